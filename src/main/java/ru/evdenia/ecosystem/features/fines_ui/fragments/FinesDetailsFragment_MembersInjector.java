@@ -1,0 +1,37 @@
+package ru.evdenia.ecosystem.features.fines_ui.fragments;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import ru.evdenia.ecosystem.features.fines_ui.view_models.factory.FinesViewModelFactory;
+
+/**
+ * Writes viewModelFactory straight into FinesDetailsFragment. That field therefore has to stay
+ * visible to this package.
+ */
+public final class FinesDetailsFragment_MembersInjector implements MembersInjector<FinesDetailsFragment> {
+  private final Provider<FinesViewModelFactory> viewModelFactoryProvider;
+
+  public FinesDetailsFragment_MembersInjector(Provider<FinesViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<FinesDetailsFragment> create(
+      Provider<FinesViewModelFactory> viewModelFactoryProvider) {
+    return new FinesDetailsFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(FinesDetailsFragment instance) {
+    // Reads the provider on every injection. Whether fragments share a factory depends on how that
+    // provider is scoped.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  public static void injectViewModelFactory(FinesDetailsFragment instance,
+      FinesViewModelFactory viewModelFactory) {
+    // No null check here, so a null factory is stored as is.
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,8 @@
+package ru.evdenia.mobileapp.features.auth.keygen
+
+/**
+ * Implementations encrypt role-specific text under the given driver key.
+ */
+interface IPasswordGenerator {
+    fun generate(): String
+}

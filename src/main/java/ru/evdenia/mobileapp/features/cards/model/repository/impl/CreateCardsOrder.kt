@@ -1,0 +1,72 @@
+package ru.evdenia.mobileapp.features.cards.model.repository.impl
+
+import java.math.BigDecimal
+
+import ru.evdenia.mobileapp.features.cards.model.CardsOrderFormData
+import ru.evdenia.mobileapp.features.cards.model.CardsOrderLimitsFromData
+import ru.evdenia.mobileapp.features.cards.model.dto.CardOrderAddressDto
+import ru.evdenia.mobileapp.features.cards.model.dto.CardOrderItemGroupDto
+import ru.evdenia.mobileapp.features.cards.model.dto.CardOrderRequestDto
+import ru.evdenia.mobileapp.features.cards.model.dto.SumLimitDto
+import ru.evdenia.mobileapp.features.utils.debug
+
+/**
+ * Builds an order with a single item group and returns the order number from the response.
+ */
+suspend fun ManagerCardsRepository.createCardsOrder(
+    limitsFormData: CardsOrderLimitsFromData,
+    cardOrderFormData: CardsOrderFormData
+): String {
+    // Service id 0 is the total sum limit. It becomes sumLimit only when above zero and below
+    // 999_999, the size loadCustomDefaultLimits gives by default. So a size of 0 or 999999 sends
+    // no sum limit.
+    val moneyLimit: SumLimitDto? =
+        (limitsFormData.limits.find { it.service.id == 0L })?.let { fuelLimit ->
+            if (fuelLimit.size < BigDecimal(999_999) && !fuelLimit.size.equals(BigDecimal(0))) {
+                SumLimitDto(
+                    service = fuelLimit.service,
+                    size = fuelLimit.size.toPlainString(),
+                    periodId = fuelLimit.periodId,
+                    false
+                )
+            } else {
+                null
+            }
+        }
+    // Every other service goes into the group as a per-service limit.
+    val services = limitsFormData.limits.filter { it.service.id != 0L }
+    // Throws if no card product is set in the form.
+    val groups: List<CardOrderItemGroupDto> = listOf(
+        CardOrderItemGroupDto(
+            services = services,
+            cardId = cardOrderFormData.cardProduct!!.id,
+            cardName = cardOrderFormData.cardProduct.name,
+            cardCount = cardOrderFormData.cardsCount.toString(),
+            senderId = 1,
+            sumLimit = moneyLimit
+        )
+    )
+    // Virtual cards get no postal address. The phone gets a +7 prefix, so 9001234567 is sent as
+    // +79001234567.
+    val address = if (!cardOrderFormData.isVirtual) {
+        CardOrderAddressDto(
+            postReceiverName = cardOrderFormData.receiverFullName,
+            postReceiverPhoneNumber = "+7${cardOrderFormData.receiverPhone}",
+            postReceiverPostcode = cardOrderFormData.postCode,
+            postReceiverCityCode = cardOrderFormData.cityId,
+            postReceiverCityName = cardOrderFormData.cityName,
+            postReceiverStreetName = cardOrderFormData.streetName
+        )
+    } else null
+
+    // isEmission always equals isVirtual.
+    val createCardRequest = CardOrderRequestDto(
+        items = groups,
+        address = address,
+        isEmission = cardOrderFormData.isVirtual
+    ).also { debug(it) }
+
+    return managerCardsApi.createCardsOrder(
+        createCardRequest
+    ).orderNumber
+}

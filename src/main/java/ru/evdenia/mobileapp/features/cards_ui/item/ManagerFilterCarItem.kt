@@ -1,0 +1,48 @@
+package ru.evdenia.mobileapp.features.cards_ui.item
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.mikepenz.fastadapter.binding.AbstractBindingItem
+
+import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.databinding.ItemManagerFilterMultiSelectBinding
+import ru.evdenia.mobileapp.driver.other.network.jsonData.transaction.Car
+
+/**
+ * Selectable filter row for one car, showing its model and plate.
+ */
+internal class ManagerFilterCarItem(
+    val car: Car
+): AbstractBindingItem<ItemManagerFilterMultiSelectBinding>() {
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?
+    ): ItemManagerFilterMultiSelectBinding {
+        return ItemManagerFilterMultiSelectBinding.inflate(inflater, parent, false)
+    }
+
+    override val type: Int
+        get() = R.id.itemManagerFilter
+
+    override fun bindView(
+        binding: ItemManagerFilterMultiSelectBinding,
+        payloads: List<Any>
+    ) {
+        // Number and region are joined with no gap. For example, "M", "A000AA" and "00" show as "M
+        // A000AA00".
+        binding.filterItemNameTextView.text = "${car.modelName} ${car.carNumber}${car.carRegion}"
+
+        // The checkbox mirrors the adapter's selection state of this item.
+        binding.isFilterSelectedCheckBox.isChecked = isSelected
+    }
+
+    /**
+     * Clears text and check, so a recycled row never shows a stale selection.
+     */
+    override fun unbindView(binding: ItemManagerFilterMultiSelectBinding) {
+        binding.filterItemNameTextView.text = ""
+        binding.isFilterSelectedCheckBox.isChecked = false
+    }
+}

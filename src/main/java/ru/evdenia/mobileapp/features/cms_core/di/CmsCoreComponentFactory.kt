@@ -1,0 +1,26 @@
+package ru.evdenia.mobileapp.features.cms_core.di
+
+import ru.evdenia.mobileapp.features.core.di.CoreComponentApi
+import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
+import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+
+class CmsCoreComponentFactory : IComponentFactory<CmsCoreComponentApi> {
+
+    override fun create(componentStorage: ComponentStorage): CmsCoreComponentApi {
+        // The cast relies on the storage returning the component registered for CoreComponentApi.
+        val coreComponentApi = componentStorage.getOrCreateComponent(
+            CoreComponentApi::class
+        ) as CoreComponentApi
+
+        return DaggerCmsCoreComponent.builder()
+            .coreComponentApi(coreComponentApi)
+            .build()
+    }
+
+    /**
+     * This is the name under which the storage tracks the component.
+     */
+    override fun getName() = "CmsCoreComponentApi"
+
+    override fun isReleasable() = false
+}

@@ -1,0 +1,6 @@
+package ru.evdenia.mobileapp.features.core.error
+
+/**
+ * No message is passed; callers distinguish it by type alone.
+ */
+class NeedUpdateError : ApiError()

@@ -1,0 +1,7 @@
+package ru.evdenia.mobileapp.features.core_ui.onboarding.config
+
+enum class PointerType {
+    CIRCLE,
+    ARROW,
+    NONE;
+}

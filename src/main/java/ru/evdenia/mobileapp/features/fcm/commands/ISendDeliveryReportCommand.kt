@@ -1,0 +1,3 @@
+package ru.evdenia.mobileapp.features.fcm.commands
+
+interface ISendDeliveryReportCommand

@@ -1,0 +1,74 @@
+package ru.evdenia.mobileapp.features.fcm.commands.impl
+
+import android.Manifest
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+
+import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+
+import ru.evdenia.mobileapp.App
+import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.common.ResourceManager
+import ru.evdenia.mobileapp.features.auth.model.interactor.IAccountInteractor
+import ru.evdenia.mobileapp.features.auth_ui.AppActivity
+import ru.evdenia.mobileapp.features.core_ui.activity.IRunningActivityCounter
+import ru.evdenia.mobileapp.features.core_ui.navigation.deeplink.DeepLinkCommandFactory
+import ru.evdenia.mobileapp.features.fcm.commands.FcmMessage
+import ru.evdenia.mobileapp.features.fcm.commands.IFcmCommand
+import ru.evdenia.mobileapp.features.fcm.commands.ISendDeliveryReportCommand
+import ru.evdenia.mobileapp.features.utils.debug
+
+class DeepLinkFcmCommand(
+    val fcmMessage: FcmMessage,
+    val context: Context,
+    val accountInteractor: IAccountInteractor,
+    val runningActivityCounter: IRunningActivityCounter
+) : IFcmCommand, ISendDeliveryReportCommand {
+
+    override fun execute() {
+        try {
+            val pendingIntent = createPendingIntent(fcmMessage.getDeepLinkData())
+            val notificationChannelId =
+                ResourceManager.getString(R.string.default_notification_channel_id)
+
+            val notificationBuilder = NotificationCompat.Builder(context, notificationChannelId)
+                .setContentTitle(fcmMessage.title)
+                .setSmallIcon(R.drawable.logo_ppr)
+                .setContentText(fcmMessage.body)
+                .setStyle(NotificationCompat.BigTextStyle().bigText(fcmMessage.body))
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
+
+            val notificationManager = NotificationManagerCompat.from(context)
+
+            if (ActivityCompat.checkSelfPermission(
+                    App.get(),
+                    Manifest.permission.POST_NOTIFICATIONS
+                ) == PackageManager.PERMISSION_GRANTED
+            ) {
+                notificationManager.notify(fcmMessage.body.hashCode(), notificationBuilder.build())
+            }
+        } catch (e: Throwable) {
+            debug(e)
+        }
+    }
+
+    private fun createPendingIntent(deepLinkData: Uri?): PendingIntent {
+        val command = DeepLinkCommandFactory().createDeepLinkCommand(deepLinkData)
+        val navigationIntent = AppActivity.createIntent(context, command)
+            .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+
+        return PendingIntent.getActivity(
+            context,
+            0,
+            navigationIntent,
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+        )
+    }
+}

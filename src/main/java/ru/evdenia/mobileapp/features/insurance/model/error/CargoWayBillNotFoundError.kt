@@ -1,0 +1,11 @@
+package ru.evdenia.mobileapp.features.insurance.model.error
+
+import ru.evdenia.mobileapp.features.core.error.ApiError
+
+/**
+ * Produced by InsuranceErrorFactory when an ApiError carries code 10000.
+ */
+class CargoWayBillNotFoundError(
+    errorMessage: String,
+    code: String
+): ApiError(errorMessage = errorMessage, code = code)

@@ -1,0 +1,19 @@
+package ru.evdenia.mobileapp.features.locator.model.repository
+
+import ru.evdenia.mobileapp.features.locator.model.BrandFilterData
+import ru.evdenia.mobileapp.features.locator.model.CarWashAbilityFilterData
+import ru.evdenia.mobileapp.features.locator.model.CarWashServiceFilterData
+import ru.evdenia.mobileapp.features.locator.model.FuelFilterData
+import ru.evdenia.mobileapp.features.locator.model.ProductNetworkFilterData
+
+/**
+ * Fuel and brand filters depend on the card number, while the car wash and product network lists
+ * take no input. Each result is nullable, so callers must handle null as well as an empty list.
+ */
+interface ILocationPointsFilterRepository {
+    suspend fun getAvailableFuelFilters(cardNumber: String): List<FuelFilterData>?
+    suspend fun loadAvailableBrandFilters(cardNumber: String): List<BrandFilterData>?
+    suspend fun loadAvailableCardWashAbilityFilters(): List<CarWashAbilityFilterData>?
+    suspend fun loadAvailableCardWashServiceFilters(): List<CarWashServiceFilterData>?
+    suspend fun loadAvailableProductNetworkFilters(): List<ProductNetworkFilterData>?
+}

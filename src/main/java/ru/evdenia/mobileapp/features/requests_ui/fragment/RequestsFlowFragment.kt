@@ -1,0 +1,72 @@
+package ru.evdenia.mobileapp.features.requests_ui.fragment
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.Fragment
+
+import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.features.chat_ui.RequestDetailsChatFragment
+import ru.evdenia.mobileapp.features.core_ui.fragment.FlowFragment
+import ru.evdenia.mobileapp.features.requests_ui.di.RequestsUiComponent
+import ru.evdenia.mobileapp.features.requests_ui.fragment.filters.RequestFilterChooserFragment
+import ru.evdenia.mobileapp.features.requests_ui.fragment.filters.RequestsFiltersFragment
+
+class RequestsFlowFragment : FlowFragment(R.layout.fragment_flow_base) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The flow always opens on the request list when its view is created.
+        startRequestsFlow()
+    }
+
+    private fun startRequestsFlow() {
+        openFragment(RequestListFragment.createInstance())
+    }
+
+    override fun initComponent() {
+        // This class and its child screens look up RequestsUiComponent in the same storage by
+        // class key.
+        getComponentStorage().getOrCreateComponent(RequestsUiComponent::class).inject(this)
+    }
+
+    override fun releaseComponent() {
+        getComponentStorage().releaseComponent(RequestsUiComponent::class)
+    }
+
+    override fun openFragment(fragment: Fragment) {
+        // There is no else branch, so a fragment of any type not listed here is never added.
+        when (fragment) {
+            is CreateRequestFragment -> {
+                addFragment(fragment, addToBackstack = true)
+            }
+            is RequestDetailsFragment -> {
+                addFragment(fragment, addToBackstack = true)
+            }
+            is RequestDetailsChatFragment -> {
+                addFragment(fragment, addToBackstack = true)
+            }
+            is RequestListFragment -> {
+                // The request list is the flow's root screen, so it is the only one added without
+                // a back-stack entry. Every other screen is stacked above it.
+                addFragment(fragment, addToBackstack = false)
+            }
+            is RequestsFiltersFragment -> {
+                addFragment(fragment, addToBackstack = true)
+            }
+            is RequestFilterChooserFragment -> {
+                addFragment(fragment, addToBackstack = true)
+            }
+            is RequestAttachmentsFragment -> {
+                addFragment(fragment, addToBackstack = true)
+            }
+            is RequestFullDescriptionFragment -> {
+                addFragment(fragment, addToBackstack = true)
+            }
+        }
+    }
+
+    companion object {
+        fun createInstance(): RequestsFlowFragment = RequestsFlowFragment()
+    }
+}

@@ -1,0 +1,6 @@
+package ru.evdenia.mobileapp.manager.data.db
+
+/**
+ * Основная БД
+ */
+class MainManagerDatabase

@@ -1,0 +1,6 @@
+package ru.evdenia.mobileapp.manager.presentation.locator.presenter
+
+/**
+ * Declares no members, state or behaviour.
+ */
+class LocatorPresenter

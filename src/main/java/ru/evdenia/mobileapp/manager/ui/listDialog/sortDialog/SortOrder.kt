@@ -1,0 +1,16 @@
+package ru.evdenia.mobileapp.manager.ui.listDialog.sortDialog
+
+enum class SortOrder {
+    ASCENDING,
+    DESCENDING;
+
+    /**
+     * Value sent as the sortOrder query parameter.
+     */
+    fun getForRequest(): String {
+        return when(this) {
+            ASCENDING -> "ASC"
+            DESCENDING -> "DESC"
+        }
+    }
+}

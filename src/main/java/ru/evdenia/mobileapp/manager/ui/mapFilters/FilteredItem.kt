@@ -1,0 +1,7 @@
+package ru.evdenia.mobileapp.manager.ui.mapFilters
+
+interface FilteredItem {
+    val itemName: String
+    var itemId: String
+    var itemSelected: Boolean
+}

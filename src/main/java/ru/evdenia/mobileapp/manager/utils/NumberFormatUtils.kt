@@ -1,0 +1,25 @@
+package ru.evdenia.mobileapp.manager.utils
+
+import java.math.BigDecimal
+import java.text.NumberFormat
+import java.text.ParseException
+import java.util.Locale
+
+object NumberFormatUtils {
+    /**
+     * Производит безопасный парсинг строки для получения BigDecimal
+     * @param size Строка для парсинга
+     * @return bigDecimal ненулевой BigDecimal
+     */
+    fun parseBigDecimal(size: String?): BigDecimal {
+        val numberFormat = NumberFormat.getInstance(Locale.CANADA_FRENCH)
+        val bigDecimal: BigDecimal = try{
+            BigDecimal(numberFormat.parse(size).toString())
+        } catch (e: NumberFormatException ){
+            BigDecimal(0)
+        } catch (e: ParseException ){
+            BigDecimal(0)
+        }
+        return bigDecimal
+    }
+}

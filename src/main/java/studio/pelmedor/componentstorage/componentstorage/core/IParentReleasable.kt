@@ -1,0 +1,9 @@
+package studio.pelmedor.componentstorage.componentstorage.core
+
+interface IParentReleasable {
+
+    /**
+     * Mutable, so parent names can be added or removed after creation.
+     */
+    val parentComponentNames: MutableList<String>
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import android.content.SharedPreferences
+
+import ru.evdenia.mobileapp.features.locator.preferences.ILocatorPreferences
+
+class LocatorPreferences(
+    private val sharedPreferences: SharedPreferences
+) : ILocatorPreferences {
+
+    /**
+     * Null until a number has been saved.
+     */
+    override fun getLastCardNumber() = sharedPreferences.getString(LAST_CARD_NUMBER, null)
+
+    override fun setLastCardNumber(cardNumber: String) {
+        // apply() persists in the background, but the new value is readable at once.
+        sharedPreferences.edit().putString(LAST_CARD_NUMBER, cardNumber).apply()
+    }
+
+    companion object {
+        private const val LAST_CARD_NUMBER = "LAST_CARD_NUMBER"
+    }
+}
