@@ -1,0 +1,96 @@
+#!/usr/bin/env python3
+"""Build steps that Maven has no plugin for here.
+
+unpack AAR_DIR OUT_DIR       unzip each AAR: its classes (and libs/*.jar) into OUT_DIR/classes, its res
+                             and manifest into OUT_DIR/res/<name>, with the fixes that Debian's aapt 1
+                             needs; writes OUT_DIR/packages.txt (library packages that have resources).
+aapt LIBS_OUT APP_DIR OUT    link src/main/res with every library's res: R.java into OUT/r, the packaged
+                             resources into OUT/resources.ap_, and the test_config.properties that
+                             Robolectric reads into OUT/test-config.
+"""
+import os, re, shutil, subprocess, sys, zipfile
+
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+
+
+def fix_res(res):
+    """The six changes that let aapt 1 link newer library resources (see shared/BUILD-NOTES.md)."""
+    for d in list(os.listdir(res)):
+        m = re.search(r'-v(\d+)', d)
+        if m and int(m.group(1)) >= 30:
+            shutil.rmtree(os.path.join(res, d))
+    for root, _, files in os.walk(res):
+        for f in files:
+            if not f.endswith('.xml'):
+                continue
+            p = os.path.join(root, f)
+            s = open(p, encoding='utf-8').read()
+            t = s
+            if os.path.basename(root).startswith('values'):
+                t = re.sub(r'<attr format="[^"]*" name="(android:[^"]*)"', r'<attr name="\1"', t)
+                t = re.sub(r'<attr name="(android:[^"]*)" format="[^"]*"', r'<attr name="\1"', t)
+                t = t.replace('<attr name="android:lStar"/>', '<attr name="android_lStar" format="float"/>')
+                t = re.sub(r'<dimen name="([^"]*)">([^<]*%)</dimen>', r'<item name="\1" type="dimen">\2</item>', t)
+                t = re.sub(r'<id name="([^"]*)"\s*/>', r'<item name="\1" type="id"/>', t)
+                t = re.sub(r'<macro name="[^"]*">[^<]*</macro>', '', t)
+            else:
+                t = t.replace('"@id/', '"@+id/')
+            if t != s:
+                open(p, 'w', encoding='utf-8').write(t)
+
+
+def unpack(aar_dir, out):
+    classes = os.path.join(out, 'classes')
+    os.makedirs(classes, exist_ok=True)
+    packages = []
+    for name in sorted(os.listdir(aar_dir)):
+        if not name.endswith('.aar'):
+            continue
+        base = name[:-4]
+        dest = os.path.join(out, 'res', base)
+        shutil.rmtree(dest, ignore_errors=True)
+        with zipfile.ZipFile(os.path.join(aar_dir, name)) as z:
+            for e in z.namelist():
+                if e.startswith('res/') or e == 'AndroidManifest.xml':
+                    z.extract(e, dest)
+                elif e == 'classes.jar' or (e.startswith('libs/') and e.endswith('.jar')):
+                    import io
+                    with zipfile.ZipFile(io.BytesIO(z.read(e))) as j:
+                        for c in j.namelist():
+                            if not c.endswith('/'):
+                                j.extract(c, classes)
+        res = os.path.join(dest, 'res')
+        if os.path.isdir(res) and os.listdir(res):
+            fix_res(res)
+            manifest = open(os.path.join(dest, 'AndroidManifest.xml'), encoding='utf-8').read()
+            packages.append((re.search(r'package="([^"]+)"', manifest).group(1), res))
+    with open(os.path.join(out, 'packages.txt'), 'w') as f:
+        for pkg, res in packages:
+            f.write(f'{pkg} {os.path.abspath(res)}\n')
+
+
+def aapt(libs_out, app_dir, out):
+    libs = [l.split() for l in open(os.path.join(libs_out, 'packages.txt')) if l.strip()]
+    r_dir = os.path.join(out, 'r')
+    shutil.rmtree(r_dir, ignore_errors=True)
+    os.makedirs(r_dir)
+    apk = os.path.abspath(os.path.join(out, 'resources.ap_'))
+    manifest = os.path.abspath(os.path.join(app_dir, 'src/main/AndroidManifest.xml'))
+    extra = ['ru.evdenia.design_system'] + [p for p, _ in libs]
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+           '-M', manifest, '-S', os.path.join(app_dir, 'src/main/res')]
+    for _, res in libs:
+        cmd += ['-S', res]
+    cmd += ['-I', FRAMEWORK, '-J', r_dir, '-F', apk,
+            '--extra-packages', ':'.join(dict.fromkeys(extra))]
+    subprocess.run(cmd, check=True)
+    cfg = os.path.join(out, 'test-config', 'com', 'android', 'tools')
+    os.makedirs(cfg, exist_ok=True)
+    with open(os.path.join(cfg, 'test_config.properties'), 'w') as f:
+        f.write(f'android_resource_apk={apk}\n'
+                f'android_merged_manifest={manifest}\n'
+                'android_custom_package=ru.evdenia.mobileapp\n')
+
+
+if __name__ == '__main__':
+    {'unpack': unpack, 'aapt': aapt}[sys.argv[1]](*sys.argv[2:])
