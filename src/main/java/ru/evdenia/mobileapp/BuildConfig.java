@@ -13,21 +13,27 @@ public final class BuildConfig {
 
   public static final String VERSION_NAME = "2.1.49";
 
+  /**
+   * The one setting for the app's servers: every base URL below lies under it. It is the system
+   * property app.server, by default the server stand-in on this machine (stubs/).
+   */
+  public static final String SERVER = System.getProperty("app.server", "http://127.0.0.1:8085/");
+
   public static final String AB_TEST_TOKEN = "YOUR_AB_TEST_TOKEN";
 
-  public static final String API_AB_TEST = "https://abtest.fuelapp.example/";
+  public static final String API_AB_TEST = SERVER + "abtest/";
 
-  public static final String API_CIAM = "https://idp.fuelapp.example/realms/customers/";
+  public static final String API_CIAM = SERVER + "idp/realms/customers/";
 
-  public static final String API_CMS = "https://cms.fuelapp.example/";
+  public static final String API_CMS = SERVER + "cms/";
 
-  public static final String API_EMPLOYEE = "https://employee.fuelapp.example/";
+  public static final String API_EMPLOYEE = SERVER + "employee/";
 
-  public static final String API_LOCATOR = "https://locator.fuelapp.example/";
+  public static final String API_LOCATOR = SERVER + "locator/";
 
-  public static final String API_MANAGER = "https://online.fuelapp.example/api/v1/";
+  public static final String API_MANAGER = SERVER + "online/api/v1/";
 
-  public static final String API_PETROL_PAY = "https://pay.fuelapp.example/";
+  public static final String API_PETROL_PAY = SERVER + "pay/";
 
   public static final String DEEPLINK_SCHEME = "mppr";
 
