@@ -41,15 +41,15 @@ class LocatorExtendedFiltersViewModel(
             locationPointsFilterInteractor.prepareFilter()
             // Progress is published only after prepareFilter returns.
             filterLiveData.value = LoadFilterDataResult.Progress
-            // A null card number is passed as is to the fuel and brand lookups.
+            // Without a card, the fuel and brand lookups get an empty card number.
             val currentCardNumber =
                 (locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter).currentCard?.cardNumber
             // The four lookups run concurrently on the IO dispatcher. Each is wrapped in
             // runCatching, so one failing lookup does not cancel the others or the launch.
-            val fuelFilters = async(Dispatchers.IO) { runCatching { locationPointsFilterInteractor.availableFuelFilters(currentCardNumber) } }
-            val brandFilters = async(Dispatchers.IO) { runCatching { locationPointsFilterInteractor.availableBrandFilters(currentCardNumber) } }
-            val carWashFilters = async(Dispatchers.IO) { runCatching { locationPointsFilterInteractor.availableCarWashServiceFilters() } }
-            val carWashAbilities = async(Dispatchers.IO) { runCatching { locationPointsFilterInteractor.availableCarWashAbilityFilters() } }
+            val fuelFilters = async(Dispatchers.IO) { loadAvailableFuelFilters(this@LocatorExtendedFiltersViewModel, currentCardNumber.orEmpty()) }
+            val brandFilters = async(Dispatchers.IO) { loadAvailableBrandFilters(this@LocatorExtendedFiltersViewModel, currentCardNumber.orEmpty()) }
+            val carWashFilters = async(Dispatchers.IO) { loadAvailableCarWashServiceFilters(this@LocatorExtendedFiltersViewModel) }
+            val carWashAbilities = async(Dispatchers.IO) { loadAvailableCarWashAbilityFilters(this@LocatorExtendedFiltersViewModel) }
             // A failed lookup shows up as an empty list of options
             val filterData = FilterData(
                 locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter,
