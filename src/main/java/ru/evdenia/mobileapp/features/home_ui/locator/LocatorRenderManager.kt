@@ -213,18 +213,18 @@ class LocatorRenderManager(
         if (enabled)
             if (ppr) {
                 cluster.appearance.setIcon(
-                    markerIconProvider.pPrPayClusterImageProvider,
+                    markerIconProvider.getPPrPayClusterImageProvider(),
                     defaultIconStyle
                 )
             } else {
                 cluster.appearance.setIcon(
-                    markerIconProvider.normalClusterImageProvider,
+                    markerIconProvider.getNormalClusterImageProvider(),
                     defaultIconStyle
                 )
             }
         else
             cluster.appearance.setIcon(
-                markerIconProvider.disabledClusterImageProvider,
+                markerIconProvider.getDisabledClusterImageProvider(),
                 defaultIconStyle
             )
 

@@ -135,7 +135,7 @@ class LocatorQuickFiltersView : FrameLayout {
 
     private fun resolveExtendedFiltersCounterVisibility(filterData: SearchPointFilter) {
         // The counter shows only when at least one filter is active. A count of zero hides it.
-        if (filterData.filtersCount > 0) {
+        if (filterData.getFiltersCount() > 0) {
             binding.counterView.animateVisible()
         } else {
             binding.counterView.animateInvisible()

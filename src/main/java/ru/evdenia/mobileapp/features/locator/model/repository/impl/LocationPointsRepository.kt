@@ -12,7 +12,7 @@ class LocationPointsRepository(private val locationPointsApi: ILocationPointsApi
     ILocationPointsRepository {
 
     override suspend fun loadLocationPoints(filter: SearchPointFilter): List<Point> {
-        return locationPointsApi.getLocationPointList(filter.requestMap)
+        return locationPointsApi.getLocationPointList(filter.getRequestMap())
     }
 
     /**
@@ -21,7 +21,7 @@ class LocationPointsRepository(private val locationPointsApi: ILocationPointsApi
      */
     override suspend fun loadLocationPointsTransposed(filter: SearchPointFilter): List<Point> {
         // A missing body becomes "", which JSONObject rejects with a JSONException.
-        val resultEntity = locationPointsApi.getLocationPointsTransposed(filter.requestMap).body()?.string().orEmpty()
+        val resultEntity = locationPointsApi.getLocationPointsTransposed(filter.getRequestMap()).body()?.string().orEmpty()
         // The response holds one array per field; index i of every array describes the same point
         return JSONObject(resultEntity).let { obj: JSONObject ->
             val ids: JSONArray = obj.getJSONArray("id")
