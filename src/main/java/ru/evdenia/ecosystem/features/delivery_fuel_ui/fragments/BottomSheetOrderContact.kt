@@ -234,8 +234,8 @@ class BottomSheetOrderContact : BottomSheetDialogFragment() {
                 // is trimmed.
                 onSaveContactAndCard?.invoke(
                     ContactDto(
-                        fullName = binding.contactPersonEditText.text.toString().trim(),
-                        numberPhone = binding.numberPhoneEditText.text.toString()
+                        contactPerson = binding.contactPersonEditText.text.toString().trim(),
+                        phone = binding.numberPhoneEditText.text.toString()
                     )
                 )
             }

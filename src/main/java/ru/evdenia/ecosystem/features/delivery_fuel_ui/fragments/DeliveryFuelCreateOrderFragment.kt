@@ -89,7 +89,7 @@ class DeliveryFuelCreateOrderFragment :
                         ElementClickEvent(
                             elementName = getString(R.string.fragment_delivery_fuel_button_send_request),
                             screenName = getString(R.string.fragment_delivery_fuel_toolbar_title),
-                            directoryToScreen = getString(R.string.eco_system_services_title)
+                            contextName = getString(R.string.eco_system_services_title)
                         )
                     )
                     // Only address, fuel, contact and date are required. Car details and comment
@@ -97,11 +97,11 @@ class DeliveryFuelCreateOrderFragment :
                     viewModel.sendRequest(
                         deliveryAddress = dataOrder.deliveryAddress.text, // адрес заказа
                         typeAndVolumeFuel = dataOrder.typeAndVolumeFuel.text, // тип и объем выбранного топлива
-                        dateOrderDelivery = dataOrder.deliveryDate.getCmsText(requireContext()), //дата доставки
-                        contactAndCard = dataOrder.contact.text, // контакты
-                        dataAboutCar =
+                        deliveryDate = dataOrder.deliveryDate.getCmsText(requireContext()), //дата доставки
+                        contact = dataOrder.contact.text, // контакты
+                        aboutCar =
                         dataOrder.aboutCar?.text ?: "",// пустой стринг или значение
-                        dataOrderComment = dataOrder.orderComment ?: ""// пустой стринг или значение
+                        orderComment = dataOrder.orderComment ?: ""// пустой стринг или значение
                     )
                 }
             }
@@ -530,7 +530,7 @@ class DeliveryFuelCreateOrderFragment :
                     ElementClickEvent(
                         elementName = getString(R.string.eco_system_services_request_was_sent_title_dialog),
                         screenName = getString(R.string.fragment_delivery_fuel_toolbar_title),
-                        directoryToScreen = getString(R.string.eco_system_services_title)
+                        contextName = getString(R.string.eco_system_services_title)
                     )
                 )
                 binding.layoutProgressBar.gone()
@@ -546,7 +546,7 @@ class DeliveryFuelCreateOrderFragment :
                     ElementClickEvent(
                         elementName = getString(R.string.fit_service_request_sent_header),
                         screenName = getString(R.string.fragment_delivery_fuel_toolbar_title),
-                        directoryToScreen = getString(R.string.eco_system_services_title)
+                        contextName = getString(R.string.eco_system_services_title)
                     )
                 )
                 binding.layoutProgressBar.gone()

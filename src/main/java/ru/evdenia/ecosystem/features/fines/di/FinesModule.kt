@@ -35,7 +35,7 @@ class FinesModule {
         errorFactory: ICommonErrorFactory
     ): IFinesRepository {
         return FinesRepository(
-            api = finesApi,
+            finesApi = finesApi,
             errorFactory = errorFactory
         )
     }

@@ -62,7 +62,7 @@ internal class FinesInteractor(
             q = q,
             payBillAmountMax = finesFilter.finesAmountRange.toAmount,
             payBillAmountMin = finesFilter.finesAmountRange.fromAmount,
-            webStates = finesFilter.modifiedFineStates
+            fineState = finesFilter.getModifiedFineStates()
         ).mapTo()
     }
 

@@ -36,8 +36,8 @@ internal class FinesRepository(
             finesApi.getFines(
                 dateFrom = dateFrom,
                 dateTo = dateTo,
-                dateOffenseFrom = dateOffenseFrom,
-                dateOffenseTo = dateOffenseTo,
+                offenseStartDate = dateOffenseFrom,
+                offenseEndDate = dateOffenseTo,
                 lastBillDate = lastBillDate,
                 limit = limit,
                 offset = offset,
@@ -46,7 +46,7 @@ internal class FinesRepository(
                 q = q,
                 payBillAmountMax = payBillAmountMax,
                 payBillAmountMin = payBillAmountMin,
-                fineState = fineState.joinToString(",") { it.numberState.toString() }
+                fineStateId = fineState.joinToString(",") { it.numberState.toString() }
             )
         }
     }

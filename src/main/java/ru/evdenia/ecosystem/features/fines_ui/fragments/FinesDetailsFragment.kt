@@ -297,7 +297,7 @@ class FinesDetailsFragment : BaseFragment(R.layout.fragment_fines_details) {
                 ElementClickEvent(
                     elementName = elementNameAnalystCopy,
                     screenName = screenName,
-                    groupName = groupName
+                    contextName = groupName
                 )
             )
             Toast.makeText(
@@ -321,7 +321,7 @@ class FinesDetailsFragment : BaseFragment(R.layout.fragment_fines_details) {
                 ElementClickEvent(
                     elementName = elementNameAnalystCopy,
                     screenName = screenName,
-                    groupName = groupName
+                    contextName = groupName
                 )
             )
             openBottomSheetConfirmPayment(
@@ -349,7 +349,7 @@ class FinesDetailsFragment : BaseFragment(R.layout.fragment_fines_details) {
                 ElementClickEvent(
                     elementName = elementNameAnalystCopy,
                     screenName = screenName,
-                    groupName = groupName
+                    contextName = groupName
                 )
             )
             // The overlay stays up until onFinePaymentResult receives Error or Success.
@@ -612,7 +612,7 @@ class FinesDetailsFragment : BaseFragment(R.layout.fragment_fines_details) {
             ElementClickEvent(
                 elementName = elementNameAnalystCopy,
                 screenName = screenName,
-                groupName = groupName
+                contextName = groupName
             )
         )
         val context = requireContext()
@@ -636,7 +636,7 @@ class FinesDetailsFragment : BaseFragment(R.layout.fragment_fines_details) {
             ElementClickEvent(
                 elementName = elementNameAnalystCopy,
                 screenName = screenName,
-                groupName = groupName
+                contextName = groupName
             )
         )
         val context = requireContext()

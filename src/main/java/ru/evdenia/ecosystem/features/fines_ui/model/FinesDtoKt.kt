@@ -15,8 +15,8 @@ import ru.evdenia.mobileapp.utils.toDate
 fun FinesResponse.mapTo(): FinesDto = FinesDto(
     id = id,
     uinId = uinId,
-    autoPayState = mapToAutoPayState(this.autoPayState),
-    paymentState = mapToEnumPayState(this.paymentState),
+    autoPayState = this.autoPayState.mapToAutoPayState(),
+    paymentState = this.paymentState.mapToEnumPayState(),
     numberCar = numberCar,
     stsCar = stsCar,
     offenseDate = offenseDate?.toDate(DatePattern.yyyy_MM_dd_T_HH_mm_ss),

@@ -54,7 +54,7 @@ class FinesFilterViewModel(
                     val currentFilter = preparedFilterMutableLiveData.value
                     if (currentFilter != null) {
                         preparedFilterMutableLiveData.value =
-                            currentFilter.copy(amountRange = amountRange)
+                            currentFilter.copy(finesAmountRange = amountRange)
                     }
                 }
         }
@@ -84,7 +84,7 @@ class FinesFilterViewModel(
             val currentFilter = preparedFilterMutableLiveData.value
             if (currentFilter != null) {
                 preparedFilterMutableLiveData.value =
-                    currentFilter.copy(webStates = webStates)
+                    currentFilter.copy(fineStates = webStates)
             }
         }
     }

@@ -149,9 +149,9 @@ class FinesHistoryViewModel(
                 val result = finesInteractor.getFines(
                     limit = LOADING_LIMIT,
                     offset = offset,
-                    query = query,
-                    filter = filter,
-                    sorting = sorting
+                    q = query,
+                    finesFilter = filter,
+                    finesSorting = sorting
                 )
 
                 finesMutableLiveData.value = FinesResult.Success(
@@ -175,7 +175,7 @@ class FinesHistoryViewModel(
         viewModelScope.launch {
             try {
                 val response = finesInteractor.setAutoPayStateToFine(
-                    idTrip = idFine
+                    idFine = idFine
                 )
 
                 // The position is passed back so the UI can update that one row.

@@ -39,9 +39,9 @@ internal class RequestEcoSystemInteractor(
             // The file list is passed through as given; an empty list sends the request without
             // attachments.
             requestsRepository.createRequest(
-                description = requestText,
-                requestType = REQUEST_TYPE_CONNECTING_SERVICE,
-                theme = "Заявка на подключение дополнительной услуги",
+                message = requestText,
+                typeId = REQUEST_TYPE_CONNECTING_SERVICE,
+                subject = "Заявка на подключение дополнительной услуги",
                 fileUriList = fileUriList
             )
         }
@@ -63,9 +63,9 @@ internal class RequestEcoSystemInteractor(
                         "\nФИО: ${account.name}" +
                         "\nНомер телефона: ${account.phone}"
             requestsRepository.createRequest(
-                description = requestText,
-                requestType = REQUEST_TYPE_CONNECTING_CASCO,
-                theme = "Заявку на расчет стоимости КАСКО",
+                message = requestText,
+                typeId = REQUEST_TYPE_CONNECTING_CASCO,
+                subject = "Заявку на расчет стоимости КАСКО",
                 fileUriList = emptyList()
             )
         }
@@ -91,9 +91,9 @@ internal class RequestEcoSystemInteractor(
                         "\nЭлектронная почта: ${requestData.email}"
             // Contacts are sent only inside the description; no attachments are sent.
             requestsRepository.createRequest(
-                description = requestText,
-                requestType = REQUEST_TYPE_CONNECTING_SERVICE,
-                theme = "Заявка на подключение дополнительной услуги",
+                message = requestText,
+                typeId = REQUEST_TYPE_CONNECTING_SERVICE,
+                subject = "Заявка на подключение дополнительной услуги",
                 fileUriList = emptyList()
             )
         }

@@ -20,178 +20,178 @@ class  MockServicesData{
         ServiceDetailsResponse(
             id = ServiceId.RepairMaintenanceService.cmsId,
             hasConnect = false,
-            promoCode = null,
-            link = ""
+            promotionalCode = null,
+            serviceLink = ""
         ),
      ServiceDetailsResponse(
          id = ServiceId.RepairMaintenanceService.cmsId,
          hasConnect = true,
-         promoCode = null,
-         link = "https://fleet.fitauto.ru"
+         promotionalCode = null,
+         serviceLink = "https://fleet.fitauto.ru"
      ),
 
      ServiceDetailsResponse(
             id = ServiceId.TaxiService.cmsId,
             hasConnect = false,
-            promoCode = null,
-            link = ""
+            promotionalCode = null,
+            serviceLink = ""
         ),
         ServiceDetailsResponse(
             id = ServiceId.TaxiService.cmsId,
             hasConnect = true,
-            promoCode = null,
-            link = "https://play.google.com/store/apps/details?id=ru.yandex.taxi"
+            promotionalCode = null,
+            serviceLink = "https://play.google.com/store/apps/details?id=ru.yandex.taxi"
         ),
      ServiceDetailsResponse(
             id =ServiceId.ParkingService.cmsId,
          hasConnect = false,
-         promoCode =null ,
-         link = ""
+         promotionalCode =null ,
+         serviceLink = ""
         ),
      ServiceDetailsResponse(
          id = ServiceId.ParkingService.cmsId,
          hasConnect = true,
-         promoCode = null,
-         link = "https://play.google.com/store/apps/details?id=ru.parkomatica"
+         promotionalCode = null,
+         serviceLink = "https://play.google.com/store/apps/details?id=ru.parkomatica"
      ),
         ServiceDetailsResponse(
             id =ServiceId.CarsharingService.cmsId,
             hasConnect = false,
-            promoCode =null ,
-            link = ""
+            promotionalCode =null ,
+            serviceLink = ""
         ),
      ServiceDetailsResponse(
          id = ServiceId.CarsharingService.cmsId,
          hasConnect = true,
-         promoCode = null,
-         link = "https://play.google.com/store/apps/details?id=ru.belkacar.belkacar"
+         promotionalCode = null,
+         serviceLink = "https://play.google.com/store/apps/details?id=ru.belkacar.belkacar"
      ),
 
      ServiceDetailsResponse(
             id = ServiceId.SellingCarService.cmsId,
             hasConnect = false,
-            promoCode = "PPR2023",
-            link = "https://ppr.carlink.ru/?utm_source=ppr&utm_medium=mp&utm_campaign=landing"
+            promotionalCode = "PPR2023",
+            serviceLink = "https://ppr.carlink.ru/?utm_source=ppr&utm_medium=mp&utm_campaign=landing"
      ),
      ServiceDetailsResponse(
          id = ServiceId.SellingCarService.cmsId,
          hasConnect = true,
-         promoCode = "PPR2023",
-         link = "https://ppr.carlink.ru/?utm_source=ppr&utm_medium=mp&utm_campaign=landing"
+         promotionalCode = "PPR2023",
+         serviceLink = "https://ppr.carlink.ru/?utm_source=ppr&utm_medium=mp&utm_campaign=landing"
      ),
 
 
      ServiceDetailsResponse(
             id = ServiceId.RoadsideAssistanceService.cmsId,
             hasConnect = false,
-            promoCode = null,
-            link = ""
+            promotionalCode = null,
+            serviceLink = ""
         ),
      ServiceDetailsResponse(
          id = ServiceId.RoadsideAssistanceService.cmsId,
          hasConnect = true,
-         promoCode = null,
-         link = ""
+         promotionalCode = null,
+         serviceLink = ""
      ),
 
      ServiceDetailsResponse(
          id = ServiceId.DeliveryFuelService.cmsId,
          hasConnect = false,
-         promoCode = null,
-         link = ""
+         promotionalCode = null,
+         serviceLink = ""
      ),
 
      ServiceDetailsResponse(
          id = ServiceId.DeliveryFuelService.cmsId,
          hasConnect = true,
-         promoCode = null,
-         link = ""
+         promotionalCode = null,
+         serviceLink = ""
      ),
      ServiceDetailsResponse(
          id = ServiceId.AccountingService.cmsId,
          hasConnect = false,
-         promoCode = "",
-         link = "https://www.moedelo.org/reg-form/biz/access-to-the-service?fbEvent=StartTrial&utm_medium=onlinepartner&utm_campaign=partner_11824323&utm_source=moedelo.partners&md_partner_id=11824323"
+         promotionalCode = "",
+         serviceLink = "https://www.moedelo.org/reg-form/biz/access-to-the-service?fbEvent=StartTrial&utm_medium=onlinepartner&utm_campaign=partner_11824323&utm_source=moedelo.partners&md_partner_id=11824323"
      ),
      ServiceDetailsResponse(
          id = ServiceId.AccountingService.cmsId,
          hasConnect = true,
-         promoCode = null,
-         link = "https://www.moedelo.org/reg-form/biz/access-to-the-service?fbEvent=StartTrial&utm_medium=onlinepartner&utm_campaign=partner_11824323&utm_source=moedelo.partners&md_partner_id=11824323"
+         promotionalCode = null,
+         serviceLink = "https://www.moedelo.org/reg-form/biz/access-to-the-service?fbEvent=StartTrial&utm_medium=onlinepartner&utm_campaign=partner_11824323&utm_source=moedelo.partners&md_partner_id=11824323"
      ),
      ServiceDetailsResponse(
          id = ServiceId.FinesService.cmsId,
          hasConnect = false,
-         promoCode = null,
-         link = ""
+         promotionalCode = null,
+         serviceLink = ""
      ),
      ServiceDetailsResponse(
          id = ServiceId.FinesService.cmsId,
          hasConnect = true,
-         promoCode = null,
-         link = ""
+         promotionalCode = null,
+         serviceLink = ""
      ),
 
      ServiceDetailsResponse(
          id = ServiceId.CascoService.cmsId,
          hasConnect = false,
-         promoCode = "",
-         link = ""
+         promotionalCode = "",
+         serviceLink = ""
      ),
      ServiceDetailsResponse(
          id = ServiceId.CascoService.cmsId,
          hasConnect = true,
-         promoCode = "",
-         link = ""
+         promotionalCode = "",
+         serviceLink = ""
      ),
      ServiceDetailsResponse(
          id = ServiceId.CascoFuelService.cmsId,
          hasConnect = false,
-         promoCode = null,
-         link = ""
+         promotionalCode = null,
+         serviceLink = ""
      ),
      ServiceDetailsResponse(
          id = ServiceId.CascoFuelService.cmsId,
          hasConnect = true,
-         promoCode = null,
-         link = "https://insurance.evdenia.ru"
+         promotionalCode = null,
+         serviceLink = "https://insurance.evdenia.ru"
      ),
 
      ServiceDetailsResponse(
          id = ServiceId.CargoParkingService.cmsId,
          hasConnect = false,
-         promoCode = "",
-         link = "https://cargo-parking-map.resheno.xyz/"
+         promotionalCode = "",
+         serviceLink = "https://cargo-parking-map.resheno.xyz/"
      ),
      ServiceDetailsResponse(
          id = ServiceId.CargoParkingService.cmsId,
          hasConnect = true,
-         promoCode = "",
-         link = "https://cargo-parking-map.resheno.xyz/"
+         promotionalCode = "",
+         serviceLink = "https://cargo-parking-map.resheno.xyz/"
      ),
      ServiceDetailsResponse(
          id = ServiceId.FleetManagement.cmsId,
          hasConnect = false,
-         promoCode = null,
-         link = "https://fleetmanager.evdenia.ru/"
+         promotionalCode = null,
+         serviceLink = "https://fleetmanager.evdenia.ru/"
      ),
      ServiceDetailsResponse(
          id = ServiceId.FleetManagement.cmsId,
          hasConnect = true,
-         promoCode = null,
-         link = "https://fleetmanager.evdenia.ru/"
+         promotionalCode = null,
+         serviceLink = "https://fleetmanager.evdenia.ru/"
      ),
      ServiceDetailsResponse(
          id = ServiceId.CascoInsuranceService.cmsId,
          hasConnect = false,
-         promoCode = null,
-         link = ""
+         promotionalCode = null,
+         serviceLink = ""
      ),
      ServiceDetailsResponse(
          id = ServiceId.CascoInsuranceService.cmsId,
          hasConnect = true,
-         promoCode = null,
-         link = ""
+         promotionalCode = null,
+         serviceLink = ""
      ),
     )
 
@@ -206,165 +206,165 @@ class  MockServicesData{
          ServiceDetailsResponse(
              id = ServiceId.RepairMaintenanceService.cmsId,
              hasConnect = false,
-             promoCode = null,
-             link = ""
+             promotionalCode = null,
+             serviceLink = ""
          ),
          ServiceDetailsResponse(
              id = ServiceId.RepairMaintenanceService.cmsId,
              hasConnect = true,
-             promoCode = null,
-             link = "https://fleet.fitauto.ru"
+             promotionalCode = null,
+             serviceLink = "https://fleet.fitauto.ru"
          ),
 
          ServiceDetailsResponse(
              id = ServiceId.TaxiService.cmsId,
              hasConnect = false,
-             promoCode = null,
-             link = ""
+             promotionalCode = null,
+             serviceLink = ""
          ),
          ServiceDetailsResponse(
              id = ServiceId.TaxiService.cmsId,
              hasConnect = true,
-             promoCode = null,
-             link = "https://play.google.com/store/apps/details?id=ru.yandex.taxi"
+             promotionalCode = null,
+             serviceLink = "https://play.google.com/store/apps/details?id=ru.yandex.taxi"
          ),
          ServiceDetailsResponse(
              id =ServiceId.ParkingService.cmsId,
              hasConnect = false,
-             promoCode =null ,
-             link = ""
+             promotionalCode =null ,
+             serviceLink = ""
          ),
          ServiceDetailsResponse(
              id = ServiceId.ParkingService.cmsId,
              hasConnect = true,
-             promoCode = null,
-             link = "https://play.google.com/store/apps/details?id=ru.parkomatica"
+             promotionalCode = null,
+             serviceLink = "https://play.google.com/store/apps/details?id=ru.parkomatica"
          ),
          ServiceDetailsResponse(
              id =ServiceId.CarsharingService.cmsId,
              hasConnect = false,
-             promoCode =null ,
-             link = ""
+             promotionalCode =null ,
+             serviceLink = ""
          ),
          ServiceDetailsResponse(
              id = ServiceId.CarsharingService.cmsId,
              hasConnect = true,
-             promoCode = null,
-             link = ""
+             promotionalCode = null,
+             serviceLink = ""
          ),
 
          ServiceDetailsResponse(
              id = ServiceId.SellingCarService.cmsId,
              hasConnect = false,
-             promoCode = "PPR2023",
-             link = "https://ppr.carlink.ru/?utm_source=ppr&utm_medium=mp&utm_campaign=landing"
+             promotionalCode = "PPR2023",
+             serviceLink = "https://ppr.carlink.ru/?utm_source=ppr&utm_medium=mp&utm_campaign=landing"
          ),
          ServiceDetailsResponse(
              id = ServiceId.SellingCarService.cmsId,
              hasConnect = true,
-             promoCode = "PPR2023",
-             link = "https://ppr.carlink.ru/?utm_source=ppr&utm_medium=mp&utm_campaign=landing"
+             promotionalCode = "PPR2023",
+             serviceLink = "https://ppr.carlink.ru/?utm_source=ppr&utm_medium=mp&utm_campaign=landing"
          ),
 
 
          ServiceDetailsResponse(
              id = ServiceId.RoadsideAssistanceService.cmsId,
              hasConnect = false,
-             promoCode = null,
-             link = ""
+             promotionalCode = null,
+             serviceLink = ""
          ),
          ServiceDetailsResponse(
              id = ServiceId.RoadsideAssistanceService.cmsId,
              hasConnect = true,
-             promoCode = null,
-             link = ""
+             promotionalCode = null,
+             serviceLink = ""
          ),
 
          ServiceDetailsResponse(
              id = ServiceId.AccountingService.cmsId,
              hasConnect = false,
-             promoCode = null,
-             link = "https://www.moedelo.org/reg-form/biz/access-to-the-service?fbEvent=StartTrial&utm_medium=onlinepartner&utm_campaign=partner_11824323&utm_source=moedelo.partners&md_partner_id=11824323"
+             promotionalCode = null,
+             serviceLink = "https://www.moedelo.org/reg-form/biz/access-to-the-service?fbEvent=StartTrial&utm_medium=onlinepartner&utm_campaign=partner_11824323&utm_source=moedelo.partners&md_partner_id=11824323"
          ),
          ServiceDetailsResponse(
              id = ServiceId.AccountingService.cmsId,
              hasConnect = true,
-             promoCode = null,
-             link = "https://www.moedelo.org/reg-form/biz/access-to-the-service?fbEvent=StartTrial&utm_medium=onlinepartner&utm_campaign=partner_11824323&utm_source=moedelo.partners&md_partner_id=11824323"
+             promotionalCode = null,
+             serviceLink = "https://www.moedelo.org/reg-form/biz/access-to-the-service?fbEvent=StartTrial&utm_medium=onlinepartner&utm_campaign=partner_11824323&utm_source=moedelo.partners&md_partner_id=11824323"
          ),
          ServiceDetailsResponse(
              id = ServiceId.FinesService.cmsId,
              hasConnect = false,
-             promoCode = null,
-             link = ""
+             promotionalCode = null,
+             serviceLink = ""
          ),
          ServiceDetailsResponse(
              id = ServiceId.FinesService.cmsId,
              hasConnect = true,
-             promoCode = null,
-             link = ""
+             promotionalCode = null,
+             serviceLink = ""
          ),
 
          ServiceDetailsResponse(
              id = ServiceId.CascoService.cmsId,
              hasConnect = false,
-             promoCode = "",
-             link = ""
+             promotionalCode = "",
+             serviceLink = ""
          ),
          ServiceDetailsResponse(
              id = ServiceId.CascoService.cmsId,
              hasConnect = true,
-             promoCode = "",
-             link = ""
+             promotionalCode = "",
+             serviceLink = ""
          ),
          ServiceDetailsResponse(
              id = ServiceId.CascoFuelService.cmsId,
              hasConnect = false,
-             promoCode = null,
-             link = ""
+             promotionalCode = null,
+             serviceLink = ""
          ),
          ServiceDetailsResponse(
              id = ServiceId.CascoFuelService.cmsId,
              hasConnect = true,
-             promoCode = null,
-             link = "https://insurance.evdenia.ru"
+             promotionalCode = null,
+             serviceLink = "https://insurance.evdenia.ru"
          ),
 
          ServiceDetailsResponse(
              id = ServiceId.CargoParkingService.cmsId,
              hasConnect = false,
-             promoCode = "",
-             link = "https://cargo-parking-map.resheno.xyz/"
+             promotionalCode = "",
+             serviceLink = "https://cargo-parking-map.resheno.xyz/"
          ),
          ServiceDetailsResponse(
              id = ServiceId.CargoParkingService.cmsId,
              hasConnect = true,
-             promoCode = "",
-             link = "https://cargo-parking-map.resheno.xyz/"
+             promotionalCode = "",
+             serviceLink = "https://cargo-parking-map.resheno.xyz/"
          ),
          ServiceDetailsResponse(
              id = ServiceId.FleetManagement.cmsId,
              hasConnect = false,
-             promoCode = null,
-             link = "https://fleetmanager.evdenia.ru/"
+             promotionalCode = null,
+             serviceLink = "https://fleetmanager.evdenia.ru/"
          ),
          ServiceDetailsResponse(
              id = ServiceId.FleetManagement.cmsId,
              hasConnect = true,
-             promoCode = null,
-             link = "https://fleetmanager.evdenia.ru/"
+             promotionalCode = null,
+             serviceLink = "https://fleetmanager.evdenia.ru/"
          ),
          ServiceDetailsResponse(
              id = ServiceId.CascoInsuranceService.cmsId,
              hasConnect = false,
-             promoCode = null,
-             link = ""
+             promotionalCode = null,
+             serviceLink = ""
          ),
          ServiceDetailsResponse(
              id = ServiceId.CascoInsuranceService.cmsId,
              hasConnect = true,
-             promoCode = null,
-             link = ""
+             promotionalCode = null,
+             serviceLink = ""
          ),
     )
 

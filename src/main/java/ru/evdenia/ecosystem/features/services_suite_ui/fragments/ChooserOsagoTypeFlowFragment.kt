@@ -51,13 +51,13 @@ class ChooserOsagoTypeFlowFragment : FlowFragment(R.layout.fragment_chooser_osag
                 childFragmentManager.popBackStack(
                     null, FragmentManager.POP_BACK_STACK_INCLUSIVE
                 )
-                addFragment(fragment, useAnimation = false)
+                addFragment(fragment, addToBackStack = false)
             }
             is ServiceWebFragment -> {
-                addFragment(fragment, useAnimation = true)
+                addFragment(fragment, addToBackStack = true)
             }
             is OsagoInsuranceFlowFragment -> {
-                addFragment(fragment, useAnimation = true)
+                addFragment(fragment, addToBackStack = true)
             }
         }
     }

@@ -61,16 +61,16 @@ class ServiceDetailsFlowFragment : FlowFragment(R.layout.fragment_service_detail
                 childFragmentManager.popBackStack(
                     null, FragmentManager.POP_BACK_STACK_INCLUSIVE
                 )
-                addFragment(fragment, useAnimation = false)
+                addFragment(fragment, addToBackStack = false)
             }
             is ServiceWebFragment -> {
-                addFragment(fragment, useAnimation = true)
+                addFragment(fragment, addToBackStack = true)
             }
             is RequestDetailsFragment -> {
-                addFragment(fragment, useAnimation = true)
+                addFragment(fragment, addToBackStack = true)
             }
             is RequestDetailsChatFragment -> {
-                addFragment(fragment, useAnimation = true)
+                addFragment(fragment, addToBackStack = true)
             }
             is DeliveryFuelFlowFragment -> {
                 // Nested flows are made the primary navigation fragment, so back navigation
@@ -79,17 +79,17 @@ class ServiceDetailsFlowFragment : FlowFragment(R.layout.fragment_service_detail
                 childFragmentManager.beginTransaction()
                     .setPrimaryNavigationFragment(fragment)
                     .commit()
-                addFragment(fragment, useAnimation = false)
+                addFragment(fragment, addToBackStack = false)
             }
             is ServiceRoadsideAssistanceFragment -> {
-                addFragment(fragment, useAnimation = true)
+                addFragment(fragment, addToBackStack = true)
             }
             is FinesFlowFragment -> {
                 // Handled the same way as the delivery fuel flow.
                 childFragmentManager.beginTransaction()
                     .setPrimaryNavigationFragment(fragment)
                     .commit()
-                addFragment(fragment, useAnimation = false)
+                addFragment(fragment, addToBackStack = false)
             }
         }
     }

@@ -201,9 +201,9 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
                 this.getString(R.string.eco_system_services_how_use_service)
             trackAnalyticEvent(
                 ElementClickEvent(
-                    buttonName = elementName,
+                    elementName = elementName,
                     screenName = screenName,
-                    blockName = blockName
+                    contextName = blockName
                 )
             )
             // The sheet is always opened in connected mode here, because it lists how to use the
@@ -276,9 +276,9 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
                     this.getString(R.string.eco_system_services_open_map_screen)
                 trackAnalyticEvent(
                     ElementClickEvent(
-                        buttonName = elementName,
+                        elementName = elementName,
                         screenName = screenName,
-                        blockName = blockName
+                        contextName = blockName
                     )
                 )
                 // The map opens in the in-app web fragment, and only for the repair and
@@ -299,9 +299,9 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
             val blockName = getString(R.string.eco_system_services_title)
             trackAnalyticEvent(
                 ElementClickEvent(
-                    buttonName = text,
+                    elementName = text,
                     screenName = screenName,
-                    blockName = blockName
+                    contextName = blockName
                 )
             )
             BottomSheetAccountingDescriptionService.newInstance()
@@ -334,9 +334,9 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
             val blockName = getString(R.string.eco_system_services_title)
             trackAnalyticEvent(
                 ElementClickEvent(
-                    buttonName = text,
+                    elementName = text,
                     screenName = screenName,
-                    blockName = blockName
+                    contextName = blockName
                 )
             )
             BottomSheetInformationConnectService.newInstance(
@@ -411,9 +411,9 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
                     val blockName = getString(R.string.eco_system_services_title)
                     trackAnalyticEvent(
                         ElementClickEvent(
-                            buttonName = titleButton,
+                            elementName = titleButton,
                             screenName = screenName,
-                            blockName = blockName
+                            contextName = blockName
                         )
                     )
                     // Connected services open their own screen or dialog. Any other connected
@@ -673,9 +673,9 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
                 this.getString(R.string.fit_service_request_sent_header)
             trackAnalyticEvent(
                 ElementClickEvent(
-                    buttonName = elementName,
+                    elementName = elementName,
                     screenName = screenName,
-                    blockName = blockName
+                    contextName = blockName
                 )
             )
             showRequestWasSentDialog()
@@ -689,9 +689,9 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
                 this.getString(R.string.eco_system_services_request_was_sent_title_dialog)
             trackAnalyticEvent(
                 ElementClickEvent(
-                    buttonName = elementName,
+                    elementName = elementName,
                     screenName = screenName,
-                    blockName = blockName
+                    contextName = blockName
                 )
             )
             showRequestWasNotSentDialog()
@@ -711,9 +711,9 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
                 this.getString(R.string.fit_service_request_sent_header)
             trackAnalyticEvent(
                 ElementClickEvent(
-                    buttonName = elementName,
+                    elementName = elementName,
                     screenName = screenName,
-                    blockName = blockName
+                    contextName = blockName
                 )
             )
             showCascoRequestWasSentDialog()
@@ -723,9 +723,9 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
                 this.getString(R.string.eco_system_services_request_was_sent_title_dialog)
             trackAnalyticEvent(
                 ElementClickEvent(
-                    buttonName = elementName,
+                    elementName = elementName,
                     screenName = screenName,
-                    blockName = blockName
+                    contextName = blockName
                 )
             )
             showRequestWasNotSentDialog()
@@ -745,9 +745,9 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
                     this.getString(R.string.eco_system_services_send_request_to_connect_service_positive_button_dialog)
                 trackAnalyticEvent(
                     ElementClickEvent(
-                        buttonName = elementName,
+                        elementName = elementName,
                         screenName = screenName,
-                        blockName = blockName
+                        contextName = blockName
                     )
                 )
                 // The progress layout is shown and the button disabled before the request starts.
@@ -763,9 +763,9 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
                     this.getString(R.string.eco_system_services_send_request_to_connect_service_negative_button_dialog)
                 trackAnalyticEvent(
                     ElementClickEvent(
-                        buttonName = elementName,
+                        elementName = elementName,
                         screenName = screenName,
-                        blockName = blockName
+                        contextName = blockName
                     )
                 )
                 dialogInterface.dismiss()
@@ -786,9 +786,9 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
                     this.getString(R.string.eco_system_services_send_request_to_connect_service_positive_button_dialog)
                 trackAnalyticEvent(
                     ElementClickEvent(
-                        buttonName = elementName,
+                        elementName = elementName,
                         screenName = screenName,
-                        blockName = blockName
+                        contextName = blockName
                     )
                 )
                 binding.layoutProgressBar.show()
@@ -803,9 +803,9 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
                     this.getString(R.string.eco_system_services_send_request_to_connect_service_negative_button_dialog)
                 trackAnalyticEvent(
                     ElementClickEvent(
-                        buttonName = elementName,
+                        elementName = elementName,
                         screenName = screenName,
-                        blockName = blockName
+                        contextName = blockName
                     )
                 )
                 dialogInterface.dismiss()

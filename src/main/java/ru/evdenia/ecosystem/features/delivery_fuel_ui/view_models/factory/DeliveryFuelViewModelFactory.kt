@@ -32,7 +32,7 @@ class DeliveryFuelViewModelFactory(
                 DeliveryFuelCreateOrderViewModel(
                     deliveryFuelInteractor = deliveryFuelInteractor,
                     requestsInteractor = requestsInteractor,
-                    accountInteractor = accountsInteractor
+                    accountsInteractor = accountsInteractor
                 )
 
             modelClass.isAssignableFrom(DeliveryFuelOrderHistoryViewModel::class.java) ->

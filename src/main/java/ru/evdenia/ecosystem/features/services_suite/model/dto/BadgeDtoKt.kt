@@ -7,6 +7,6 @@ import ru.evdenia.mobileapp.features.cms.model.response.BadgeServiceCmsResponse
 /**
  * Positional arguments must stay in BadgeDto's constructor order.
  */
-fun BadgeServiceCmsResponse.mapTo() = BadgeDto(
+internal fun BadgeServiceCmsResponse.mapTo() = BadgeDto(
     text, backgroundColor, textColor, iconId
 )

@@ -7,4 +7,4 @@ import ru.evdenia.mobileapp.features.cms.model.response.ButtonResponse
 /**
  * Only the text field is carried over from the response.
  */
-fun ButtonResponse.mapTo() = ButtonDto(text)
+internal fun ButtonResponse.mapTo() = ButtonDto(text)

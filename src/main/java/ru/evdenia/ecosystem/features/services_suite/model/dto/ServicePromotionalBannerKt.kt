@@ -10,7 +10,7 @@ import ru.evdenia.mobileapp.utils.toDate
  * Only the dates are converted, both with the same pattern. An absent start or end date is kept as
  * null.
  */
-fun BannerResponse.mapTo(): ServicePromotionalBanner {
+internal fun BannerResponse.mapTo(): ServicePromotionalBanner {
     return ServicePromotionalBanner(
         title = title,
         dateStart = startDate?.toDate(DatePattern.yyyy_MM_dd_T_HH_mm_ss),

@@ -8,5 +8,5 @@ import ru.evdenia.mobileapp.features.cms.model.response.TypeScreenResponse
 fun TypeScreenResponse.mapTo() =
     TypeScreenDto(
         urlService = this.urlService,
-        targetScreen = this.targetScreen
+        targetServiceScreen = this.targetScreen
     )
