@@ -44,11 +44,11 @@ class BiometricInteractor(
     }
 
     override suspend fun setAuthFingerPrintEnabled(enabled: Boolean) {
-        authPreferences.setAuthFingerPrintEnabled(enabled)
+        authPreferences.isAuthFingerPrintEnabled = enabled
     }
 
     override suspend fun isAuthByFingerPrintEnabled(): Boolean {
-        return authPreferences.isAuthFingerPrintEnabled()
+        return authPreferences.isAuthFingerPrintEnabled
     }
 
     override suspend fun authByFingerPrint(activity: Activity): Flow<FingerPrintAuthResult> =

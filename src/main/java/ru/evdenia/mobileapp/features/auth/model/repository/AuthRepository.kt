@@ -122,7 +122,7 @@ class AuthRepository(
         }
     }
 
-    override suspend fun authorizePetrolPaySession(account: Account) {
+    override suspend fun authorizePetrolPaySession(account: Account?) {
         try {
             val petrolPayKey = authSecurePreferences.getPetrolPayKey()
 

@@ -15,7 +15,7 @@ import ru.evdenia.mobileapp.features.domain.Account
 
 interface IAuthRepository {
     @Throws(IOException::class, JSONException::class)
-    suspend fun authorizePetrolPaySession(account: Account)
+    suspend fun authorizePetrolPaySession(account: Account?)
 
     suspend fun checkPreClientCredentials(login: String, password: String)
 

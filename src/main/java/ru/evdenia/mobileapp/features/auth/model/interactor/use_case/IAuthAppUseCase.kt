@@ -6,5 +6,5 @@ interface IAuthAppUseCase {
     /**
      * Takes phone, manager login and card number together and yields a single UserRole.
      */
-    suspend operator fun invoke(phone: String, managerLogin: String, cardNumber: String): UserRole
+    suspend operator fun invoke(phone: String?, managerLogin: String, cardNumber: String?): UserRole
 }

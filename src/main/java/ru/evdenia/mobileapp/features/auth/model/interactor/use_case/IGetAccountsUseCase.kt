@@ -21,5 +21,5 @@ interface IGetAccountsUseCase {
     /**
      * Declared as a non-null Account, not Account?.
      */
-    suspend fun getCurrentAccount(): Account
+    suspend fun getCurrentAccount(): Account?
 }

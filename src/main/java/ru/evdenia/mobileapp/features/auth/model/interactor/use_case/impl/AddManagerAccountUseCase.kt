@@ -45,7 +45,7 @@ class AddManagerAccountUseCase(
         val manager = createManagerAccount()
         // проверка пароля
         authRepository.checkManagerCredentials(login, password)
-        authRepository.createProfile(useTouchId = false, registrationType = RegistrationType.ADD_ACCOUNT)
+        authRepository.createProfile(newEmployeeAccountRequired = false, registrationType = RegistrationType.ADD_ACCOUNT)
 
         // Перепривязка: если ранее существовал аккаунт с тем же телефоном — удаляем
         accountRepository.getEmployeeAccounts().find { it.phone == manager.phone }?.let {
@@ -71,7 +71,7 @@ class AddManagerAccountUseCase(
         if (!canLoginByEmployee()) return
         // Touch ID is enabled only when this becomes the first employee account.
         val useTouchId = accountRepository.getEmployeeAccounts().isEmpty()
-        authRepository.createProfile(useTouchId = useTouchId, registrationType = RegistrationType.ADD_ACCOUNT)
+        authRepository.createProfile(newEmployeeAccountRequired = useTouchId, registrationType = RegistrationType.ADD_ACCOUNT)
         // first() relies on the canLoginByEmployee check above, but candidates are read again
         // after createProfile.
         val employeeAccount = accountRepository.getAuthCandidates().also { debug(it) }

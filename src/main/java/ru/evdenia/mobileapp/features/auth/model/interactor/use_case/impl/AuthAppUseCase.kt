@@ -285,14 +285,13 @@ internal class AuthAppUseCase(
                 currentAccount = if (employeeRole == null) anonymousRole else employeeRole
             }
 
-            currentAccount?.current = true
+            currentAccount?.isCurrent = true
             // Throws NullPointerException when no candidate qualifies, for example when
             // managerLogin is set but no manager candidate is stored.
             AuthData(authCandidatesForLogin, currentAccount!!)
         } else {
             val currentAccount = candidatesMatchingCurrentPhone.first().copy(
-                current = true,
-                isLoggedIn = true
+                isCurrent = true
             )
             AuthData(
                 listOf(currentAccount),

@@ -61,7 +61,7 @@ class ConfirmPhoneNumberUseCase(
         } else if (userRoles.contains(UserRole.EMPLOYEE_BY_PHONE)) {
             // Only the employee-by-phone branch creates a profile here.
             authRepository.createProfile(
-                isManager = true,
+                newEmployeeAccountRequired = true,
                 registrationType = RegistrationType.REGISTRATION
             )
 
@@ -84,14 +84,14 @@ class ConfirmPhoneNumberUseCase(
         val authCandidates = userDtoList.map { userDto ->
             Account(
                 accountName = userDto.accountName,
-                firstName = "",
-                lastName = "",
-                patronymicName = userDto.userName,
+                cardNumber = userDto.cardNumber,
+                cardName = null,
+                name = userDto.userName,
                 phone = userDto.phone,
                 phoneIsVerified = userDto.phoneIsVerified,
                 userRole = userDto.userRole,
-                isUserRoleUploaded = false,
-                isVisible = false
+                isMain = false,
+                isCurrent = false
             )
         }
 

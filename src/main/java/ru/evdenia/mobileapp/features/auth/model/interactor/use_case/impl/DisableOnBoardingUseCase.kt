@@ -11,6 +11,6 @@ class DisableOnBoardingUseCase(
      * Only ever writes false; nothing here turns onboarding back on.
      */
     override suspend operator fun invoke() {
-        authPreferences.setOnBoardingEnabled(false)
+        authPreferences.isOnBoardingEnabled = false
     }
 }

@@ -10,7 +10,7 @@ class FullAccessRequestUseCase(
 
     override suspend operator fun invoke(name: String, surname: String, patronymic: String) {
         // Profile creation comes first, so if it throws, no full access request is sent.
-        authRepository.createProfile(isManager = true, registrationType = RegistrationType.REGISTRATION)
+        authRepository.createProfile(newEmployeeAccountRequired = true, registrationType = RegistrationType.REGISTRATION)
         authRepository.createFullAccessRequest(name, surname, patronymic)
     }
 }

@@ -11,5 +11,5 @@ internal class IsOnBoardingEnabledUseCase(
      * Delegates to the auth preferences, with no logic of its own; any caching or defaults come
      * from that source.
      */
-    override suspend operator fun invoke() = authPreferences.isOnBoardingEnabled()
+    override suspend operator fun invoke() = authPreferences.isOnBoardingEnabled
 }

@@ -107,7 +107,7 @@ class LoginAppUseCase(
                 accountRepository.updateAccountRoleByAccountNameAndPhone(
                     accountName = account.accountName,
                     phone = account.phone,
-                    userRole = account.userRole,
+                    userRoleName = account.userRole,
                 )
 
                 // Blank or null names are skipped here, so an existing stored name is never
@@ -141,7 +141,7 @@ class LoginAppUseCase(
                     accountRepository.updateAccountRoleByAccountNameAndPhone(
                         accountName = account.accountName,
                         phone = account.phone,
-                        userRole = account.userRole,
+                        userRoleName = account.userRole,
                     )
 
 
@@ -220,25 +220,25 @@ class LoginAppUseCase(
         analyticsTracker.init(
             AnalyticsConfig(
                 amplitudeProperties = AmplitudeAnalyticsProperties(
-                    userId = cardUser.analyticsUserId!!,
-                    companyId = companyId,
-                    category = category,
+                    analyticsUserId = cardUser.analyticsUserId!!,
+                    idCont = companyId,
+                    businessCategory = category,
                     businessType = businessType.toString(),
-                    contractRegDate = contractRegDate,
-                    dateActivate = dateActivate,
+                    contractRegistrationDate = contractRegDate,
+                    accountRegistrationDate = dateActivate,
                     userRole = cardUser.userRole!!,
                     isMaster = loginResult.loginByManagerResponse?.isMaster == true,
-                    universalCards = universalCards,
-                    simpleCards = simpleCards,
-                    virtualCards = virtualCards,
-                    abTests = abTests
+                    visaCardCount = universalCards,
+                    petrolPlasticCardCount = simpleCards,
+                    petrolVirtualCardCount = virtualCards,
+                    splitTests = abTests
                 ),
                 crashlyticsProperties = CrashlyticsProperties(
-                    userRole = cardUser.userRole,
-                    allUserRoles = allAccounts.map { it.userRole }
+                    currentUserRole = cardUser.userRole,
+                    availableUserRoles = allAccounts.map { it.userRole }
                 ),
                 yandexMetricaProperties = YandexMetricaAnalyticsProperties(
-                    companyId = companyId
+                    idCont = companyId
                 )
             )
         )
@@ -247,7 +247,7 @@ class LoginAppUseCase(
         analyticsTracker.trackEvent(
             LoginSuccessAnalyticsEvent(
                 userRole = cardUser.userRole!!,
-                ismaster = loginResult.loginByManagerResponse?.isMaster == true,
+                isMaster = loginResult.loginByManagerResponse?.isMaster == true,
             )
         )
     }

@@ -47,10 +47,10 @@ internal class LogoutUseCase(
             if (account.userRoleEnum == UserRole.EMPLOYEE_BY_PHONE) {
                 // A size of 1 means this was the last employee account.
                 if (employeeAccounts.size <= 1) {
-                    authRepository.updatePetrolPayPhone(phone = "")
+                    authRepository.updatePetrolPayPhone(petrolPayPhone = "")
                     fcmRepository.deactivateFcmByUserName(userName = account.accountName)
                 } else {
-                    authRepository.detachAccountByPhoneNumber(phone = account.phone)
+                    authRepository.detachAccountByPhoneNumber(phoneNumber = account.phone)
                 }
             } else {
                 fcmRepository.deactivateFcmByUserName(userName = account.accountName)
@@ -62,6 +62,6 @@ internal class LogoutUseCase(
     }
 
     override suspend fun removeAccount(account: Account) {
-        accountRepository.removeAccountById(id = account.internalId)
+        accountRepository.removeAccountById(accountId = account.internalId)
     }
 }

@@ -59,8 +59,8 @@ class RegistrationRequestUseCase(
             )
         )
         authRepository.createProfile(
-            isDuplicatePhone = false,
-            data = RegistrationType.REGISTRATION,
+            newEmployeeAccountRequired = false,
+            registrationType = RegistrationType.REGISTRATION,
         )
     }
 
@@ -70,17 +70,17 @@ class RegistrationRequestUseCase(
         // arguments passed in.
         val authCandidates = listOf(
             Account(
-                email = preclientUserInfoDto.email.toUpperCase(),
-                password = "",
-                gid = "",
+                accountName = preclientUserInfoDto.email.toUpperCase(),
+                cardNumber = null,
+                cardName = null,
                 name = preclientUserInfoDto.fullName,
                 phone = preclientUserInfoDto.phone,
+                phoneIsVerified = false,
+                userRole = UserRole.PRECLIENT.serverName,
                 isMain = false,
-                accountType = UserRole.PRECLIENT.serverName,
-                isDuplicatePhone = false,
-                isTemporary = false
+                isCurrent = false
             )
         )
-        accountRepository.saveAuthCandidates(accounts = authCandidates)
+        accountRepository.saveAuthCandidates(accountList = authCandidates)
     }
 }
