@@ -61,7 +61,7 @@ interface AccountDao {
     /**
      * The role literal must match the stored userRole text exactly.
      */
-    @Query("SELECT * FROM accounts WHERE user_role='ROLE_EMPLOYEE'")
+    @Query("SELECT * FROM accounts WHERE user_role='EMPLOYEE_BY_PHONE'")
     fun getEmployeeAccounts(): List<Account>
 
     @Query("SELECT id FROM accounts WHERE phone=:phone LIMIT 1")
