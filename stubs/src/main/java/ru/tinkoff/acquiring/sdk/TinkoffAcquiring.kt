@@ -14,8 +14,6 @@ import ru.tinkoff.acquiring.sdk.models.options.screen.PaymentOptions
  * "cancelled" (nothing paid), unless a test has set the next outcome with setNextResult.
  */
 class TinkoffAcquiring(context: Context, val terminalKey: String, val publicKey: String) {
-    private val context: Context = context.applicationContext ?: context
-
     fun openPaymentScreen(fragment: Fragment, options: PaymentOptions, requestCode: Int) {
         lastOptions = options
         val (resultCode, data) = nextResult ?: (Activity.RESULT_CANCELED to null)
