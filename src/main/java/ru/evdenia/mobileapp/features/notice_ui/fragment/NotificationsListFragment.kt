@@ -205,7 +205,7 @@ class NotificationsListFragment : BaseFragment(R.layout.fragment_notifications_l
                     // Shown notices are stored as viewed
                     viewModel.updateLocalNotices(result.notices.map {
                         it.copy(
-                            isViewed = true
+                            isRead = true
                         )
                     })
                 } else {

@@ -21,9 +21,9 @@ internal class FeedbackRepository(
     ) {
         managerFeedbackApi.sendFeedback(
             feedback = FeedbackManager(
-                feedbackText = feedbackText,
-                accountName = accountName,
-                phoneNumber = phone,
+                message = feedbackText,
+                senderName = accountName,
+                senderPhone = phone,
             )
         )
     }
@@ -35,8 +35,8 @@ internal class FeedbackRepository(
         employeeFeedbackApi.sendFeedback(
             feedback = FeedbackEmployee(
                 appVersion = "2.1.49",
-                feedbackText = feedbackText,
-                feedbackReasonDto = reasonDto
+                message = feedbackText,
+                reason = reasonDto
             )
         )
     }

@@ -53,7 +53,7 @@ class NoticeRepository(
         // Server notices are marked unread only when nothing was cached yet.
         if (cachedNotices.isEmpty()) {
             for (notice in notices) {
-                notice.read = false
+                notice.isRead = false
             }
         }
         noticeDao.insertAll(notices)
