@@ -1,6 +1,5 @@
 package ru.evdenia.mobileapp.features.cards.model.repository.impl
 
-import java.lang.Math.pow
 import ru.evdenia.mobileapp.driver.other.network.jsonData.service.Brand
 import ru.evdenia.mobileapp.driver.other.network.jsonData.service.Service
 import ru.evdenia.mobileapp.driver.other.network.jsonData.transaction.Car
@@ -28,14 +27,13 @@ import ru.evdenia.mobileapp.features.cards.model.dto.CardDto
 import ru.evdenia.mobileapp.features.cards.model.dto.CardOrderLimitDto
 import ru.evdenia.mobileapp.features.cards.model.dto.CardProductDto
 import ru.evdenia.mobileapp.features.cards.model.dto.ConfirmCardsReceiptRequestDto
-import ru.evdenia.mobileapp.features.cards.model.dto.CreateCardsOrderRequestDto
 import ru.evdenia.mobileapp.features.cards.model.dto.LimitSettingsTemplatesDto
 import ru.evdenia.mobileapp.features.cards.model.repository.IManagerCardsRepository
 import ru.evdenia.mobileapp.features.core.error.ICommonErrorFactory
 import ru.evdenia.mobileapp.manager.data.entity.PosNetwork
 
 class ManagerCardsRepository(
-    private val managerCardsApi: IManagerCardsApi,
+    internal val managerCardsApi: IManagerCardsApi,
     private val managerFiltersApi: IManagerCardFiltersApi,
     private val cardsPreferences: ICardsPreferences,
     private val errorFactory: ICommonErrorFactory
@@ -145,22 +143,11 @@ class ManagerCardsRepository(
         cardOrderFormData: CardsOrderFormData,
         limitsFormData: CardsOrderLimitsFromData
     ): String {
+        // The order itself is built and sent by the createCardsOrder extension (CreateCardsOrder.kt);
+        // the extension's parameter order is what picks it over this member.
         return errorFactory.executeSuspend {
-            managerCardsApi.createCardsOrder(
-                CreateCardsOrderRequestDto(
-                    productID = cardOrderFormData.cardProduct?.id?.toString().orEmpty(),
-                    cardsNumber = cardOrderFormData.cardsCount.toInt(),
-                    cardFund = cardOrderFormData.fundingAmount.toInt(),
-                    template = CreateCardsOrderRequestDto.TemplateDto(
-                        id = cardOrderFormData.cardLimitSettingsTemplate?.id.orEmpty(),
-                        name = cardOrderFormData.cardLimitSettingsTemplate?.name.orEmpty()
-                    ),
-                    week = limitsFormData.weekLimits.limitSum,
-                    day = limitsFormData.dailyLimits.limitSum,
-                    limits = limitsFormData.getLimitsDtoExcludingZeroLimit()
-                )
-            )
-        }.buyRequestId
+            createCardsOrder(limitsFormData, cardOrderFormData)
+        }
     }
 
     override suspend fun loadCardActivationRequests(): List<CardActivationResponseDto> {
@@ -197,31 +184,14 @@ class ManagerCardsRepository(
         employeeId: String,
         departmentId: String
     ): Card = errorFactory.executeSuspend {
-        // Binding sends the card id, number, car number and the new employee and department.
-        // Everything else on the new Card keeps its default.
-        managerCardsApi.updateCard(
-            Card().apply {
-                cardId = cardDto.cardId
-                cardNum = cardDto.number
-                carNum = cardDto.carNumber
-                this.employeeId = employeeId
-                this.departmentId = departmentId
-            }
-        )
+        // Binding goes through the card properties call of BindCardToEmployee.kt.
+        bindCardToEmployee(departmentId, employeeId, cardDto)
     }
 
     override suspend fun unbindEmployeeFromCard(cardDto: CardDto): Card =
         errorFactory.executeSuspend {
-            // Empty strings for employeeId and departmentId are what unbind the employee here.
-            // Unlike binding, carNum is not sent.
-            managerCardsApi.updateCard(
-                Card().apply {
-                    cardId = cardDto.cardId
-                    cardNum = cardDto.number
-                    this.employeeId = ""
-                    this.departmentId = ""
-                }
-            )
+            // Unbinding re-binds the card with no employee (ManagerCardsRepositoryUnbindEmployeeFromCard.kt).
+            bindCardToEmployeeForCard(cardDto)
         }
 
     override suspend fun getCard(cardNumber: String): CardDto = errorFactory.executeSuspend {
@@ -237,14 +207,8 @@ class ManagerCardsRepository(
         listType: ListType
     ) {
         errorFactory.executeSuspend {
-            managerCardsApi.updateCard(
-                Card().apply {
-                    // Only fld, taken from the list type, and cardNum are set, so the update moves
-                    // the card by number alone.
-                    fld = ImmutableLimits.getIdForListType(listType)
-                    cardNum = cardNumber
-                }
-            )
+            // The setListType call of MoveCardToList.kt moves the card by number.
+            moveCardToList(listType, cardNumber)
         }
     }
 
@@ -304,49 +268,11 @@ class ManagerCardsRepository(
     }
 
     /**
-     * Returns four fixed fuel limits: a weekly and a daily limit of pow(10.0, 5.0).toInt() =
-     * 100000, marked canDeleted, and for each period a 0 entry named "без ограничений".
+     * The fixed custom defaults of LoadCustomDefaultLimits.kt.
      */
     override suspend fun loadCustomDefaultLimits(): List<CardOrderLimitDto> =
         errorFactory.executeSuspend {
-            val noLimitValue = 0
-            val noLimitName = "без ограничений"
-            return@executeSuspend listOf(
-                CardOrderLimitDto(
-                    periodUnit = PeriodUnit.WEEK,
-                    limit = pow(10.0, 5.0).toInt(),
-                    service = ru.evdenia.mobileapp.driver.other.network.jsonData.service.Service(
-                        id = StationServiceType.FUEL.id.toLong(),
-                        name = StationServiceType.FUEL.serviceName.lowercase(),
-                        canDeleted = true
-                    )
-                ),
-                CardOrderLimitDto(
-                    periodUnit = PeriodUnit.WEEK,
-                    limit = noLimitValue,
-                    service = ru.evdenia.mobileapp.driver.other.network.jsonData.service.Service(
-                        id = StationServiceType.FUEL.id.toLong(),
-                        name = noLimitName
-                    )
-                ),
-                CardOrderLimitDto(
-                    periodUnit = PeriodUnit.DAY,
-                    limit = pow(10.0, 5.0).toInt(),
-                    service = ru.evdenia.mobileapp.driver.other.network.jsonData.service.Service(
-                        id = StationServiceType.FUEL.id.toLong(),
-                        name = StationServiceType.FUEL.serviceName,
-                        canDeleted = true
-                    )
-                ),
-                CardOrderLimitDto(
-                    periodUnit = PeriodUnit.DAY,
-                    limit = noLimitValue,
-                    service = ru.evdenia.mobileapp.driver.other.network.jsonData.service.Service(
-                        id = StationServiceType.FUEL.id.toLong(),
-                        name = noLimitName
-                    )
-                ),
-            )
+            ru.evdenia.mobileapp.features.cards.model.repository.impl.loadCustomDefaultLimits()
         }
 
     override suspend fun getRegionsFilterItems(): List<Region> = errorFactory.executeSuspend {
@@ -388,12 +314,12 @@ class ManagerCardsRepository(
         errorFactory.executeSuspend {
             // Rules are fetched on every call and are not cached, unlike products and templates.
             val items = managerCardsApi.getServiceAggregationRules()
-                .map { ServiceAggregationRuleItem(it) }
+                .map { AggregationRuleEntry(it) }
 
             // Rules are grouped by packedServiceId. When several rules share a packed id, only the
             // first rule in API order is used in the replacement below.
-            val map = mutableMapOf<Long, MutableList<ServiceAggregationRuleItem>>()
-            items.forEach { item: ServiceAggregationRuleItem ->
+            val map = mutableMapOf<Long, MutableList<AggregationRuleEntry>>()
+            items.forEach { item: AggregationRuleEntry ->
                 map.getOrPut(item.packedServiceId) { mutableListOf() }.add(item)
             }
 
@@ -409,11 +335,11 @@ class ManagerCardsRepository(
         }
 
     /**
-     * saveLimitsRequest receives managerCardsApi directly and does the request-building outside
-     * this class.
+     * The saveLimits extension (SaveLimits.kt) builds the change-card-limits request outside this
+     * class.
      */
     override suspend fun saveLimits(cardDto: CardDto, currentFromData: ChangeLimitsFromData) =
-        errorFactory.executeSuspend { saveLimitsRequest(currentFromData, cardDto, managerCardsApi) }
+        errorFactory.executeSuspend { saveLimits(currentFromData, cardDto) }
 
     override suspend fun getManagersFilterItems(): List<POManager> =
         errorFactory.executeSuspend { managerFiltersApi.getManagersFilterItems() }
