@@ -38,11 +38,11 @@ suspend fun ManagerCardsRepository.createCardsOrder(
     // Throws if no card product is set in the form.
     val groups: List<CardOrderItemGroupDto> = listOf(
         CardOrderItemGroupDto(
-            services = services,
-            cardId = cardOrderFormData.cardProduct!!.id,
-            cardName = cardOrderFormData.cardProduct.name,
-            cardCount = cardOrderFormData.cardsCount.toString(),
-            senderId = 1,
+            limits = services,
+            idProduct = cardOrderFormData.cardProduct!!.id,
+            productName = cardOrderFormData.cardProduct.name,
+            count = cardOrderFormData.cardsCount.toString(),
+            position = 1,
             sumLimit = moneyLimit
         )
     )
@@ -50,20 +50,19 @@ suspend fun ManagerCardsRepository.createCardsOrder(
     // +79001234567.
     val address = if (!cardOrderFormData.isVirtual) {
         CardOrderAddressDto(
-            postReceiverName = cardOrderFormData.receiverFullName,
-            postReceiverPhoneNumber = "+7${cardOrderFormData.receiverPhone}",
-            postReceiverPostcode = cardOrderFormData.postCode,
-            postReceiverCityCode = cardOrderFormData.cityId,
-            postReceiverCityName = cardOrderFormData.cityName,
-            postReceiverStreetName = cardOrderFormData.streetName
+            receiver = cardOrderFormData.receiverFullName,
+            receiverPhone = "+7${cardOrderFormData.receiverPhone}",
+            postCode = cardOrderFormData.postCode,
+            cityId = cardOrderFormData.cityId,
+            city = cardOrderFormData.cityName,
+            street = cardOrderFormData.streetName
         )
     } else null
 
-    // isEmission always equals isVirtual.
     val createCardRequest = CardOrderRequestDto(
-        items = groups,
-        address = address,
-        isEmission = cardOrderFormData.isVirtual
+        cardOrderItemGroups = groups,
+        cardOrderAddress = address,
+        isVirtual = cardOrderFormData.isVirtual
     ).also { debug(it) }
 
     return managerCardsApi.createCardsOrder(

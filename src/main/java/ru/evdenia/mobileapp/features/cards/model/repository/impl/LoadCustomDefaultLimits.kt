@@ -20,7 +20,7 @@ suspend fun loadCustomDefaultLimits(): List<CardOrderLimitDto> {
                 id = 0,
                 name = "Суммарный лимит",
                 unit = "руб",
-                categoryName = ""
+                product = ""
             ),
             true,
             LimitPeriod.DAILY.serverValue

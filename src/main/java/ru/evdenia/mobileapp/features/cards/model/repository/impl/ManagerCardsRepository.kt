@@ -158,7 +158,7 @@ class ManagerCardsRepository(
         errorFactory.executeSuspend {
             managerCardsApi.confirmCardsReceipt(
                 requestId = requestId,
-                body = ConfirmCardsReceiptRequestDto(acceptedCards = cards)
+                request = ConfirmCardsReceiptRequestDto(confirmedCards = cards)
             )
         }
     }
@@ -171,7 +171,7 @@ class ManagerCardsRepository(
         return errorFactory.executeSuspend {
             managerCardsApi.activateCards(
                 requestId = requestId,
-                body = ActivateCardsRequestDto(
+                request = ActivateCardsRequestDto(
                     activatedCards = activatedCards,
                     lostCards = lostCards
                 )

@@ -7,11 +7,11 @@ import ru.evdenia.mobileapp.features.cards.model.dto.CardDto
 // Unbinding re-binds the card with no employee, keeping its department and holder name
 internal suspend fun ManagerCardsRepository.bindCardToEmployeeForCard(cardDto: CardDto): Card {
     // A card with no department sends a null departmentId, while a missing holder is sent as an
-    // empty name rather than null. Email is null on every call.
+    // empty name rather than null. employeeId is null on every call.
     val bindCardToEmployeeRequestDto = BindCardToEmployeeRequestDto(
-        email = null,
+        employeeId = null,
         departmentId = cardDto.department?.id,
-        driverName = cardDto.holder ?: ""
+        holder = cardDto.holder ?: ""
     )
     val managerCard =
         managerCardsApi.bindCardToEmployee(cardDto.number, bindCardToEmployeeRequestDto)

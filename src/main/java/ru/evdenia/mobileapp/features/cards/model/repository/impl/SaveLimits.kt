@@ -47,7 +47,7 @@ suspend fun ManagerCardsRepository.saveLimits(
             offlineLimits = offlineLimits,
             onlineLimits = onlineLimits,
             bankLimits = bankLimits,
-            sumLimits = sumLimits
+            financialConstraints = sumLimits
         )
 
     // serializeNulls writes null fields such as bankLimits as explicit nulls rather than leaving
