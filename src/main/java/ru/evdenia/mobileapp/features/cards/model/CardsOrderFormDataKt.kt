@@ -3,6 +3,7 @@
 package ru.evdenia.mobileapp.features.cards.model
 
 /**
- * Private at file level, so only code in this file can read these ids.
+ * Emitents of the old card products; CardProduct.mapFrom reads them, so they are visible in the
+ * module.
  */
-private val oldCardEmitentIds = listOf(1000L, 1005L, 1050L, 3005L)
+internal val oldCardEmitentIds = listOf(1000L, 1005L, 1050L, 3005L)

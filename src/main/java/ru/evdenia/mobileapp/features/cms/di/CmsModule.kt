@@ -35,7 +35,7 @@ internal class CmsModule {
         cmsApi: ICmsApi,
         cmsPreferences: ICmsPreferences
     ): ICmsRepository {
-        return CmsRepository(cmsApi = cmsApi, preferences = cmsPreferences)
+        return CmsRepository(cmsApi = cmsApi, cmsPreferences = cmsPreferences)
     }
 
     @Provides

@@ -27,7 +27,7 @@ class CmsCoreModule {
         // the interface.
         return DirectusCmsRequestSender(
             paramsAdapter = paramsAdapter,
-            retrofitRequestSender = retrofitRequestSender
+            requestSender = retrofitRequestSender
         )
     }
 

@@ -23,14 +23,14 @@ interface ICardsOrderInteractor {
     suspend fun createCardOrderFormData()
 
     /**
-     * Nullable StateFlow, so collectors must handle a form that is absent.
+     * Always holds a form: an empty one until data is applied.
      */
-    val cardOrderFormDataPublisher: StateFlow<CardsOrderFormData?>
+    val cardOrderFormDataPublisher: StateFlow<CardsOrderFormData>
 
     /**
      * Prepared form data has its own publisher, separate from the entered data above.
      */
-    val preparedCardOrderFormDataPublisher: StateFlow<CardsOrderFormData?>
+    val preparedCardOrderFormDataPublisher: StateFlow<CardsOrderFormData>
 
     /**
      * Метод для применения введенных при заказе карты данных
@@ -62,9 +62,9 @@ interface ICardsOrderInteractor {
     /**
      * Returns a MutableList, so callers may edit the result in place.
      */
-    suspend fun loadFilteredDefaultTemplateLimits(): MutableList<CardOrderLimitDto>
+    suspend fun loadFilteredDefaultTemplateLimits(): List<CardOrderLimitDto>
 
-    suspend fun loadCustomDefaultLimits(): MutableList<CardOrderLimitDto>
+    suspend fun loadCustomDefaultLimits(): List<CardOrderLimitDto>
 
     suspend fun prepareLimitsFormData()
 

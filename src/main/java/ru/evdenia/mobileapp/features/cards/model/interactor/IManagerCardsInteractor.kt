@@ -31,7 +31,7 @@ interface IManagerCardsInteractor {
     /**
      * The result may be null, so callers must handle a missing counter.
      */
-    suspend fun getAllCardsCounter(): CardResponse?
+    suspend fun getAllCardsCounter(): CardResponse
 
     suspend fun getDepartmentsFilterItems(): List<Department>
 
@@ -57,11 +57,11 @@ interface IManagerCardsInteractor {
      * refresh is an Int, not a Boolean. A null filters means no filter is passed. The result may
      * be null.
      */
-    suspend fun getCards(pagination: Map<String,Long>, filters: CardsFilter?, refresh: Int): CardResponse?
+    suspend fun getCards(pagination: Map<String,Long>, filters: CardsFilter, refresh: Int): CardResponse
 
     suspend fun getCard(cardNumber: String): CardDto?
 
-    suspend fun loadAvailableServices(cardNumber: String): List<ru.evdenia.mobileapp.driver.other.network.jsonData.service.Service>?
+    suspend fun loadAvailableServices(cardNumber: String): List<ru.evdenia.mobileapp.driver.other.network.jsonData.service.Service>
 
     suspend fun moveCardToList(cardNumber: String,listType: ListType)
 

@@ -40,7 +40,7 @@ interface IManagerCardsRepository {
     /**
      * Получить счетчики
      */
-    suspend fun getAllCardsCounter(): CardResponse?
+    suspend fun getAllCardsCounter(): CardResponse
 
     /**
      * Получить список компаний
@@ -134,8 +134,8 @@ interface IManagerCardsRepository {
      * Получить доступные услуги
      */
     suspend fun loadAvailableServices(
-        cardNumber: String?
-    ): List<ru.evdenia.mobileapp.driver.other.network.jsonData.service.Service>?
+        cardNumber: String
+    ): List<ru.evdenia.mobileapp.driver.other.network.jsonData.service.Service>
 
     /**
      * Получить данные о карте
@@ -232,7 +232,7 @@ interface IManagerCardsRepository {
      */
     suspend fun loadFreeServicesForCardOrder(
         productId: String
-    ): List<ru.evdenia.mobileapp.driver.other.network.jsonData.service.Service>?
+    ): List<ru.evdenia.mobileapp.driver.other.network.jsonData.service.Service>
 
     /**
      * Согласие с условиями

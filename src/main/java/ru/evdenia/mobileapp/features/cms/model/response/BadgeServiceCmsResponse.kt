@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
  * @property textColor Цвет текста в hex формате
  * @property iconId Id иконки для отображения
  */
-internal data class BadgeServiceCmsResponse(
+data class BadgeServiceCmsResponse(
     @SerializedName("text")
     val text: String,
     @SerializedName("background")

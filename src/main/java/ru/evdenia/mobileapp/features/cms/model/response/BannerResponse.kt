@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName
  * @property backgroundColor Цвет фона баннера в hex формате
  * @property target Режим открытия ссылки
  */
-internal data class BannerResponse(
+data class BannerResponse(
     @SerializedName("end_date")
     val endDate: String?,
     @SerializedName("start_date")

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * @property link Ссылка для перехода
  * @property target Тип открытия ссылки
  */
-internal data class ButtonResponse(
+data class ButtonResponse(
     @SerializedName("text")
     val text: String,
     @SerializedName("link")

@@ -10,5 +10,5 @@ interface IEmployeesRepository {
     suspend fun getEmployeesForCardBinding(): List<EmployeeDto>
     suspend fun getDepartmentsForCardBinding(): List<DepartmentDto>
     suspend fun createDepartment(departmentName: String): DepartmentDto
-    suspend fun createEmployee(name: String, phone: String, department: DepartmentDto): EmployeeDto
+    suspend fun createEmployee(name: String, phone: String, department: DepartmentDto?): EmployeeDto
 }

@@ -6,7 +6,7 @@ import ru.evdenia.mobileapp.features.feedback.dto.FeedbackReasonDto
  * Methods run on the caller's dispatcher; FeedbackInteractor moves every call onto its own
  * dispatcher first.
  */
-internal interface IFeedbackRepository {
+interface IFeedbackRepository {
 
     suspend fun sendManagerFeedback(
         feedbackText: String,

@@ -28,7 +28,7 @@ class CardActivationInteractor(
     /**
      * No replay: events emitted while nobody collects are lost.
      */
-    override fun getCardEventPublisher(): Flow<ChangeCardEvent> = cardChangeEventPublisher
+    override val cardEventPublisher: Flow<ChangeCardEvent> = cardChangeEventPublisher
 
     // Пока запросы не загружены (null), инициируем загрузку вместо отправки значения
     override suspend fun getCardActivationRequestsPublisher() = flow {

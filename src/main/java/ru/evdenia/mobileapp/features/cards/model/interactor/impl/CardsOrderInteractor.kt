@@ -28,26 +28,14 @@ class CardsOrderInteractor(
      * StateFlow compares by equals, so emitting a value equal to the one it holds does not notify
      * collectors.
      */
-    private val cardOrderFormDataPublisher = MutableStateFlow(currentCardOrderFormData)
-    private val preparedCardOrderFormDataPublisher = MutableStateFlow(preparedCardOrderFormData)
+    override val cardOrderFormDataPublisher = MutableStateFlow(currentCardOrderFormData)
+    override val preparedCardOrderFormDataPublisher = MutableStateFlow(preparedCardOrderFormData)
 
     private var preparedLimitsFormData = CardsOrderLimitsFromData(emptyList())
     private var currentLimitsFormData = preparedLimitsFormData
 
-    private val limitsFormDataPublisher = MutableStateFlow(currentLimitsFormData)
-    private val preparedLimitsFormDataPublisher = MutableStateFlow(preparedLimitsFormData)
-
-    override fun getCardOrderFormDataPublisher() =
-        cardOrderFormDataPublisher
-
-    override fun getPreparedCardOrderFormDataPublisher() =
-        preparedCardOrderFormDataPublisher
-
-    override fun getLimitsFormDataPublisher() =
-        limitsFormDataPublisher
-
-    override fun getPreparedLimitsFormDataPublisher() =
-        preparedLimitsFormDataPublisher
+    override val limitsFormDataPublisher = MutableStateFlow(currentLimitsFormData)
+    override val preparedLimitsFormDataPublisher = MutableStateFlow(preparedLimitsFormData)
 
     /**
      * Sends the applied (current) form and limits; draft edits made through the prepared setters

@@ -26,12 +26,12 @@ class EmployeeCardsInteractor(internal val employeeCardsRepository: IEmployeeCar
     // Returns the cached cards unless a refresh is forced; loaded cards are stored in the cache
     override suspend fun loadCards(forceRefresh: Boolean): List<Card> = withContext(defaultDispatcher) {
         // An empty cached list is non-null, so it is returned without reloading.
-        if (!forceRefresh && employeeCardsRepository.cachedCards != null) {
+        if (!forceRefresh && employeeCardsRepository.getCachedCards() != null) {
             // Read again; the fallback covers cachedCards becoming null after the check.
-            employeeCardsRepository.cachedCards ?: emptyList()
+            employeeCardsRepository.getCachedCards() ?: emptyList()
         } else {
             val cards = employeeCardsRepository.loadCards()
-            employeeCardsRepository.cachedCards = cards
+            employeeCardsRepository.setCachedCards(cards)
             cards
         }
     }

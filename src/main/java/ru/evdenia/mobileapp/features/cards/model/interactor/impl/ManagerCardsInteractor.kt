@@ -129,10 +129,9 @@ class ManagerCardsInteractor(
 
     /**
      * The return type is fully qualified because its Service would clash with the imported
-     * transaction Service used by getServicesFilterItems. A null cardNumber is passed through as
-     * is.
+     * transaction Service used by getServicesFilterItems.
      */
-    override suspend fun loadAvailableServices(cardNumber: String?): List<ru.evdenia.mobileapp.driver.other.network.jsonData.service.Service> = withContext(defaultDispatcher) {
+    override suspend fun loadAvailableServices(cardNumber: String): List<ru.evdenia.mobileapp.driver.other.network.jsonData.service.Service> = withContext(defaultDispatcher) {
         managerCardsRepository.loadAvailableServices(cardNumber)
     }
 

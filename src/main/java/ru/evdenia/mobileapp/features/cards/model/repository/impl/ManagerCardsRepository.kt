@@ -57,7 +57,7 @@ class ManagerCardsRepository(
         managerCardsApi.getCards(
             pagination = pagination,
             search = mapOf(filters.searchQuery.queryParams),
-            sort = filters.sortingOrder.queryParams,
+            sort = filters.sortingOrder.getQueryParams(),
             filter = mapOf(
                 filters.departments.queryParams,
                 filters.employees.queryParams,

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import ru.evdenia.mobileapp.features.employees.model.DepartmentDto
 
-internal data class CreateEmployeeRequestDto(
+data class CreateEmployeeRequestDto(
     @SerializedName("name")
     val name: String,
     @SerializedName("phone")

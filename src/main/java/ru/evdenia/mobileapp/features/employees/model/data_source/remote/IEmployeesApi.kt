@@ -11,7 +11,7 @@ import ru.evdenia.mobileapp.features.employees.model.EmployeeDto
 /**
  * Paths have no leading slash, so Retrofit resolves them against the base URL's path.
  */
-internal interface IEmployeesApi {
+interface IEmployeesApi {
     @POST("employees")
     suspend fun createEmployee(@Body request: CreateEmployeeRequestDto): EmployeeDto
 

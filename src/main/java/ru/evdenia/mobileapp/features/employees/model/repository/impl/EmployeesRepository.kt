@@ -37,8 +37,8 @@ class EmployeesRepository(
                     DepartmentDto(
                         id = childDto.id,
                         name = childDto.name,
-                        headId = parentDto.id,
-                        headName = parentDto.name,
+                        parentId = parentDto.id,
+                        parentName = parentDto.name,
                         childDepartments = emptyList()
                     )
                 }
@@ -68,7 +68,7 @@ class EmployeesRepository(
     override suspend fun createEmployee(
         name: String,
         phone: String,
-        department: DepartmentDto
+        department: DepartmentDto?
     ): EmployeeDto {
         return commonErrorFactory.executeSuspend {
             // "+7" is prepended unless the phone already contains "+7" anywhere. For example,
@@ -77,7 +77,7 @@ class EmployeesRepository(
                 CreateEmployeeRequestDto(
                     name = name,
                     phone = if (phone.contains("+7")) phone else "+7${phone}",
-                    selectedDepartment = department
+                    department = department
                 )
             )
         }
