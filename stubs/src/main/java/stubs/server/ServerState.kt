@@ -43,6 +43,20 @@ data class AccountRecord(
     var active: Boolean = true,
     var confirmed: Boolean = true,
     var preclient: PreclientInfo? = null,
+    var email: String? = null,
+    var company: CompanyRecord? = null,
+    /** The id analytics know the user by. */
+    val analyticsUserId: String = java.util.UUID.randomUUID().toString(),
+)
+
+data class CompanyRecord(
+    val idCont: String,
+    var name: String,
+    var idHeadCont: String = idCont,
+    var businessType: Int = 0,
+    var category: String = "",
+    var contractDate: String = "",
+    var isInHardBlock: Boolean = false,
 )
 
 data class SmsRecord(
@@ -67,6 +81,8 @@ data class CardRecord(
     var ownerPhone: String? = null,
     var business: Boolean = false,
     var productName: String = "",
+    var universal: Boolean = false,
+    var virtual: Boolean = false,
     var wrongAttempts: Int = 0,
     var blockedUntil: Long = 0,
 )
@@ -110,7 +126,8 @@ data class TokenRecord(
     val refreshToken: String,
     val username: String,
     val uuid: String,
-    val phone: String?,
+    /** The phone the token's user acts for; the phone context moves it among the device's phones. */
+    var phone: String?,
     val accountName: String?,
     val expiresAt: Long,
     val refreshExpiresAt: Long,

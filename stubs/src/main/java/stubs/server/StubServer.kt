@@ -45,6 +45,7 @@ object StubServer {
         AbTestRoutes.register(routes)
         PetrolPayAuthRoutes.register(routes)
         CiamRoutes.register(routes)
+        AccountRoutes.register(routes)
     }
 
     /** The base URL the server answers on (the app.server setting). */
