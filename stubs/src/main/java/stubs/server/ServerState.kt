@@ -30,6 +30,8 @@ data class PreclientInfo(
     var fullName: String = "",
     var companyName: String = "",
     var opportunityId: String? = null,
+    /** The address as the app sent it (AddressInfoPostDto), if any. */
+    var address: com.google.gson.JsonObject? = null,
 )
 
 data class AccountRecord(
@@ -101,6 +103,8 @@ class DeviceRecord(val uuid: String) {
 class SessionRecord(val id: String, val uuid: String, val phone: String) {
     var managerLogin: String? = null
     var confirmedCard: String? = null
+    /** A pre-client request made in this session and not yet confirmed. */
+    var pendingPreclient: PreclientInfo? = null
     val profiles = mutableListOf<ProfileRecord>()
 }
 
@@ -176,6 +180,8 @@ class ServerState {
     val sessions = mutableMapOf<String, SessionRecord>()
     val tokens = mutableMapOf<String, TokenRecord>()
     val accessRequests = mutableListOf<AccessRequest>()
+    /** Phones that asked to be called about becoming a client. */
+    val leads = mutableListOf<String>()
     val abTests = mutableListOf<AbTestRecord>()
     val abUsers = mutableSetOf<String>()
 
@@ -209,6 +215,7 @@ class ServerState {
     fun addManager(phone: String, login: String, password: String, name: String = "") =
         addAccount(AccountRecord(normalizePhone(phone), Roles.MANAGER, login.uppercase(), name, password))
 
+    /** A pre-client; [login] is its account name (the e-mail, for one made through the app). */
     @JvmOverloads
     fun addPreclient(
         phone: String,

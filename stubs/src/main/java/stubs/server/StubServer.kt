@@ -46,6 +46,7 @@ object StubServer {
         PetrolPayAuthRoutes.register(routes)
         CiamRoutes.register(routes)
         AccountRoutes.register(routes)
+        PreclientRoutes.register(routes)
     }
 
     /** The base URL the server answers on (the app.server setting). */
