@@ -1,5 +1,5 @@
 // Stand-in for the app's servers after sign-in (the app's IEmployeeAuthApi and IManagerAuthApi): the
-// manager API's CSRF ping, the phone context, and the signed-in user's profile, short info and
+// manager API's CSRF ping and password restore, the phone context, and the signed-in user's profile, short info and
 // security config, computed from the user's accounts and cards.
 package stubs.server
 
@@ -12,6 +12,15 @@ object AccountRoutes {
         // IManagerAuthApi.requestCsrfToken: hands out a CSRF cookie.
         routes.get(MANAGER + "ping") { _, state ->
             Response.ok().header("Set-Cookie", "XSRF-TOKEN=${state.newToken()}; Path=/")
+        }
+        // IManagerAuthApi.restorePassword: a manager or pre-client, by login or e-mail, is sent a new password.
+        routes.post(MANAGER + "restorePass/query") { request, state ->
+            val email = request.json().get("email")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+            val account = state.phones.values.flatMap { it.accounts }.firstOrNull {
+                (it.role == Roles.MANAGER || it.role == Roles.PRECLIENT) &&
+                    (it.accountName.equals(email, ignoreCase = true) || it.email.equals(email, ignoreCase = true))
+            } ?: throw ApiException(400, PetrolPayAuthRoutes.WRONG_USERNAME, "Unknown login")
+            Response.json(mapOf("sentTo" to (account.email ?: email)))
         }
         // IEmployeeAuthApi.setPhoneContext: the token's user acts for another phone of its device.
         routes.post(EMPLOYEE + "v1/user/phone-context") { request, state ->
