@@ -15,19 +15,27 @@ public final class BuildConfig {
 
   public static final String AB_TEST_TOKEN = "YOUR_AB_TEST_TOKEN";
 
-  public static final String API_AB_TEST = "https://abtest.fuelapp.example/";
+  /**
+   * Root of every server the app calls. The system property "app.server.url" sets it when the
+   * class is first used; by default the servers are looked for on this machine.
+   */
+  public static final String SERVER_URL = System.getProperty("app.server.url", "http://127.0.0.1:18080/");
 
-  public static final String API_CIAM = "https://idp.fuelapp.example/realms/customers/";
+  public static final String API_AB_TEST = SERVER_URL + "abtest/";
 
-  public static final String API_CMS = "https://cms.fuelapp.example/";
+  public static final String API_CIAM = SERVER_URL + "idp/realms/customers/";
 
-  public static final String API_EMPLOYEE = "https://employee.fuelapp.example/";
+  public static final String API_CMS = SERVER_URL + "cms/";
 
-  public static final String API_LOCATOR = "https://locator.fuelapp.example/";
+  public static final String API_EMPLOYEE = SERVER_URL + "employee/";
 
-  public static final String API_MANAGER = "https://online.fuelapp.example/api/v1/";
+  public static final String API_LOCATOR = SERVER_URL + "locator/";
 
-  public static final String API_PETROL_PAY = "https://pay.fuelapp.example/";
+  public static final String API_MANAGER = SERVER_URL + "online/api/v1/";
+
+  public static final String API_PETROL_PAY = SERVER_URL + "pay/";
+
+  public static final String API_SERVER_STATUS = SERVER_URL + "server-status/api/v1/";
 
   public static final String DEEPLINK_SCHEME = "mppr";
 

@@ -1,7 +1,12 @@
 package ru.evdenia.mobileapp.utils
 
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import androidx.annotation.ColorRes
 import java.math.BigDecimal
 import java.text.DecimalFormat
+import ru.evdenia.mobileapp.common.ResourceManager
 
 fun String.withLongDash() = this.replace('-', '—')
 
@@ -173,3 +178,24 @@ fun Int.module(): Int {
 }
 
 fun String?.toEmptyIfNull() = this ?: ""
+
+object StringUtils {
+
+    /**
+     * Colours the part of text after the last delimiter, e.g. the date in "Счёт, 01.02.2024".
+     * Text without the delimiter comes back uncoloured.
+     */
+    fun setTextColor(@ColorRes colorRes: Int, text: String, delimiter: String): SpannableString {
+        val spannable = SpannableString(text)
+        val index = text.lastIndexOf(delimiter)
+        if (index >= 0 && index + delimiter.length < text.length) {
+            spannable.setSpan(
+                ForegroundColorSpan(ResourceManager.getColor(colorRes)),
+                index + delimiter.length,
+                text.length,
+                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+        }
+        return spannable
+    }
+}

@@ -37,3 +37,9 @@ fun Any.debug(throwable: Throwable, tag: String? = null) {
     Timber.tag(tag)
     Timber.d(throwable)
 }
+
+/**
+ * The same as target.debug(message, tag), for callers that name the target.
+ */
+@JvmName("debugTarget")
+fun debug(target: Any, message: String, tag: String? = null) = target.debug(message, tag)

@@ -32,4 +32,11 @@ abstract class BaseNavigationActivity : AppCompatActivity() {
 
     fun getComponentStorage(): IComponentStorageApi = (applicationContext as IComponentStorageHolder).componentStorage
 
+    val componentStorage: IComponentStorageApi
+        @JvmName("componentStorage") get() = getComponentStorage()
+
+    inline fun <reified T : Any> IComponentStorageApi.getOrCreateComponent(): T = getOrCreateComponent(T::class)
+
+    inline fun <reified T : Any> IComponentStorageApi.releaseComponent() = releaseComponent(T::class)
+
 }

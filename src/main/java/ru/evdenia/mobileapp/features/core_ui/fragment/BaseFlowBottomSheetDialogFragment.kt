@@ -184,6 +184,16 @@ abstract class BaseFlowBottomSheetDialogFragment : BottomSheetDialogFragment(), 
         return (requireActivity().application as IComponentStorageHolder).componentStorage
     }
 
+    val componentStorage: IComponentStorageApi
+        @JvmName("componentStorage") get() = getComponentStorage()
+
+    val navigator: INavigator
+        @JvmName("navigator") get() = getNavigator()
+
+    inline fun <reified T : Any> IComponentStorageApi.getOrCreateComponent(): T = getOrCreateComponent(T::class)
+
+    inline fun <reified T : Any> IComponentStorageApi.releaseComponent() = releaseComponent(T::class)
+
     /**
      * Обработка на нажатие кнопки назад во фрагменте
      *

@@ -76,6 +76,22 @@ abstract class BaseFragment : Fragment {
     fun getComponentStorage(): IComponentStorageApi =
         (requireActivity().application as IComponentStorageHolder).componentStorage
 
+    val componentStorage: IComponentStorageApi
+        @JvmName("componentStorage") get() = getComponentStorage()
+
+    val flowNavigator: IFlowNavigator?
+        @JvmName("flowNavigator") get() = getFlowNavigator()
+
+    val paymentsErrorHandler: IPaymentsErrorHandler?
+        @JvmName("paymentsErrorHandler") get() = getPaymentsErrorHandler()
+
+    val navigator: INavigator
+        @JvmName("navigator") get() = getNavigator()
+
+    inline fun <reified T : Any> IComponentStorageApi.getOrCreateComponent(): T = getOrCreateComponent(T::class)
+
+    inline fun <reified T : Any> IComponentStorageApi.releaseComponent() = releaseComponent(T::class)
+
     /**
      * Получить [IFlowNavigator]
      */

@@ -171,6 +171,16 @@ abstract class FlowFragment : Fragment, IFlowNavigator, IDeepLinkSupplier {
     fun getComponentStorage(): IComponentStorageApi =
         (requireActivity().application as IComponentStorageHolder).componentStorage
 
+    val componentStorage: IComponentStorageApi
+        @JvmName("componentStorage") get() = getComponentStorage()
+
+    val navigator: INavigator
+        @JvmName("navigator") get() = getNavigator()
+
+    inline fun <reified T : Any> IComponentStorageApi.getOrCreateComponent(): T = getOrCreateComponent(T::class)
+
+    inline fun <reified T : Any> IComponentStorageApi.releaseComponent() = releaseComponent(T::class)
+
     /**
      * Empty by default, so a back press does nothing unless a subclass overrides it.
      */

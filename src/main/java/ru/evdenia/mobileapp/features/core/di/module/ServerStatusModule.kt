@@ -8,6 +8,7 @@ import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import ru.evdenia.mobileapp.BuildConfig
 import ru.evdenia.mobileapp.driver.other.network.networkClient.DdosErrorInterceptor
 import ru.evdenia.mobileapp.driver.other.network.networkClient.InternalErrorInterceptor
 import ru.evdenia.mobileapp.features.core.CrashlyticsInterceptor
@@ -22,7 +23,7 @@ class ServerStatusModule {
 
     private companion object {
 
-        private const val SERVER_STATUS_API_URL = "https://api.server-status.example/api/v1/"
+        private val SERVER_STATUS_API_URL = BuildConfig.API_SERVER_STATUS
     }
 
     @Singleton

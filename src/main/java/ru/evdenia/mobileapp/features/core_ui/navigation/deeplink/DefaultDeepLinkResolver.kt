@@ -39,7 +39,7 @@ class DefaultDeepLinkResolver(
             if (homeFlowFragment.childFragmentManager.fragments.filterIsInstance(targetFragment.javaClass)
                     .isEmpty()
             ) {
-                homeFlowFragment.openFragment(targetFragment = targetFragment)
+                homeFlowFragment.openFragment(targetFragment)
                 fragmentOpened = true
                 debug(
                     target = this,
@@ -57,7 +57,7 @@ class DefaultDeepLinkResolver(
             if (homeFlowFragment.childFragmentManager.fragments.filterIsInstance(targetFragment.javaClass)
                     .isEmpty()
             ) {
-                homeFlowFragment.openFragment(targetFragment = targetFragment)
+                homeFlowFragment.openFragment(targetFragment)
                 fragmentOpened = true
                 debug(
                     target = this,
