@@ -59,7 +59,7 @@ open class NetworkViewModel : ViewModel() {
                     is ErrorEntity.Unauthorized -> showUnauthorizedForPPayMessageEvent.postValue(Event(Unit))
                     is ErrorEntity.ErrorMessageFromApi -> {
                         showMessageForPetrolPayEvent.postValue(
-                            Event(Pair(it.errorMessage, doAfterMessage))
+                            Event(Pair(it.errorMessage.orEmpty(), doAfterMessage))
                         )
                     }
                     is ErrorEntity.InternalError -> {

@@ -28,7 +28,7 @@ class CrashlyticsInterceptor(deviceUuid: String) : Interceptor {
 
     private fun checkErrorAndReturnResponse(request: Request, response: Response, contentType: MediaType?): Response {
         try {
-            val path = request.url.url().path
+            val path = request.url.toUrl().path
             val httpCode = response.code
             // Successful responses are passed on with their body unread.
             if (response.isSuccessful) return response

@@ -70,4 +70,21 @@ object DateTimeHelper {
         calendar[Calendar.MILLISECOND] = 0
         return calendar
     }
+
+    // Extension forms of the checks above, for callers that import them from this object.
+
+    @JvmName("isSameDayOf")
+    fun Calendar.isSameDay(other: Calendar): Boolean = isSameDay(this, other)
+
+    @JvmName("isSameDayOf")
+    fun Date.isSameDay(other: Date): Boolean = isSameDay(this, other)
+
+    @JvmName("isSameMonthOf")
+    fun Calendar.isSameMonth(other: Calendar): Boolean = isSameMonth(this, other)
+
+    @JvmName("isSameYearOf")
+    fun Calendar.isSameYear(other: Calendar): Boolean = isSameYear(this, other)
+
+    @JvmName("toCalendarOf")
+    fun Date.toCalendar(): Calendar = toCalendar(this)
 }

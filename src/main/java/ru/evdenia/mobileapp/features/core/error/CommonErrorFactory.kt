@@ -58,7 +58,7 @@ open class CommonErrorFactory : ICommonErrorFactory {
             if (errorCode == 403) {
                 val errorDescriptionContentType = httpException.response()?.errorBody()?.contentType()
 
-                if (errorDescriptionContentType?.subtype() == "html") return httpException
+                if (errorDescriptionContentType?.subtype == "html") return httpException
             }
 
             return try {

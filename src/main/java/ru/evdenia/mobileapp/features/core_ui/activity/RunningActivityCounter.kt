@@ -2,6 +2,7 @@ package ru.evdenia.mobileapp.features.core_ui.activity
 
 import android.app.Activity
 import android.os.Bundle
+import ru.evdenia.mobileapp.features.core_ui.activity.IRunningActivityCounter.ActivityType
 
 import java.util.concurrent.atomic.AtomicInteger
 

@@ -49,7 +49,7 @@ object Validation {
                 validator.addRule(
                     TextValidationRuleType.RegexPattern(
                         pattern = Patterns.EMAIL_ADDRESS,
-                        message = "Введите корректный e-mail"
+                        customErrorText = "Введите корректный e-mail"
                     )
                 )
             }
@@ -73,7 +73,7 @@ object Validation {
                 validator.addRule(
                     TextValidationRuleType.RegexPattern(
                         pattern = phonePattern,
-                        message = "Укажите номер телефона"
+                        customErrorText = "Укажите номер телефона"
                     )
                 )
             }

@@ -19,7 +19,7 @@ class ServerStatusInteractor(
 
             // The lowest priority value wins. sortedBy is stable, so ties keep the server's order.
             // An empty list gives null.
-            brokenServerList.sortedBy { it.priority }.firstOrNull()
+            brokenServerList.sortedBy { it.getPriority() }.firstOrNull()
         } else null
     }
 }

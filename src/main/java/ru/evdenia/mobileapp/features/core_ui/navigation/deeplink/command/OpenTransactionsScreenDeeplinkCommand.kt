@@ -19,7 +19,7 @@ class OpenTransactionsScreenDeeplinkCommand : DeepLinkCommand(), Serializable {
         // MANAGER gets the manager list; every other role gets the employee flow with a null
         // argument.
         if(!deepLinkResolver.openFragmentInHomeFlow(
-                if (deepLinkResolver.userRole == UserRole.MANAGER) ManagerTransactionsFragment.createInstance()
+                if (deepLinkResolver.getUserRole() == UserRole.MANAGER) ManagerTransactionsFragment.createInstance()
                 else EmployeeTransactionsFlowFragment.createInstance(null))
         ) {
             // When the home flow refuses the fragment, the failure is only logged; nothing is
