@@ -125,7 +125,7 @@ class AddAccountEnterLoginFragment : BaseFragment(R.layout.fragment_add_account_
         binding.forgotLoginButton.setOnClickListener {
             val forgotLoginConfig = BaseBottomSheetDialogFragment.BaseBottomSheetConfig(
                 layoutId = R.layout.bottom_sheet_forgot_login,
-                texts = "Посмотреть логин можно в личном кабинете и приветственном письме от noreply@mail.example"
+                description = "Посмотреть логин можно в личном кабинете и приветственном письме от noreply@mail.example"
             )
 
             BaseBottomSheetDialogFragment.createInstance(forgotLoginConfig).apply {

@@ -71,8 +71,8 @@ class AuthEnterLoginFragment : BaseFragment(R.layout.fragment_auth_enter_login) 
     binding.forgotLoginButton.setOnClickListener {
       BaseBottomSheetDialogFragment.createInstance(
         BaseBottomSheetDialogFragment.BaseBottomSheetConfig(
-          layout = R.layout.bottom_sheet_forgot_login,
-          infoText = "Посмотреть логин можно в личном кабинете и приветственном письме от noreply@company.example",
+          layoutId = R.layout.bottom_sheet_forgot_login,
+          description = "Посмотреть логин можно в личном кабинете и приветственном письме от noreply@company.example",
         )
       ).run {
         // showNow commits the transaction synchronously, so the sheet's view exists for the

@@ -31,7 +31,7 @@ class SimpleCalculatorBottomSheetDialogFragment : BaseBottomSheetDialogFragment(
             return SimpleCalculatorBottomSheetDialogFragment().apply {
                 arguments = bundleOf(
                     EXT_CONFIG to BaseBottomSheetConfig(
-                        contentLayoutRes = R.layout.bottom_sheet_simple_calculator
+                        layoutId = R.layout.bottom_sheet_simple_calculator
                     ),
                     EXT_CURRENT_VALUE to currentValue,
                     EXT_EXPRESSION_TYPE to expType,

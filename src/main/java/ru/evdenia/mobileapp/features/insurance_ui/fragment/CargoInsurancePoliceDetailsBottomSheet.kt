@@ -71,7 +71,7 @@ class CargoInsurancePoliceDetailsBottomSheet : BaseBottomSheetDialogFragment() {
         // Tied to viewLifecycleOwner, so the observer is dropped when the sheet's view is
         // destroyed and is not registered twice after the view is recreated.
         viewModel.observeGetInsurancePoliceUrlResult(viewLifecycleOwner, this::onGetInsurancePoliceUrlResult)
-        setTopViewsVisibility(showBackButton = false, showTitle = false, showCloseButton = false)
+        setTopViewsVisibility(showTopHandler = false, showTitle = false, showCloseButton = false)
 
         // Binding must be assigned before the init calls and fillData, which all read it.
         binding = BottomSheetCargoInsurancePoliceDetailsBinding.bind(contentView)

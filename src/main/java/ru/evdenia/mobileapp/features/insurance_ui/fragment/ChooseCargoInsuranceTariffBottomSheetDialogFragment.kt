@@ -66,7 +66,7 @@ class ChooseCargoInsuranceTariffBottomSheetDialogFragment : BaseBottomSheetDialo
                     putSerializable(
                         "EXT_CONFIG",
                         BaseBottomSheetConfig(
-                            contentLayoutId = R.layout.bottom_sheet_cargo_insurance_sum,
+                            layoutId = R.layout.bottom_sheet_cargo_insurance_sum,
                             title = "Сумма страхового покрытия"
                         )
                     )
@@ -96,9 +96,9 @@ class ChooseCargoInsuranceTariffBottomSheetDialogFragment : BaseBottomSheetDialo
 
     override fun onContentViewInflated(contentView: View) {
         setTopViewsVisibility(
-            isFullScreenButtonVisible = false,
-            isTitleVisible = false,
-            isCloseButtonVisible = false
+            showTopHandler = false,
+            showTitle = false,
+            showCloseButton = false
         )
 
         // Must be bound before the init calls below, since they all use binding.

@@ -165,7 +165,7 @@ class EmployeeCardChooserBottomSheet : BaseBottomSheetDialogFragment() {
                     "EXT_CONFIG",
                     BaseBottomSheetDialogFragment.BaseBottomSheetConfig(
                         layoutId = R.layout.bottom_sheet_employee_card_chooser,
-                        bottomSheetHeaderTitle = "Выбор карты"
+                        title = "Выбор карты"
                     ) as Serializable
                 )
             }

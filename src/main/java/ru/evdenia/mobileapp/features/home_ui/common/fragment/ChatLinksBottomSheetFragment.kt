@@ -28,7 +28,7 @@ class ChatLinksBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
         // The subtitle and drag handle are hidden, which fits the empty subtitle that
         // createInstance passes in the config.
-        setTopViewsVisibility(subtitle = false, dragHelper = false, titleSubtitleDivider = true)
+        setTopViewsVisibility(showTopHandler = false, showTopDivider = true)
 
         binding.whatsAppButton.setOnClickListener {
             tryOpenMessenger(

@@ -160,7 +160,7 @@ class EmployeeCardDetailsFragment :
 
     private fun showCardSettingsBottomSheet(cardDetailsViewData: CardDetailsViewData) {
         val config = BaseBottomSheetDialogFragment.BaseBottomSheetConfig(
-            contentLayoutResId = R.layout.bottom_sheet_card_settings,
+            layoutId = R.layout.bottom_sheet_card_settings,
             title = "Настройки карты $cardNumber"
         )
         val bottomSheetDialog = BaseBottomSheetDialogFragment.createInstance(config)

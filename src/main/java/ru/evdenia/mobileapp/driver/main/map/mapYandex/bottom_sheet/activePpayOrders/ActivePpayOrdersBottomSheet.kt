@@ -180,7 +180,7 @@ class ActivePpayOrdersBottomSheet : BaseBottomSheetDialogFragment() {
             val extraConfig =
                 BaseBottomSheetDialogFragment.BaseBottomSheetConfig(
                     layoutId = R.layout.bottom_sheet_active_ppay_orders,
-                    sheetTitle = "Активные заказы"
+                    title = "Активные заказы"
                 )
             val bundle = Bundle().apply {
                 putSerializable(
