@@ -13,29 +13,29 @@ public final class BuildConfig {
 
   public static final String VERSION_NAME = "2.1.49";
 
+  /**
+   * The one setting for the app's servers: every base URL below lies under it. It is the system
+   * property app.server, by default the server stand-in on this machine (stubs/).
+   */
+  public static final String SERVER = System.getProperty("app.server", "http://127.0.0.1:8085/");
+
   public static final String AB_TEST_TOKEN = "YOUR_AB_TEST_TOKEN";
 
-  /**
-   * Root of every server the app calls. The system property "app.server.url" sets it when the
-   * class is first used; by default the servers are looked for on this machine.
-   */
-  public static final String SERVER_URL = System.getProperty("app.server.url", "http://127.0.0.1:18080/");
+  public static final String API_AB_TEST = SERVER + "abtest/";
 
-  public static final String API_AB_TEST = SERVER_URL + "abtest/";
+  public static final String API_CIAM = SERVER + "idp/realms/customers/";
 
-  public static final String API_CIAM = SERVER_URL + "idp/realms/customers/";
+  public static final String API_CMS = SERVER + "cms/";
 
-  public static final String API_CMS = SERVER_URL + "cms/";
+  public static final String API_EMPLOYEE = SERVER + "employee/";
 
-  public static final String API_EMPLOYEE = SERVER_URL + "employee/";
+  public static final String API_LOCATOR = SERVER + "locator/";
 
-  public static final String API_LOCATOR = SERVER_URL + "locator/";
+  public static final String API_MANAGER = SERVER + "online/api/v1/";
 
-  public static final String API_MANAGER = SERVER_URL + "online/api/v1/";
+  public static final String API_PETROL_PAY = SERVER + "pay/";
 
-  public static final String API_PETROL_PAY = SERVER_URL + "pay/";
-
-  public static final String API_SERVER_STATUS = SERVER_URL + "server-status/api/v1/";
+  public static final String API_SERVER_STATUS = SERVER + "server-status/api/v1/";
 
   public static final String DEEPLINK_SCHEME = "mppr";
 
