@@ -35,6 +35,8 @@ public final class BuildConfig {
 
   public static final String API_PETROL_PAY = SERVER + "pay/";
 
+  public static final String API_SERVER_STATUS = SERVER + "server-status/api/v1/";
+
   public static final String DEEPLINK_SCHEME = "mppr";
 
   public static final String PETROL_PAY_VERSION = "2.2.0";
