@@ -11,6 +11,13 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+/**
+ * The same for callers that pass the views instead of calling on one.
+ */
+fun show(vararg views: View) = views.forEach { it.show() }
+
+fun hide(vararg views: View) = views.forEach { it.hide() }
+
 val View.isVisible: Boolean
     get() = visibility == View.VISIBLE
 

@@ -80,7 +80,7 @@ class AuthErrorFactory(
      */
     private fun sendAnalyticsEvent(error: ApiError) {
         val event = RegistrationErrorAnalyticsEvent(
-            code = error.code ?: "0",
+            errorCode = error.code ?: "0",
             errorMessage = error.errorMessage ?: "Unknown"
         )
         analyticsTracker.trackEvent(event)
