@@ -179,6 +179,21 @@ fun Int.module(): Int {
 
 fun String?.toEmptyIfNull() = this ?: ""
 
+/**
+ * The same for callers that pass the number instead of calling on it.
+ */
+@JvmName("formatNumberOf")
+fun formatNumber(value: Double): String = value.formatNumber()
+
+@JvmName("formatNumberOf")
+fun formatNumber(value: BigDecimal): String = value.formatNumber()
+
+@JvmName("formatNumberTailIfNecessaryOf")
+fun formatNumberTailIfNecessary(value: BigDecimal): String = value.formatNumberTailIfNecessary()
+
+@JvmName("formatNumberNoTailOf")
+fun formatNumberNoTail(value: BigDecimal): String = value.formatNumberNoTail()
+
 object StringUtils {
 
     /**

@@ -26,6 +26,13 @@ fun View.gone() {
 }
 
 /**
+ * The same for callers that pass the views instead of calling on one.
+ */
+fun visible(vararg views: View) = views.forEach { it.visible() }
+
+fun gone(vararg views: View) = views.forEach { it.gone() }
+
+/**
  * The hidden state is assigned as given, so pass View.GONE or View.INVISIBLE.
  */
 fun View.resolveVisibility(isVisible: Boolean, invisibleState: Int = View.GONE) {

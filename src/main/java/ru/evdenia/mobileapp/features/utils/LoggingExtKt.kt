@@ -39,7 +39,11 @@ fun Any.debug(throwable: Throwable, tag: String? = null) {
 }
 
 /**
- * The same as target.debug(message, tag), for callers that name the target.
+ * The same as target.debug(message, tag), for callers that pass the target first.
  */
 @JvmName("debugTarget")
-fun debug(target: Any, message: String, tag: String? = null) = target.debug(message, tag)
+fun debug(target: Any, message: Any?, tag: String? = null) = when (message) {
+    is String -> target.debug(message, tag)
+    is Throwable -> target.debug(message, tag)
+    else -> target.debug(message, tag)
+}
