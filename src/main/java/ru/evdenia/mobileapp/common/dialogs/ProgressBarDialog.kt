@@ -38,7 +38,7 @@ class ProgressBarDialog(context: Context, mode: String, isBackgroundTransparent:
         super.show()
         with(binding) {
             // Indeterminate spinning is restarted on every show.
-            circularProgressBar.enableIndeterminateMode(true)
+            circularProgressBar.indeterminateMode = true
             logoProgressBar.show()
         }
     }

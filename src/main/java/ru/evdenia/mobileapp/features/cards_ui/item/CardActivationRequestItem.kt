@@ -26,7 +26,7 @@ class CardActivationRequestItem(val viewData: ViewData) : AbstractBindingItem<It
 		return type
 	}
 
-	override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemCardActivationRequestBinding {
+	override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemCardActivationRequestBinding {
 		return ItemCardActivationRequestBinding.inflate(inflater, parent, false)
 	}
 

@@ -22,7 +22,7 @@ class CardNoteItem(private val cardAdditionalField: CardAdditionalField) : Abstr
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ItemCardNoteBinding {
         return ItemCardNoteBinding.inflate(inflater, parent, false)
     }

@@ -19,7 +19,7 @@ class FilterSelectItem(var item: FilteredItem) : AbstractBindingItem<ChipItemBin
         binding.filterChip.text = item.itemName
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ChipItemBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ChipItemBinding {
         return ChipItemBinding.inflate(inflater, parent, false)
     }
 

@@ -73,7 +73,7 @@ class RolledOrderItem(var order: Order, val deleteItemCallback: (Order) -> Unit)
 
     override fun createBinding(
             inflater: LayoutInflater,
-            parent: ViewGroup
+            parent: ViewGroup?
     ): RolledOrderItemBinding {
         return RolledOrderItemBinding.inflate(inflater, parent, false)
     }

@@ -102,7 +102,7 @@ class RolledOrderItemNew(var order: OrderNew, var card: Card?) :
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): RolledOrderItemNewBinding {
         return RolledOrderItemNewBinding.inflate(inflater, parent, false)
     }
