@@ -324,7 +324,7 @@ class PaymentsBottomSheetFlow : BaseFlowBottomSheetDialogFragment() {
                 // The results sheet is shown on the activity's fragment manager, so it does not
                 // depend on this sheet staying open.
                 PaymentsResultsBottomSheet
-                    .createInstance(payError = PPayError(message = error.msg))
+                    .createInstance(e = PPayError(description = error.msg))
                     .show(requireActivity().supportFragmentManager, "PaymentsResults")
                 true
             } else {
@@ -345,7 +345,7 @@ class PaymentsBottomSheetFlow : BaseFlowBottomSheetDialogFragment() {
             // A close error keeps this sheet open and shows the message on top. Only Success
             // dismisses the flow.
             PaymentsResultsBottomSheet
-                .createInstance(payError = PPayError(message = closePaymentsResult.errorMessage))
+                .createInstance(e = PPayError(description = closePaymentsResult.errorMessage))
                 .show(requireActivity().supportFragmentManager, "PaymentsResults")
         } else if (closePaymentsResult is PaymentsFlowViewModel.ClosePaymentsResult.Success) {
             dismiss()

@@ -426,7 +426,17 @@ class PaymentsResultsBottomSheet : BaseFlowBottomSheetDialogFragment() {
         super.onDismiss(dialog)
     }
 
-    override fun openFragment(fragment: Fragment) = TODO("Not yet implemented")
+    /**
+     * The sheet has no container of its own, so a screen opens over the activity, as the history
+     * screen does, and Back removes it.
+     */
+    override fun openFragment(fragment: Fragment) {
+        requireActivity().supportFragmentManager.beginTransaction()
+            .setPrimaryNavigationFragment(fragment)
+            .add(android.R.id.content, fragment, fragment.javaClass.simpleName)
+            .addToBackStack(fragment.javaClass.simpleName)
+            .commit()
+    }
 
     override fun onDestroy() {
         // Pairs with initComponent; releases the shared PaymentsUiComponent from storage.

@@ -1,0 +1,31 @@
+package ru.evdenia.mobileapp.driver.other.network.jsonData.transaction;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * An additional field of a card or transaction: its id, name and value.
+ */
+public class FieldValue implements Serializable {
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("value")
+    private String value;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}
