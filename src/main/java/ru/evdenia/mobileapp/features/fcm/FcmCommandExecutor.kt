@@ -26,7 +26,7 @@ class FcmCommandExecutor(
                     command.execute()
                 }
             } catch (t: Throwable) {
-                t.trackThrowable("execute fcm message for $messageId failed")
+                trackThrowable(t, "execute fcm message for $messageId failed")
             }
 
             // Only commands implementing ISendDeliveryReportCommand report delivery. This happens
@@ -35,7 +35,7 @@ class FcmCommandExecutor(
                 try {
                     sendDeliveryReport(messageId = messageId)
                 } catch (t: Throwable) {
-                    t.trackThrowable("send delivery report for $messageId failed")
+                    trackThrowable(t, "send delivery report for $messageId failed")
                 }
             }
         }

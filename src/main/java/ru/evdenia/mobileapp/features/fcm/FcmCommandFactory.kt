@@ -30,7 +30,7 @@ class FcmCommandFactory(
             // "Threads" also counts.
             fcmMessage.rawData["origin"].let { it != null && "threads".equals(it, ignoreCase = true) } -> {
                 ChatEdnaFcmCommand(
-                    message = fcmMessage,
+                    fcmMessage = fcmMessage,
                     context = context,
                     accountInteractor = accountInteractor,
                     runningActivityCounter = runningActivityCounter
@@ -46,7 +46,7 @@ class FcmCommandFactory(
             }
             url != null && url.scheme == "mppr" -> {
                 DeepLinkFcmCommand(
-                    message = fcmMessage,
+                    fcmMessage = fcmMessage,
                     context = context,
                     accountInteractor = accountInteractor,
                     runningActivityCounter = runningActivityCounter
@@ -84,7 +84,7 @@ class FcmCommandFactory(
                 // This covers every remaining message, including unknown notice types and links
                 // with unrecognised schemes.
                 SimpleNotificationFcmCommand(
-                    message = fcmMessage,
+                    fcmMessage = fcmMessage,
                     context = context,
                     accountInteractor = accountInteractor,
                     runningActivityCounter = runningActivityCounter

@@ -42,7 +42,7 @@ class FcmService : FirebaseMessagingService() {
         commandExecutor.executeFcmCommand(
             command = commandFactory.createFcmCommand(
                 fcmMessage = FcmMessage(
-                    rawData = remoteMessage.data
+                    messageData = remoteMessage.data
                 )
             ),
             messageId = remoteMessage.messageId.toString()

@@ -138,7 +138,7 @@ class AppUpdatesInteractor(
     }
 
     override fun resetCountAppLoginAfterUpdate() {
-        authPreferences.setCountAppLoginAfterUpdate(FIRST_LOGIN_AFTER_APP_UPDATED)
+        authPreferences.countAppLoginAfterUpdate = FIRST_LOGIN_AFTER_APP_UPDATED
     }
 
 }

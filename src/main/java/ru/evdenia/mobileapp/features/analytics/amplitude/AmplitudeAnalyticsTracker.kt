@@ -12,12 +12,12 @@ import ru.evdenia.mobileapp.features.utils.debug
 
 class AmplitudeAnalyticsTracker(private val amplitudeClient: AmplitudeClient) {
     fun sendBasicEvent(eventName: String, eventProperties: JSONObject) {
-        debug(this,"Amplitude $eventName: $eventProperties", key = "APP_ANALYTICS")
+        debug("Amplitude $eventName: $eventProperties", tag = "APP_ANALYTICS")
         amplitudeClient.logEvent(eventName, eventProperties)
     }
 
     fun sendBasicEvent(eventName: String) {
-        debug(this,"Amplitude $eventName", key = "APP_ANALYTICS")
+        debug("Amplitude $eventName", tag = "APP_ANALYTICS")
         amplitudeClient.logEvent(eventName)
     }
 
@@ -58,7 +58,7 @@ class AmplitudeAnalyticsTracker(private val amplitudeClient: AmplitudeClient) {
             }
         }
         amplitudeClient.setUserProperties(property)
-        debug(this,"Amplitude $property", key = "APP_ANALYTICS")
+        debug("Amplitude $property", tag = "APP_ANALYTICS")
     }
 
     private fun createSplitTestsData(abTestList: List<AbTest>): List<String> {

@@ -15,7 +15,7 @@ class CrashlyticsEvent(
      * adds no Crashlytics log line.
      */
     override fun accept(tracker: CrashlyticsTracker, analyticsPreferences: IAnalyticsPreferences) {
-        debug(this, "track throwable-------\nerror: $throwable\nlogMessage: $logMessage", "ApiError")
+        debug("track throwable-------\nerror: $throwable\nlogMessage: $logMessage", "ApiError")
         tracker.trackThrowable(throwable, logMessage)
     }
 }

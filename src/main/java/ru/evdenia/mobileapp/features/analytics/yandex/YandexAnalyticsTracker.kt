@@ -33,7 +33,7 @@ class YandexAnalyticsTracker(context: Context) {
     /**
      * The whole property map is written to the debug log before it is reported.
      */
-    fun sendBasicEvent(eventName: String, eventProperties: Map<String, Any>) {
+    fun sendBasicEvent(eventName: String, eventProperties: Map<String, Any?>) {
         debug("Yandex $eventName: $eventProperties", "APP_ANALYTICS")
         YandexMetrica.reportEvent(eventName, eventProperties)
     }

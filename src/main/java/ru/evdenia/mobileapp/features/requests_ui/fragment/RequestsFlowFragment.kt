@@ -38,30 +38,30 @@ class RequestsFlowFragment : FlowFragment(R.layout.fragment_flow_base) {
         // There is no else branch, so a fragment of any type not listed here is never added.
         when (fragment) {
             is CreateRequestFragment -> {
-                addFragment(fragment, addToBackstack = true)
+                addFragment(fragment, addToBackStack = true)
             }
             is RequestDetailsFragment -> {
-                addFragment(fragment, addToBackstack = true)
+                addFragment(fragment, addToBackStack = true)
             }
             is RequestDetailsChatFragment -> {
-                addFragment(fragment, addToBackstack = true)
+                addFragment(fragment, addToBackStack = true)
             }
             is RequestListFragment -> {
                 // The request list is the flow's root screen, so it is the only one added without
                 // a back-stack entry. Every other screen is stacked above it.
-                addFragment(fragment, addToBackstack = false)
+                addFragment(fragment, addToBackStack = false)
             }
             is RequestsFiltersFragment -> {
-                addFragment(fragment, addToBackstack = true)
+                addFragment(fragment, addToBackStack = true)
             }
             is RequestFilterChooserFragment -> {
-                addFragment(fragment, addToBackstack = true)
+                addFragment(fragment, addToBackStack = true)
             }
             is RequestAttachmentsFragment -> {
-                addFragment(fragment, addToBackstack = true)
+                addFragment(fragment, addToBackStack = true)
             }
             is RequestFullDescriptionFragment -> {
-                addFragment(fragment, addToBackstack = true)
+                addFragment(fragment, addToBackStack = true)
             }
         }
     }

@@ -118,10 +118,10 @@ class TechnicalWorksWarningActivity : BaseActivity() {
             val seconds = TimeUnit.SECONDS.toSeconds(millis) % 60
 
             binding.technicalTimer.setDate(
-                day = day.toInt(),
-                hour = hours.toInt(),
-                min = minutes.toInt(),
-                sec = seconds.toInt()
+                days = day.toInt(),
+                hours = hours.toInt(),
+                minutes = minutes.toInt(),
+                seconds = seconds.toInt()
             )
         } else {
             throw IllegalArgumentException("Time must be greater than zero!")

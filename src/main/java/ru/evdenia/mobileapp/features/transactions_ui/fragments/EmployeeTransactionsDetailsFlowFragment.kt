@@ -48,17 +48,17 @@ class EmployeeTransactionsDetailsFlowFragment : FlowFragment(R.layout.fragment_e
                 // Clears the whole child back stack so details or the locator become the only
                 // screen, and back then leaves the flow.
                 childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-                replaceFragment(fragment, addToBackstack = false)
+                replaceFragment(fragment, addToBackStack = false)
             }
 
             is LocatorFragment -> {
                 childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-                replaceFragment(fragment, addToBackstack = false)
+                replaceFragment(fragment, addToBackStack = false)
             }
 
             is EmployeePurchasesFragment -> {
                 // Pushed onto the back stack so back returns to the screen underneath.
-                replaceFragment(fragment, addToBackstack = true)
+                replaceFragment(fragment, addToBackStack = true)
             }
         }
     }

@@ -14,6 +14,6 @@ open class LogFcmCommand(
      * Writes the raw payload under tag FCM_COMMAND. Subclasses call this before anything else.
      */
     override fun execute() {
-        debug(this, fcmMessage.rawData, tag = "FCM_COMMAND")
+        debug(fcmMessage.rawData, tag = "FCM_COMMAND")
     }
 }

@@ -92,7 +92,7 @@ class MarketingFcmCommand(
                 manager.notify(fcmMessage.body.hashCode(), notification.build())
             }
         } catch (e: Throwable) {
-            debug(this, e)
+            debug(e)
         }
     }
 }

@@ -36,7 +36,7 @@ class OpenUrlFcmCommand(
      */
     override fun execute() {
         try {
-            fcmMessage.deepLinkData?.let { uri ->
+            fcmMessage.getDeepLinkData()?.let { uri ->
                 val intent = Intent(Intent.ACTION_VIEW, uri)
 
                 // Request code 0 is shared, but intents with different URIs still yield distinct
@@ -71,7 +71,7 @@ class OpenUrlFcmCommand(
             }
 
         } catch (e: Throwable) {
-            debug(this, e)
+            debug(e)
         }
     }
 }
