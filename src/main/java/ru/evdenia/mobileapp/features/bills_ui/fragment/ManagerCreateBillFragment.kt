@@ -327,9 +327,9 @@ class ManagerCreateBillFragment : BaseFragment(R.layout.fragment_manager_create_
                 createdBillId = createdBill.id
                 createdBillNumber = createdBill.docNum
                 binding.managerSuccessBillCreatedView.initView(
-                    number = createdBill.docNum ?: "",
-                    date = createdBill.docDate?.formatToHumanReadableDate() ?: "",
-                    sum = createdBill.summa!!
+                    billNumber = createdBill.docNum ?: "",
+                    billDate = createdBill.docDate?.formatToHumanReadableDate() ?: "",
+                    billSum = createdBill.summa!!
                 )
                 // The listener reads the stored id and number when it is clicked, not when it is
                 // bound.
@@ -387,12 +387,12 @@ class ManagerCreateBillFragment : BaseFragment(R.layout.fragment_manager_create_
         requireActivity().startService(
             DownloadFileService.createDownloadFileIntent(
                 context = requireActivity(),
-                args = DownloadFileArgs(
-                    document = AppDocument.ManagerBill(
-                        id = documentId,
-                        number = documentNumber
+                downloadFileArgs = DownloadFileArgs(
+                    appDocument = AppDocument.ManagerBill(
+                        billId = documentId,
+                        billNumber = documentNumber
                     ),
-                    destinationType = DownloadFileDestinationType.COMMON_DOWNLOADS
+                    destination = DownloadFileDestinationType.COMMON_DOWNLOADS
                 )
             )
         )

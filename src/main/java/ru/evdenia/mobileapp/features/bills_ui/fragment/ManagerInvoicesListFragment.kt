@@ -383,10 +383,10 @@ class ManagerInvoicesListFragment : BaseFragment(R.layout.fragment_manager_invoi
     private fun downloadFile(documentId: String, documentNumber: String) {
         val downloadIntent = DownloadFileService.createDownloadFileIntent(requireActivity(),DownloadFileArgs(
             appDocument = AppDocument.ManagerBill(
-                documentId = documentId,
-                documentNumber = documentNumber
+                billId = documentId,
+                billNumber = documentNumber
             ),
-            destinationType = DownloadFileDestinationType.COMMON_DOWNLOADS
+            destination = DownloadFileDestinationType.COMMON_DOWNLOADS
         ))
         requireActivity().startService(downloadIntent)
     }

@@ -235,7 +235,7 @@ class PaymentsCheckPinFragment : BaseFragment(R.layout.fragment_payments_check_p
     }
 
     override fun releaseComponent() {
-        componentStorage.releaseComponent(AuthUiComponent::class)
+        componentStorage.releaseComponent(PaymentsUiComponent::class)
     }
 
     @Inject

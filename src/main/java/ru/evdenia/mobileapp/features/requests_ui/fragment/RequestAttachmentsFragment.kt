@@ -183,12 +183,12 @@ class RequestAttachmentsFragment : BaseFragment(R.layout.fragment_request_attach
         // the common downloads folder.
         DownloadFileService.createDownloadFileIntent(
             context = requireContext(),
-            args = DownloadFileArgs(
-                document = AppDocument.Custom(
+            downloadFileArgs = DownloadFileArgs(
+                appDocument = AppDocument.Custom(
                     fileName = attachment.fileName,
-                    fileUrlPath = "https://portal.example/api/v1/request/getFile?fileId=${attachment.id}"
+                    fullFileUrl = "https://portal.example/api/v1/request/getFile?fileId=${attachment.id}"
                 ),
-                destinationType = DownloadFileDestinationType.COMMON_DOWNLOADS
+                destination = DownloadFileDestinationType.COMMON_DOWNLOADS
             )
         ).let {
             requireContext().startService(it)

@@ -51,11 +51,11 @@ class ServiceConnectionFlowFragment : FlowFragment(R.layout.fragment_flow_base) 
     private val serviceInfo by lazy {
         arguments?.getSerializable(EXT_SERVICE_INFO) as? ServiceInfo
             ?: ServiceInfo(
-                isEnabled = false,
+                enabled = false,
                 serviceId = "",
-                serviceStatus = null,
+                state = null,
                 requestId = null,
-                isValidCounterDetected = false
+                autoEnablingAllowed = false
             )
     }
 
@@ -106,15 +106,15 @@ class ServiceConnectionFlowFragment : FlowFragment(R.layout.fragment_flow_base) 
         // Only the chat is kept on the back stack, so back from it returns to the screen
         // underneath. Any fragment type not listed is silently ignored.
         when (fragment) {
-            is ConnectServiceFragment -> replaceFragment(fragment, withBackStack = false)
-            is ServiceConnectionStatusFragment -> replaceFragment(fragment, withBackStack = false)
-            is RequestDetailsFragment -> replaceFragment(fragment, withBackStack = false)
-            is RequestDetailsChatFragment -> replaceFragment(fragment, withBackStack = true)
+            is ConnectServiceFragment -> replaceFragment(fragment, addToBackStack = false)
+            is ServiceConnectionStatusFragment -> replaceFragment(fragment, addToBackStack = false)
+            is RequestDetailsFragment -> replaceFragment(fragment, addToBackStack = false)
+            is RequestDetailsChatFragment -> replaceFragment(fragment, addToBackStack = true)
         }
     }
 
     private fun startConnectionFlow() {
-        when (serviceInfo.serviceStatus) {
+        when (serviceInfo.getServiceStatus()) {
             ServiceStatus.OFF_AUTO_ENABLING,
             ServiceStatus.OFF_MANUAL_ENABLING,
             ServiceStatus.PRE_REQUEST_IN_PROCESS -> openFragment(ConnectServiceFragment.createInstance(serviceInfo.serviceId))

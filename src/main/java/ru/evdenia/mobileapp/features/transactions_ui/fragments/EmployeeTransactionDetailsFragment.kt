@@ -500,11 +500,11 @@ class EmployeeTransactionDetailsFragment : BaseFragment(R.layout.fragment_employ
         val intent = DownloadFileService.createDownloadFileIntent(
             requireContext(),
             DownloadFileArgs(
-                receipt = AppDocument
+                appDocument = AppDocument
                     .EmployeeTransactionCheque(
                         details.transactionId
                     ),
-                destinationType = DownloadFileDestinationType.COMMON_DOWNLOADS
+                destination = DownloadFileDestinationType.COMMON_DOWNLOADS
             )
         )
         requireActivity().startService(intent)

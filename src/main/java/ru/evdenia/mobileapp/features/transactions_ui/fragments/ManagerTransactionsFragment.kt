@@ -335,7 +335,7 @@ class ManagerTransactionsFragment : BaseFragment(R.layout.fragment_manager_trans
     }
 
     override fun releaseComponent() {
-        componentStorage.releaseComponent(TransactionsUiComponentApi::class)
+        componentStorage.releaseComponent(TransactionsUiComponentFactory(cardNumber.orEmpty()))
     }
 
     inner class Paginator : EndlessRecyclerOnScrollListener() {

@@ -50,7 +50,7 @@ abstract class AbstractDownloadFileUseCase(
                 if (!response.isSuccessful || response.body() == null) {
                     return@withContext trySend(DownloadFileState.Error(
                         downloadFileArgs = downloadFileArgs,
-                        error = IllegalStateException("No response")
+                        throwable = IllegalStateException("No response")
                     ))
                 }
 
@@ -67,8 +67,8 @@ abstract class AbstractDownloadFileUseCase(
                 // A Progress of 0 bytes goes out before copying starts.
                 trySend(DownloadFileState.Progress(
                     downloadFileArgs = downloadFileArgs,
-                    bytesTotal = bytesTotal,
-                    bytesLoad = totalBytesCopied
+                    totalSize = bytesTotal,
+                    downloadSize = totalBytesCopied
                 ))
 
                 if (downloadUri == null) return@withContext null
@@ -90,8 +90,8 @@ abstract class AbstractDownloadFileUseCase(
                                     if (System.currentTimeMillis() - lastTimeStamp >= updateInterval) {
                                         trySend(DownloadFileState.Progress(
                                             downloadFileArgs = downloadFileArgs,
-                                            bytesTotal = bytesTotal,
-                                            bytesLoad = totalBytesCopied
+                                            totalSize = bytesTotal,
+                                            downloadSize = totalBytesCopied
                                         ))
 
                                         lastTimeStamp = System.currentTimeMillis()
@@ -104,13 +104,13 @@ abstract class AbstractDownloadFileUseCase(
 
                 trySend(DownloadFileState.Success(
                     downloadFileArgs = downloadFileArgs,
-                    filePath = downloadUri.toString()
+                    fileUriString = downloadUri.toString()
                 ))
             } catch (e: Throwable) {
                 debug(e)
                 trySend(DownloadFileState.Error(
                     downloadFileArgs = downloadFileArgs,
-                    error = e
+                    throwable = e
                 ))
             }
         }

@@ -134,7 +134,7 @@ abstract class ScrollableFragment : NetworkFragment() {
         toolbarLayout?.layoutParams = params
 
         if (this::recyclerView.isInitialized)
-            setContentView(recyclerView)
+            contentView = recyclerView
 
         super.onViewCreated(view, savedInstanceState)
     }
