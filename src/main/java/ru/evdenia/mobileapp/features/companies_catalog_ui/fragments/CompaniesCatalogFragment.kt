@@ -73,15 +73,15 @@ class CompaniesCatalogFragment : BaseFragment(R.layout.fragment_companies_catalo
         when (result) {
             CompaniesCatalogViewModel.SearchCompanyResult.NoResult -> {
                 fillCompaniesRecyclerView(listOf())
-                gone(binding.noResultTextView)
-                visible(binding.tryEnterNameTextView)
-                gone(binding.progressBar)
+                binding.noResultTextView.gone()
+                binding.tryEnterNameTextView.visible()
+                binding.progressBar.gone()
             }
 
             is CompaniesCatalogViewModel.SearchCompanyResult.Success -> {
                 fillCompaniesRecyclerView(result.companiesCatalogResultList)
-                gone(binding.tryEnterNameTextView)
-                gone(binding.progressBar)
+                binding.tryEnterNameTextView.gone()
+                binding.progressBar.gone()
                 // The no-result text appears only when a search succeeds with an empty list.
                 resolveVisibility(
                     binding.noResultTextView,
@@ -92,17 +92,17 @@ class CompaniesCatalogFragment : BaseFragment(R.layout.fragment_companies_catalo
             // The previous list is kept while a search is in progress, so old results stay under
             // the progress bar.
             CompaniesCatalogViewModel.SearchCompanyResult.Progress -> {
-                gone(binding.noResultTextView)
-                gone(binding.tryEnterNameTextView)
-                visible(binding.progressBar)
+                binding.noResultTextView.gone()
+                binding.tryEnterNameTextView.gone()
+                binding.progressBar.visible()
             }
 
             is CompaniesCatalogViewModel.SearchCompanyResult.Error -> {
                 // On error the current list is left unchanged and only the hint views are hidden.
                 errorUiResolver.resolveError(this, result.throwable)
-                gone(binding.noResultTextView)
-                gone(binding.tryEnterNameTextView)
-                gone(binding.progressBar)
+                binding.noResultTextView.gone()
+                binding.tryEnterNameTextView.gone()
+                binding.progressBar.gone()
             }
         }
     }

@@ -174,8 +174,8 @@ class PaymentsSelectCardFragment :
             // Single selection without deselection. Once a card is chosen, one always stays chosen
             // until another is tapped.
             with(fastAdapter.getSelectExtension()) {
-                isMultiSelect = false
-                isAllowDeselection = false
+                multiSelect = false
+                allowDeselection = false
                 isSelectable = true
                 selectWithItemUpdate = true
             }

@@ -121,7 +121,7 @@ class ServiceBarcodeCardsListBottomSheet : BottomSheetDialogFragment() {
 
         val selectExtension = cardsListRecyclerViewAdapter.getSelectExtension()
         selectExtension.isSelectable = true
-        selectExtension.isMultiSelect = false
+        selectExtension.multiSelect = false
         // Tapping the already selected card keeps it selected.
         selectExtension.allowDeselection = false
         selectExtension.selectWithItemUpdate = true

@@ -97,7 +97,7 @@ class ManagerTransactionDto(
     // Maps the raw transType code to a product type. A code with no matching entry, such as 8 or a
     // newly added server code, becomes UNKNOWN instead of throwing, so callers must handle
     // UNKNOWN.
-    fun getTransactionProductType(): TransactionProductTypeRefactored {
+    val transactionProductType: TransactionProductTypeRefactored get() {
         // values() allocates a new array on every call, so avoid calling this in tight loops over
         // large lists.
         return TransactionProductTypeRefactored.values().find { it.id == transType }
@@ -107,7 +107,7 @@ class ManagerTransactionDto(
     // Only typeId 2 yields REFUND; every other value, including 0 or an unrecognised code, is
     // treated as DEBIT. A new money-flow code needs its own entry, or it silently shows as a
     // debit.
-    fun getTransactionMoneyFlowType(): TransactionMoneyFlowType {
+    val transactionMoneyFlowType: TransactionMoneyFlowType get() {
         return TransactionMoneyFlowType.values().find { it.id == typeId }
             ?: TransactionMoneyFlowType.DEBIT
     }

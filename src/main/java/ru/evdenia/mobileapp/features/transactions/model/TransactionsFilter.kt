@@ -39,7 +39,7 @@ data class TransactionsFilter(
      * sorting, format and the virtual-cards flag never add to the count. For example, with fuels
      * and cars set and only employee services set, the result is 3.
      */
-    fun getFilterCount(): Int {
+    val filterCount: Int get() {
         var result = 0
         // A null fuel list counts the same as an empty one, so it does not add to the count.
         if (fuels?.isNotEmpty() == true) result++

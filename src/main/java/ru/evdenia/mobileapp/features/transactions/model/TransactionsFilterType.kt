@@ -86,5 +86,5 @@ sealed class TransactionsFilterType(
     /**
      * Yields the name and value of one query parameter.
      */
-    fun getQueryParams() : Pair<String, String> = Pair(filterName, filterValue)
+    val queryParams: Pair<String, String> get() = Pair(filterName, filterValue)
 }

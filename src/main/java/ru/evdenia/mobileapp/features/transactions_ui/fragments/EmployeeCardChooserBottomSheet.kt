@@ -88,7 +88,7 @@ class EmployeeCardChooserBottomSheet : BaseBottomSheetDialogFragment() {
         // Single selection with no deselection, so the preset item stays highlighted.
         cardsListRecyclerViewAdapter.getSelectExtension().apply {
             isSelectable = true
-            isMultiSelect = false
+            multiSelect = false
             allowDeselection = false
             selectWithItemUpdate = true
         }

@@ -158,8 +158,8 @@ class ManagerTransactionsFilterBrandFragment: BaseFragment(R.layout.fragment_man
         binding.brandRecyclerView.adapter = recyclerViewAdapter
 
         recyclerViewAdapter.getSelectExtension().apply {
-            isMultiSelect = true
-            isAllowDeselection = true
+            multiSelect = true
+            allowDeselection = true
             isSelectable = true
             // Each toggle notifies the item so its view is rebound with the new state.
             isSelectWithItemUpdate = true

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
-import com.mikepenz.fastadapter.select.selectExtension
+import com.mikepenz.fastadapter.select.getSelectExtension
 import javax.inject.Inject
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.databinding.FragmentManagerTransactionsFilterCarBinding
@@ -121,12 +121,12 @@ class ManagerTransactionsFilterCarFragment : BaseFragment(R.layout.fragment_mana
             }
             initRecycleView()
             clearFilterButton.setOnClickListener {
-                recyclerViewAdapter.selectExtension.deselect()
+                recyclerViewAdapter.getSelectExtension().deselect()
                 // After deselect() the count is read back from the extension, not assumed to be
                 // zero.
                 selectedFiltersCounterTextView.text = String.format(
                     getString(R.string.cards_filters_counter),
-                    recyclerViewAdapter.selectExtension.selectedItems.size
+                    recyclerViewAdapter.getSelectExtension().selectedItems.size
                 )
             }
         }
@@ -138,7 +138,7 @@ class ManagerTransactionsFilterCarFragment : BaseFragment(R.layout.fragment_mana
         binding.carRecyclerView.itemAnimator = null
         binding.carRecyclerView.adapter = recyclerViewAdapter
 
-        recyclerViewAdapter.selectExtension.apply {
+        recyclerViewAdapter.getSelectExtension().apply {
             // Any number of cars can be selected, and tapping a selected car deselects it again.
             multiSelect = true
             allowDeselection = true
@@ -151,7 +151,7 @@ class ManagerTransactionsFilterCarFragment : BaseFragment(R.layout.fragment_mana
         recyclerViewAdapter.onClickListener = { _, _, _, _ ->
             binding.selectedFiltersCounterTextView.text = String.format(
                 getString(R.string.cards_filters_counter),
-                recyclerViewAdapter.selectExtension.selectedItems.size
+                recyclerViewAdapter.getSelectExtension().selectedItems.size
             )
             true
         }

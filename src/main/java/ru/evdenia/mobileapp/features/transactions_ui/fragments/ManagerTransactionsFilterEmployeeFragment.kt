@@ -142,7 +142,7 @@ class ManagerTransactionsFilterEmployeeFragment : BaseFragment(R.layout.fragment
         binding.employeeRecyclerView.itemAnimator = null
         binding.employeeRecyclerView.adapter = recyclerViewAdapter
         recyclerViewAdapter.getSelectExtension().apply {
-            isMultiSelect = true
+            multiSelect = true
             allowDeselection = true
             isSelectable = true
             selectWithItemUpdate = true

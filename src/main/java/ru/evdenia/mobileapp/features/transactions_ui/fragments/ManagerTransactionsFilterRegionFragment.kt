@@ -157,7 +157,7 @@ class ManagerTransactionsFilterRegionFragment: BaseFragment(R.layout.fragment_ma
         }
         // Several regions can be picked at once, and tapping a selected row deselects it.
         recyclerViewAdapter.getSelectExtension().apply {
-            isMultiSelect = true
+            multiSelect = true
             allowDeselection = true
             isSelectable = true
             selectWithItemUpdate = true

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
-import com.mikepenz.fastadapter.select.selectExtension
+import com.mikepenz.fastadapter.select.getSelectExtension
 import javax.inject.Inject
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.driver.other.viewBinding
@@ -79,10 +79,10 @@ class ManagerTransactionsFilterTypeFragment : BaseFragment(R.layout.fragment_man
         initRecycleView()
         binding.clearFilterButton.setOnClickListener {
             // Deselect first so the counter below is recomputed as zero.
-            recyclerViewAdapter.selectExtension.deselect()
+            recyclerViewAdapter.getSelectExtension().deselect()
             binding.selectedFiltersCounterTextView.text = String.format(
                 getString(R.string.cards_filters_counter),
-                recyclerViewAdapter.selectExtension.selectedItems.size
+                recyclerViewAdapter.getSelectExtension().selectedItems.size
             )
         }
     }
@@ -92,9 +92,9 @@ class ManagerTransactionsFilterTypeFragment : BaseFragment(R.layout.fragment_man
             itemAnimator = null
             adapter = recyclerViewAdapter
         }
-        recyclerViewAdapter.selectExtension.apply {
+        recyclerViewAdapter.getSelectExtension().apply {
             isSelectable = true
-            isMultiSelect = true
+            multiSelect = true
             // Selecting an item also rebinds it, so its checked state is redrawn right away.
             isSelectWithItemUpdate = true
             allowDeselection = true
@@ -103,7 +103,7 @@ class ManagerTransactionsFilterTypeFragment : BaseFragment(R.layout.fragment_man
         recyclerViewAdapter.onClickListener = { _, _, _, _ ->
             binding.selectedFiltersCounterTextView.text = String.format(
                 getString(R.string.cards_filters_counter),
-                recyclerViewAdapter.selectExtension.selectedItems.size
+                recyclerViewAdapter.getSelectExtension().selectedItems.size
             )
             true
         }

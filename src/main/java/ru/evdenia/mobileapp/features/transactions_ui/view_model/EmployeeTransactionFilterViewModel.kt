@@ -31,7 +31,7 @@ class EmployeeTransactionFilterViewModel(
     fun initialize() {
         viewModelScope.launch {
             transactionsInteractor.formDataPublisher.prepareFormData()
-            transactionsInteractor.formDataPublisher.preparedFormDataPublisher.collect {
+            transactionsInteractor.formDataPublisher.getPreparedFormDataPublisher().collect {
                 updateFilters(it)
             }
         }

@@ -42,7 +42,7 @@ class EmployeeTransactionsFilterServiceViewModel(
                 // `viewModelScope` runs on the main thread, which `value` requires.
                 serviceFiltersLiveData.value = UpdateTransactionsFiltersResult.Progress
                 val availableServiceFilters = loadAvailableServiceFilters()
-                val currentFilter = transactionsInteractor.getFormDataPublisher().getPreparedFormData()
+                val currentFilter = transactionsInteractor.formDataPublisher.getPreparedFormData()
                 serviceFiltersLiveData.value = UpdateTransactionsFiltersResult.Success(
                     currentFilter = currentFilter,
                     availableServiceFilters = availableServiceFilters
@@ -65,13 +65,13 @@ class EmployeeTransactionsFilterServiceViewModel(
             // Reads the current prepared form and replaces only its services. `copy` keeps every
             // other filter field, but `Services` gets only `selected`, so its other fields take
             // their defaults.
-            val currentFormData = transactionsInteractor.getFormDataPublisher().getPreparedFormData()
+            val currentFormData = transactionsInteractor.formDataPublisher.getPreparedFormData()
             val updatedFormData = currentFormData.copy(
                 services = Services(
                     selected = selectedFilters
                 )
             )
-            transactionsInteractor.getFormDataPublisher().applyPreparedFormData(updatedFormData)
+            transactionsInteractor.formDataPublisher.applyPreparedFormData(updatedFormData)
         }
     }
 

@@ -39,7 +39,7 @@ class EmployeeTransactionsViewModel(
     fun initialize(cardNumber: String?) {
         this.cardNumber = cardNumber
         viewModelScope.launch {
-            transactionsInteractor.formDataPublisher.currentFormDataPublisher.collect { filters ->
+            transactionsInteractor.formDataPublisher.getCurrentFormDataPublisher().collect { filters ->
                 lastLoadingParams = lastLoadingParams.copy(offset = 0, refresh = 1)
                 loadMoreTransactions(lastLoadingParams.offset, filters)
             }

@@ -55,7 +55,7 @@ class ManagerTransactionsFilterEmployeeViewModel(
 
                 val availableEmployeeFilters = loadAvailableEmployeeFilters()
                 val currentFilter =
-                    managerTransactionsInteractor.getFormDataPublisher().getPreparedFormData()
+                    managerTransactionsInteractor.formDataPublisher.getPreparedFormData()
 
                 employeeFiltersLiveData.value = UpdateTransactionsFiltersResult.Success(
                     currentFilter,
@@ -78,12 +78,12 @@ class ManagerTransactionsFilterEmployeeViewModel(
         viewModelScope.launch {
             // copy keeps every other field of the prepared form data and replaces only the filter
             // type.
-            val filter = managerTransactionsInteractor.getFormDataPublisher().getPreparedFormData().copy(
+            val filter = managerTransactionsInteractor.formDataPublisher.getPreparedFormData().copy(
                 filterType = TransactionsFilterType.Employees(selectedFilters)
             )
             // The new selection goes only to the publisher; employeeFiltersLiveData keeps its last
             // state.
-            managerTransactionsInteractor.getFormDataPublisher().applyPreparedFormData(filter)
+            managerTransactionsInteractor.formDataPublisher.applyPreparedFormData(filter)
         }
     }
 

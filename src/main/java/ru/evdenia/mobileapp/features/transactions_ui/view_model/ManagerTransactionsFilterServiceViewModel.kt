@@ -58,7 +58,7 @@ class ManagerTransactionsFilterServiceViewModel(
             try {
                 serviceFiltersLiveData.value = UpdateTransactionsFiltersResult.Progress
                 val availableServiceFilters = loadAvailableServiceFilters()
-                val currentFilters = managerTransactionsInteractor.getFormDataPublisher().getPreparedFormData()
+                val currentFilters = managerTransactionsInteractor.formDataPublisher.getPreparedFormData()
                 serviceFiltersLiveData.value = UpdateTransactionsFiltersResult.Success(
                     currentFilter = currentFilters,
                     availableServiceFilters = availableServiceFilters
@@ -84,8 +84,8 @@ class ManagerTransactionsFilterServiceViewModel(
      */
     fun setSelectedServiceFilters(selectedFilters: List<Service>) {
         viewModelScope.launch {
-            managerTransactionsInteractor.getFormDataPublisher().applyPreparedFormData(
-                managerTransactionsInteractor.getFormDataPublisher()
+            managerTransactionsInteractor.formDataPublisher.applyPreparedFormData(
+                managerTransactionsInteractor.formDataPublisher
                     .getPreparedFormData()
                     .copy(services = Services(selectedFilters))
             )

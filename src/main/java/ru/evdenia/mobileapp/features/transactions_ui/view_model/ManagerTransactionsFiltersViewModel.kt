@@ -25,7 +25,7 @@ class ManagerTransactionsFiltersViewModel(
             managerTransactionsInteractor.formDataPublisher.prepareFormData()
             managerTransactionsInteractor
                 .formDataPublisher
-                .preparedFormDataPublisher
+                .getPreparedFormDataPublisher()
                 .collect { filter ->
                     updateFilters(filter)
                 }

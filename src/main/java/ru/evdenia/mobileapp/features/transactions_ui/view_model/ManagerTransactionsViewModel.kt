@@ -57,7 +57,7 @@ class ManagerTransactionsViewModel(private val managerTransactionsInteractor: IM
         viewModelScope.launch {
             // Every form data emission restarts the list from offset 0; search and date-range
             // changes are only applied to the publisher, not loaded directly.
-            managerTransactionsInteractor.formDataPublisher.currentFormDataPublisher.collect { formData ->
+            managerTransactionsInteractor.formDataPublisher.getCurrentFormDataPublisher().collect { formData ->
                 lastLoadingParams =
                     lastLoadingParams.copy(offset = 0, refresh = 1)
                 loadMoreTransactions(

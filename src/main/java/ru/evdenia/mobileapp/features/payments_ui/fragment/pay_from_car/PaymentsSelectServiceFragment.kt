@@ -243,8 +243,8 @@ class PaymentsSelectServiceFragment :
 
         val selectExtension = fastAdapter.getSelectExtension()
         // One selected item at a time, and clicking it again does not deselect it.
-        selectExtension.isMultiSelect = false
-        selectExtension.isAllowDeselection = false
+        selectExtension.multiSelect = false
+        selectExtension.allowDeselection = false
         selectExtension.isSelectable = true
         selectExtension.selectWithItemUpdate = true
         fastAdapter.onClickListener = { _, _, item: ServiceDtoItem, _ ->

@@ -111,7 +111,7 @@ class RequestFilterChooserFragment :
         // its selection changes.
         requestTypesFastAdapter.getSelectExtension().apply {
             isSelectable = true
-            isMultiSelect = true
+            multiSelect = true
             selectWithItemUpdate = true
             allowDeselection = true
         }

@@ -13,7 +13,7 @@ data class RequestsFilter(
      * Counts filter groups in use, not selected items: three types plus a changed date range give
      * 2. The result is always 0..4.
      */
-    fun getFilterCount(): Int {
+    val filterCount: Int get() {
         val isTypes = if(requestTypes.isNotEmpty()) 1 else 0
         val isAuthor = if(requestAuthors.isNotEmpty()) 1 else 0
         val isState = if(requestStatuses.isNotEmpty()) 1 else 0
