@@ -1,7 +1,8 @@
 package ru.evdenia.mobileapp.manager.objects
 
 /**
- * How far the manager's identity is verified; MIDDLE and above count as verified.
+ * Verification levels of a manager; value is what the profile sends as degreeOfTrust. A user at
+ * MIDDLE or above counts as verified.
  */
 enum class DegreeOfTrust(val value: Int) {
     MIDDLE(1),

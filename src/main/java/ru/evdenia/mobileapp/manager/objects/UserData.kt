@@ -3,12 +3,12 @@ package ru.evdenia.mobileapp.manager.objects
 import com.google.gson.annotations.SerializedName
 
 /**
- * The manager's own account data. degreeOfTrust is compared with DegreeOfTrust values; 0 when the
- * profile has none.
+ * The manager as a person: business type of the contract, activation date and how far the
+ * manager's identity is verified (compare with DegreeOfTrust values).
  */
 class UserData(
-    @SerializedName("accountId") val accountId: String?,
-    @SerializedName("businessType") val businessType: Int?,
-    @SerializedName("dateActivate") val dateActivate: String?,
-    @SerializedName("degreeOfTrust") val degreeOfTrust: Int = 0
+    @SerializedName("accountId") val accountId: String? = null,
+    @SerializedName("businessType") val businessType: Int? = null,
+    @SerializedName("dateActivate") val dateActivate: String? = null,
+    @SerializedName("degreeOfTrust") val degreeOfTrust: Int = 0,
 )

@@ -1,23 +1,16 @@
 package ru.evdenia.mobileapp.manager.data.entity
 
-import java.io.Serializable
+import com.google.gson.annotations.SerializedName
 
 /**
- * One company (contract) the manager works with; id is what currentFirm switches to.
+ * A company the manager can switch to. The spinner shows its name; id is what changeCompany sends.
  */
-class Company : Serializable {
-    var id: String? = null
-        private set
-
-    var name: String? = null
-        private set
-
-    var contract: String? = null
-        private set
-
-    var category: String? = null
-        private set
-
-    var contractRegDate: String? = null
-        private set
+class Company(
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("contract") val contract: String? = null,
+    @SerializedName("category") val category: String? = null,
+    @SerializedName("contractRegDate") val contractRegDate: String? = null,
+) {
+    override fun toString(): String = name.orEmpty()
 }

@@ -5,21 +5,17 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * A car from filters/cars and a card's car info; its id goes into the "cars" filter.
+ * A company car as the car filter returns it.
  */
 public class Car implements Serializable {
     @SerializedName("id")
     private String id;
-
     @SerializedName("modelName")
     private String modelName;
-
     @SerializedName("number")
     private String number;
-
     @SerializedName("carNumber")
     private String carNumber;
-
     @SerializedName("carRegion")
     private String carRegion;
 

@@ -6,21 +6,18 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * A department from filters/departments; children are its sub-departments.
+ * A department of the company as the filters and card/employee endpoints return it; children are
+ * its sub-departments.
  */
 public class Department implements Serializable {
     @SerializedName("id")
     private String id;
-
     @SerializedName("name")
     private String name;
-
     @SerializedName("parentId")
     private String parentId;
-
     @SerializedName("parentName")
     private String parentName;
-
     @SerializedName("children")
     private List<Department> children;
 

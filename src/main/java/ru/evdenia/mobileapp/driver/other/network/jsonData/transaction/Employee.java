@@ -5,27 +5,21 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * An employee from filters/employees, a card's holder or a transaction's employee.
+ * An employee (card holder) of the company, with the department and the car bound to them.
  */
 public class Employee implements Serializable {
     @SerializedName("id")
     private String id;
-
     @SerializedName("idCont")
     private String idCont;
-
     @SerializedName("name")
     private String name;
-
     @SerializedName("phone")
     private String phone;
-
     @SerializedName("email")
     private String email;
-
     @SerializedName("department")
     private Department department;
-
     @SerializedName("car")
     private CarData car;
 

@@ -5,15 +5,13 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * An additional field of a card or transaction: its id, name and value.
+ * An additional field of a card: its id, name and the value set for this card.
  */
 public class FieldValue implements Serializable {
     @SerializedName("id")
     private String id;
-
     @SerializedName("name")
     private String name;
-
     @SerializedName("value")
     private String value;
 

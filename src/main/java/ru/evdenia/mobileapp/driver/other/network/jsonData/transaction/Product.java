@@ -5,16 +5,15 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * A card product from filters/products.
+ * A card product in the manager filters.
  */
 public class Product implements Serializable {
     @SerializedName("id")
-    private String id;
-
+    private long id;
     @SerializedName("name")
     private String name;
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 

@@ -5,16 +5,15 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * A service region from filters/regions; its id goes into the transactions "regions" filter.
+ * A region in the manager transaction filters.
  */
 public class Region implements Serializable {
     @SerializedName("id")
-    private Integer id;
-
+    private long id;
     @SerializedName("name")
     private String name;
 
-    public Integer getId() {
+    public long getId() {
         return id;
     }
 

@@ -5,16 +5,15 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * A service (fuel or other) from filters/services and the card's free services; its id goes into the "services" filter.
+ * A service (fuel or other product) in the manager filters and card data.
  */
 public class Service implements Serializable {
     @SerializedName("id")
-    private Integer id;
-
+    private long id;
     @SerializedName("name")
     private String name;
 
-    public Integer getId() {
+    public long getId() {
         return id;
     }
 

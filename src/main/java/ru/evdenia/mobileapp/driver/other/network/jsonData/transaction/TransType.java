@@ -5,16 +5,15 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * A transaction type from filters/trans-types.
+ * A transaction type in the manager filters.
  */
 public class TransType implements Serializable {
     @SerializedName("id")
-    private Integer id;
-
+    private int id;
     @SerializedName("name")
     private String name;
 
-    public Integer getId() {
+    public int getId() {
         return id;
     }
 
