@@ -193,10 +193,10 @@ class MainManagerRepositoryImpl : IMainManagerRepository {
                 // The whole filter map is still sent, so any raw "dateStart" or "dateEnd" entries
                 // go to the API as well as the resolved startDate and endDate.
                 val response = transactionsApi.getTransactions(
-                    startDate = startDate,
-                    endDate = endDate,
-                    params = pagination,
-                    sorting = sort,
+                    dateFrom = startDate,
+                    dateTo = endDate,
+                    pagination = pagination,
+                    sort = sort,
                     search = search,
                     filter = filter
                 )
@@ -282,11 +282,12 @@ class MainManagerRepositoryImpl : IMainManagerRepository {
             // NetworkUtils.getFile runs outside the try block, so anything it throws reaches the
             // caller unwrapped. The file name is always "Bill.pdf", whatever the id.
             return ResponseResult.Success(
-                NetworkUtils.getFile(
-                    res.data,
-                    directory,
-                    "Bill.pdf"
-                )
+                with(NetworkUtils) {
+                    res.data.getFile(
+                        directory,
+                        "Bill.pdf"
+                    )
+                }
             )
         }
     }
@@ -402,7 +403,7 @@ class MainManagerRepositoryImpl : IMainManagerRepository {
     override suspend fun changeCompany(company: String): ResponseResult<Unit> =
         errorHandler.run {
             try {
-                val res = ChangeCompanyRequest(company = company)
+                val res = ChangeCompanyRequest(currentCompanyId = company)
                 val response = companiesApi.changeCompany(res)
                 if (response.isSuccessful) {
                     ResponseResult.Success(response.body()!!, response.headers())
@@ -548,7 +549,7 @@ class MainManagerRepositoryImpl : IMainManagerRepository {
         errorHandler.run {
             try {
                 val body = CardListType("POSTPONED")
-                val response = cardsApi.setListTypeCard(cardNumber, listType = body)
+                val response = cardsApi.setListTypeCard(cardNumber, cardListType = body)
                 if (response.isSuccessful)
                     ResponseResult.Success(response.body()!!, response.headers())
                 else {
@@ -565,7 +566,7 @@ class MainManagerRepositoryImpl : IMainManagerRepository {
     override suspend fun setNewLimits(cardNumber: String, newLimits: Map<String, List<Limit>>): ResponseResult<Card> =
         errorHandler.run {
             try {
-                val response = cardsApi.setNewLimits(cardNumber, newLimits)
+                val response = cardsApi.setNewLimits(cardNumber, newLimits.mapValues { it.value.toMutableList() }.toMutableMap())
                 if (response.isSuccessful)
                     ResponseResult.Success(response.body()!!, response.headers())
                 else {
@@ -622,7 +623,7 @@ class MainManagerRepositoryImpl : IMainManagerRepository {
         errorHandler.run {
             try {
                 val body = CardListType("ARCHIVE")
-                val response = cardsApi.setListTypeCard(cardNumber, listType = body)
+                val response = cardsApi.setListTypeCard(cardNumber, cardListType = body)
                 if (response.isSuccessful)
                     ResponseResult.Success(response.body()!!, response.headers())
                 else {
@@ -641,7 +642,7 @@ class MainManagerRepositoryImpl : IMainManagerRepository {
         errorHandler.run {
             try {
                 val body = CardListType("MAIN")
-                val response = cardsApi.setListTypeCard(cardNumber, listType = body)
+                val response = cardsApi.setListTypeCard(cardNumber, cardListType = body)
                 if (response.isSuccessful)
                     ResponseResult.Success(response.body()!!, response.headers())
                 else {
@@ -714,11 +715,11 @@ class MainManagerRepositoryImpl : IMainManagerRepository {
                 // directionMode is fixed at 1 for every call, and callers of getCards cannot
                 // change it.
                 val response = cardsApi.getCards(
-                    pageable = pagination,
+                    pagination = pagination,
                     search = search,
                     sort = sort,
                     filter = filter,
-                    directionMode = 1
+                    refresh = 1
                 )
                 if (response.isSuccessful) {
                     ResponseResult.Success(response.body()!!, response.headers())

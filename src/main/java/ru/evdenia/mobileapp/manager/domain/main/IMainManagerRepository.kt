@@ -34,24 +34,24 @@ import ru.evdenia.mobileapp.manager.data.repositories.error_handling.ResponseRes
  */
 interface IMainManagerRepository {
     /**
-     * Filter values here are non-null, unlike getEvents, where filter values may be null.
+     * Filter values here are non-null, as in getEvents and getTransactions.
      */
     suspend fun getCards(
         pagination: Map<String, Long>,
-        search: Map<String, String?>,
+        search: Map<String, String>,
         sort: Map<String, String>,
         filter: Map<String, String>
     ): ResponseResult<CardResponse>
     suspend fun getCardData(cardNumber: String): ResponseResult<Card>
     suspend fun getEvents(
         pagination: Map<String, Long>,
-        search: Map<String, String?>,
+        search: Map<String, String>,
         sort: Map<String, String>,
-        filter: Map<String, String?>
+        filter: Map<String, String>
     ): ResponseResult<EventList>
     suspend fun getTransactions(
         pagination: Map<String, Long>,
-        search: Map<String, String?>,
+        search: Map<String, String>,
         sort: Map<String, String>,
         filter: Map<String, String>
     ): ResponseResult<TransactionsResponse>

@@ -164,7 +164,7 @@ object MainManagerInteractor {
                     if(transaction.suspicious) {
                         val warningsResult = getTransactionWarnings(transaction.cardNum, transaction.idTrans)
                         if(warningsResult is ResponseResult.Success) {
-                            transaction.transactionWarnings = warningsResult.data.transMessages?.data
+                            transaction.transactionWarnings = warningsResult.data.transMessages?.data?.filterNotNull()
                         } else {
                             // The first failed warnings request aborts the loop. Warnings already
                             // attached to earlier transactions are discarded with the result.
@@ -186,7 +186,7 @@ object MainManagerInteractor {
             // is marked suspicious.
             val warningsResult = getTransactionWarnings(result.data.cardNum, result.data.idTrans)
             if(warningsResult is ResponseResult.Success) {
-                result.data.transactionWarnings = warningsResult.data.transMessages?.data
+                result.data.transactionWarnings = warningsResult.data.transMessages?.data?.filterNotNull()
             } else {
                 return ResponseResult.Error(warningsResult.toErrorEntity()!!)
             }

@@ -29,7 +29,7 @@ enum class SortBy {
      * TRUE_DATE and DATE_CARDS both send "DATE", STATUS and STATE both send "STATE", and
      * DATE_UPDATING and DATE_CREATING both send "DATE_CREATING".
      */
-    fun getForRequest(): String {
+    val forRequest: String get() {
         return when (this) {
             DATE -> "creationDate"
             AUTHOR -> "author"
@@ -50,7 +50,7 @@ enum class SortBy {
     /**
      * Title shown for the criterion. DATE and TRUE_DATE show the same string.
      */
-    fun getEntityName(): String {
+    val entityName: String get() {
         return when (this) {
             DATE -> ResourceManager.getString(R.string.date)
             AUTHOR -> ResourceManager.getString(R.string.author)

@@ -24,6 +24,6 @@ class SortItem : SelectableItem {
      * Query fragment, e.g. TRUE_DATE descending gives sortBy=DATE&sortOrder=DESC.
      */
     override fun toString(): String {
-        return "sortBy=${sortBy.getForRequest()}&sortOrder=${sortOrder.getForRequest()}"
+        return "sortBy=${sortBy.forRequest}&sortOrder=${sortOrder.forRequest}"
     }
 }

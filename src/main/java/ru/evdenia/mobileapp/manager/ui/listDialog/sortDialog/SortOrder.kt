@@ -7,7 +7,7 @@ enum class SortOrder {
     /**
      * Value sent as the sortOrder query parameter.
      */
-    fun getForRequest(): String {
+    val forRequest: String get() {
         return when(this) {
             ASCENDING -> "ASC"
             DESCENDING -> "DESC"
