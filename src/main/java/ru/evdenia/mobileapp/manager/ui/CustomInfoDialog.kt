@@ -48,7 +48,7 @@ object CustomInfoDialog {
             }
         val params =
             dialog.findViewById<LinearLayout>(R.id.dialogParent).layoutParams
-        val display = ResourceManager.getAppContext().getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        val display = ResourceManager.appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val size = Point()
         display.defaultDisplay.getSize(size)
         // The dialog parent gets 91% of the screen width, e.g. 1080 px gives 982 px after

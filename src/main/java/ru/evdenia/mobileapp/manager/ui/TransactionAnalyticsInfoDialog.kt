@@ -38,7 +38,7 @@ object TransactionAnalyticsInfoDialog {
         contentContainer.layoutParams = contentContainerLayoutParams
 
         var tv = TextView(context)
-        tv.text = "${formatNumber(m.allFunds)} ${DataGenerator.getCurrencySymbol("руб")}"
+        tv.text = "${m.allFunds.formatNumber()} ${DataGenerator.getCurrencySymbol("руб")}"
         tv.textSize = 14F
         tv.typeface = ResourcesCompat.getFont(context, R.font.roboto_medium)
         tv.setTextColor(ContextCompat.getColor(context, R.color.manager_black_text))
@@ -86,7 +86,7 @@ object TransactionAnalyticsInfoDialog {
         // so a row with only one non-zero value still appears.
         if (m.fuelFunds.first != BigDecimal.ZERO || m.fuelFunds.second != BigDecimal.ZERO) {
             tv = TextView(context)
-            tv.text = "Топливо: ${DataGenerator.removeFloatTailIfZero(m.fuelFunds.first)} л на ${formatNumber(m.fuelFunds.second)} ${DataGenerator.getCurrencySymbol("руб")}"
+            tv.text = "Топливо: ${DataGenerator.removeFloatTailIfZero(m.fuelFunds.first)} л на ${m.fuelFunds.second.formatNumber()} ${DataGenerator.getCurrencySymbol("руб")}"
             tv.textSize = 12F
             tv.typeface = ResourcesCompat.getFont(context, R.font.roboto_light)
             tv.setTextColor(ContextCompat.getColor(context, R.color.manager_black_text2))
@@ -94,7 +94,7 @@ object TransactionAnalyticsInfoDialog {
         }
         if (m.servicesFunds.first != BigDecimal.ZERO  || m.servicesFunds.second != BigDecimal.ZERO) {
             tv = TextView(context)
-            tv.text = "Оказано услуг: ${DataGenerator.removeFloatTailIfZero(m.servicesFunds.first)} на ${formatNumber(m.servicesFunds.second)} ${DataGenerator.getCurrencySymbol("руб")}"
+            tv.text = "Оказано услуг: ${DataGenerator.removeFloatTailIfZero(m.servicesFunds.first)} на ${m.servicesFunds.second.formatNumber()} ${DataGenerator.getCurrencySymbol("руб")}"
             tv.textSize = 12F
             tv.typeface = ResourcesCompat.getFont(context, R.font.roboto_light)
             tv.setTextColor(ContextCompat.getColor(context, R.color.manager_black_text2))
@@ -102,7 +102,7 @@ object TransactionAnalyticsInfoDialog {
         }
         if (m.visaFunds.first != BigDecimal.ZERO || m.visaFunds.second != BigDecimal.ZERO) {
             tv = TextView(context)
-            tv.text = "Транзакций VISA: ${DataGenerator.removeFloatTailIfZero(m.visaFunds.first)} на ${formatNumber(m.visaFunds.second)} ${DataGenerator.getCurrencySymbol("руб")}"
+            tv.text = "Транзакций VISA: ${DataGenerator.removeFloatTailIfZero(m.visaFunds.first)} на ${m.visaFunds.second.formatNumber()} ${DataGenerator.getCurrencySymbol("руб")}"
             tv.textSize = 12F
             tv.typeface = ResourcesCompat.getFont(context, R.font.roboto_light)
             tv.setTextColor(ContextCompat.getColor(context, R.color.manager_black_text2))
@@ -110,7 +110,7 @@ object TransactionAnalyticsInfoDialog {
         }
         if (m.fines.first != BigDecimal.ZERO || m.fines.second != BigDecimal.ZERO ) {
             tv = TextView(context)
-            tv.text = "Штрафы: ${DataGenerator.removeFloatTailIfZero(m.fines.first)} на ${formatNumber(m.fines.second)} ${DataGenerator.getCurrencySymbol("руб")}"
+            tv.text = "Штрафы: ${DataGenerator.removeFloatTailIfZero(m.fines.first)} на ${m.fines.second.formatNumber()} ${DataGenerator.getCurrencySymbol("руб")}"
             tv.textSize = 12F
             tv.typeface = ResourcesCompat.getFont(context, R.font.roboto_light)
             tv.setTextColor(ContextCompat.getColor(context, R.color.manager_black_text2))

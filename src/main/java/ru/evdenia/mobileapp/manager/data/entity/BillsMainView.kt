@@ -33,8 +33,7 @@ class BillsMainView(
     fun getView(view: View, buttonCallback: BillCallback): View {
         ItemMainBillsBinding.bind(view).apply {
             scoreTextView.setText(ResourceManager.appContext.getString(R.string.sum_with_rouble, getPrice_2()))
-            val date1 = if (this@BillsMainView.date != null) formatToSimpleDateString(
-                this@BillsMainView.date
+            val date1 = if (this@BillsMainView.date != null) this@BillsMainView.date!!.formatToSimpleDateString(
             ) else null
             // Shows "title, date" when a date is present and the title alone otherwise.
             val titleText: String = if (date1?.isNotBlank() == true) "$title, $date1" else "$title"

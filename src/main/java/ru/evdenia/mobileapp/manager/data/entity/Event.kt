@@ -75,7 +75,7 @@ class Event() {
      * `",`, so "1500.50", which rounds to 1501. It needs at least one entry, because get(0) throws
      * on an empty list. If the marker is missing, substringAfter returns the whole string.
      */
-    fun getSum(): Int {
+    val sum: Int get() {
         val textToSum = text?.get(0)?.substringAfter("payment\": \"")?.substringBefore("\",")
         // roundToInt rounds a half toward positive infinity, so 2.5 becomes 3 and -2.5 becomes -2.
         return NumberFormatUtils.parseBigDecimal(textToSum.toString()).toDouble().roundToInt()

@@ -120,7 +120,7 @@ class ManagerTransaction(
     /**
      * Возвращает дату транзакции
      */
-    fun getDateWithNoTimezone(): Date = date
+    fun getDateWithNoTimezone(): Date? = date
 
     // Equality covers only the fields listed below. title, id, date, pan, additionalFields,
     // parkingSessionZoneAddress, parentDepartmentName, holder, locatorUrl, charging, productKind

@@ -28,7 +28,7 @@ class Operation(
             var description = ""
             if (data != null)
                 description =
-                        "Поступил платеж ${formatNumber(data.sum)} ${DataGenerator.getCurrencySymbol(data.currency)}"
+                        "Поступил платеж ${data.sum.formatNumber()} ${DataGenerator.getCurrencySymbol(data.currency)}"
 
             return Operation(
                 data?.id,
@@ -212,7 +212,7 @@ class Operation(
                         // Among transaction types only this one passes sum through formatNumber;
                         // the others print it as is.
                         description = if (data.sum != null) {
-                            "Списание по договору: ${formatNumber(data.sum.toDouble())} ${DataGenerator.getCurrencySymbol(
+                            "Списание по договору: ${data.sum!!.toDouble().formatNumber()} ${DataGenerator.getCurrencySymbol(
                                 data.unit
                             )}"
                         } else {

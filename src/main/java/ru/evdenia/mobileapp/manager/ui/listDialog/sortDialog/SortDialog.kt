@@ -16,7 +16,7 @@ class SortDialog {
             override fun onClick() {
                 CustomInfoDialog.close()
             }
-        }, items)
+        }, items.toMutableList())
         return ListDialog().create(context, sortAdapter, position, items, ViewUtils.dpToPx(context, 64))
     }
 }

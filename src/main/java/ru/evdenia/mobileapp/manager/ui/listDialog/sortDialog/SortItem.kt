@@ -17,7 +17,7 @@ class SortItem : SelectableItem {
     constructor(sortBy: SortBy, sortOrder: SortOrder, isSelected: Boolean? = false) : this(isSelected) {
         this.sortBy = sortBy
         this.sortOrder = sortOrder
-        this.setSelected(isSelected)
+        this.isSelected = isSelected
     }
 
     /**

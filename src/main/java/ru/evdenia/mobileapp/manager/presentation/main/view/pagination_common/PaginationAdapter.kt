@@ -62,7 +62,7 @@ abstract class PaginationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             // from 37 to 137.
             val progress = (0..100).random(Random.Default).toFloat()
             (holder as ProgressBarViewHolder).progressBar.apply {
-                setProgress(progress)
+                this.progress = progress
                 setProgressWithAnimation(progress + 100f)
             }
         }

@@ -44,7 +44,7 @@ class ShowPointAtMapView(context: Context, private val attrs: AttributeSet): Map
         binding.yandexMap.map.move(CameraPosition(point, 13.0f, 0.0f, 0.0f))
         // Each call adds one more placemark; earlier ones stay on the map.
         binding.yandexMap.map.mapObjects.addPlacemark(point, ImageProvider.fromBitmap(
-            BitmapFactory.decodeResource(ResourceManager.getAppContext().resources, R.drawable.map_azs_select_marker)))
+            BitmapFactory.decodeResource(ResourceManager.appContext.resources, R.drawable.map_azs_select_marker)))
     }
 
     fun addDragListener(callback: ScrollViewStateChanged) {
