@@ -116,7 +116,7 @@ class ManagerCreateBillFragment : BaseFragment(R.layout.fragment_manager_create_
         }
     }
 
-    private val moneyTextWatcher = MoneyTextWatcher(isDecimal = true, decimalDigits = 2, integerDigits = 12)
+    private val moneyTextWatcher = MoneyTextWatcher(allowFractionalPart = true, maxFractionalSize = 2, maxIntegerPartSize = 12)
 
     override fun initComponent() {
         // The component is looked up or created in shared storage. releaseComponent must be called
@@ -188,7 +188,7 @@ class ManagerCreateBillFragment : BaseFragment(R.layout.fragment_manager_create_
         val sumValue = binding.topUpSumEditText.text.toString()
             .replace(" ", "")
             .replace(",", ".")
-        val validationResult = sumValidator.validate(sumValue, forceValidate = true)
+        val validationResult = sumValidator.validate(sumValue, showError = true)
         // Any result other than Valid sends nothing to the view model.
         if (validationResult == ValidatorResult.Valid) {
             viewModel.createBill(BigDecimal(sumValue))
@@ -198,7 +198,7 @@ class ManagerCreateBillFragment : BaseFragment(R.layout.fragment_manager_create_
         val sumValue = binding.topUpSumEditText.text.toString()
             .replace(" ", "")
             .replace(",", ".")
-        val validationResult = sumValidator.validate(sumValue, forceValidate = true)
+        val validationResult = sumValidator.validate(sumValue, showError = true)
         if (validationResult == ValidatorResult.Valid) {
             val floatSumValue = sumValue.toDouble()
             // The amount goes to the payment item in kopecks, with the fraction truncated by
@@ -217,8 +217,8 @@ class ManagerCreateBillFragment : BaseFragment(R.layout.fragment_manager_create_
                     // stay together on one line.
                     val contractFormattedDate = DateTimeConverter.fromServerStringToLocalString(
                         viewData.contractDate,
-                        inputFormat = "yyyy-MM-dd'T'HH:mm:ssZZZZ",
-                        outputFormat = "d\u00A0MMMM\u00A0yyyy г."
+                        serverDateFormat = "yyyy-MM-dd'T'HH:mm:ssZZZZ",
+                        localDateFormat = "d\u00A0MMMM\u00A0yyyy г."
                     )
                     add("от $contractFormattedDate")
                 }
@@ -231,14 +231,13 @@ class ManagerCreateBillFragment : BaseFragment(R.layout.fragment_manager_create_
                     AppPaymentOptions(
                         orderId = UUID.randomUUID().toString(),
                         amount = BigDecimal(sumValue),
-                        orderName = "Пополнение счёта",
-                        orderDescription = orderDescName,
-                        showSaveCards = false,
+                        paymentName = "Пополнение счёта",
+                        paymentDescription = orderDescName,
                         email = viewData.email,
                         customerKey = viewData.customerKey,
                         terminalKey = terminalKey,
                         publicKey = publicKey,
-                        arrayListOf(
+                        paymentItems = arrayListOf(
                             AppPaymentItem(
                                 name = "Пополнение счёта",
                                 price = amountInKop,
@@ -247,7 +246,7 @@ class ManagerCreateBillFragment : BaseFragment(R.layout.fragment_manager_create_
                             )
                         ),
                         headCompanyId = viewData.headCompanyId,
-                        userCompanyId = viewData.accountId
+                        accountId = viewData.accountId
                     )
                 )
             )
@@ -344,8 +343,8 @@ class ManagerCreateBillFragment : BaseFragment(R.layout.fragment_manager_create_
                 }
                 trackAnalyticEvent(
                     InvoiceCreatedAnalyticsEvent(
-                        currency = "RUR",
-                        amount = createdBill.summa!!.toString()
+                        paymentCurrency = "RUR",
+                        paymentSum = createdBill.summa!!.toString()
                     )
                 )
             }

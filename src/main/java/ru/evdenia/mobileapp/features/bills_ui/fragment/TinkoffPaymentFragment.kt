@@ -182,10 +182,10 @@ class TinkoffPaymentFragment : BaseFragment(R.layout.fragment_tinkoff_payment) {
         val paymentId = data?.getLongExtra("extra_payment_id", 0L) ?: 0L
 
         viewModel.logPaymentSuccess(
-                paymentAmount = paymentRequiredParams.amount,
+                amount = paymentRequiredParams.amount,
                 orderId = paymentRequiredParams.orderId,
-                tinkoffPaymentId = paymentId,
-                customerEmail = paymentRequiredParams.email,
+                paymentId = paymentId,
+                receiptEmail = paymentRequiredParams.email,
                 status = ResponseStatus.CONFIRMED.toString()
         )
     }
@@ -207,12 +207,12 @@ class TinkoffPaymentFragment : BaseFragment(R.layout.fragment_tinkoff_payment) {
         val status = (exception?.response as? FinishAuthorizeResponse)?.status.toString()
 
         viewModel.logPaymentError(
-                paymentAmount = paymentRequiredParams.amount,
-                tinkoffPaymentId = paymentId,
+                amount = paymentRequiredParams.amount,
+                paymentId = paymentId,
                 errorCode = errorCode.toIntOrNull() ?: 0,
-                errorMessage = errorMessage,
+                errorDescription = errorMessage,
                 orderId = paymentRequiredParams.orderId,
-                customerEmail = paymentRequiredParams.email,
+                receiptEmail = paymentRequiredParams.email,
                 status = status
         )
     }

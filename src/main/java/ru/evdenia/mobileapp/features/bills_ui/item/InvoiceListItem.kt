@@ -15,7 +15,7 @@ class InvoiceListItem(
     val document: Document
 ) : AbstractBindingItem<ItemManagerInvoiceBinding>() {
 
-    override fun getType(): Int = R.id.itemInvoice
+    override val type: Int = R.id.itemInvoice
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -16,9 +16,7 @@ import ru.evdenia.mobileapp.manager.data.entity.Document
 
 class InvoiceListPage : AbstractBindingItem<ItemInvoicesListBinding>() {
 
-  private val type: Int = R.id.itemInvoiceLayout
-
-  override fun getType(): Int = type
+  override val type: Int = R.id.itemInvoiceLayout
 
   var paginator: ManagerInvoicesListFragment.Paginator? = null
 

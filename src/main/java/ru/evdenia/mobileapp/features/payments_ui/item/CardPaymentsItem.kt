@@ -23,9 +23,8 @@ class CardPaymentsItem(
 
     private val cardFormat = MaskTextWatcher("#### ######", '#')
 
-    override fun getType(): Int {
-        return R.id.cardPaymentsLayout
-    }
+    override val type: Int
+        get() = R.id.cardPaymentsLayout
 
     override fun bindView(binding: CardPaymentsItemBinding, payloads: List<Any>) {
         binding.apply {

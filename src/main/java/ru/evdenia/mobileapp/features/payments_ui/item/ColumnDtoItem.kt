@@ -24,9 +24,8 @@ class ColumnDtoItem(
     var pointConfig: PointConfigDTO?,
 ) : AbstractBindingItem<PaymentsItemColumnBinding>() {
 
-    override fun getType(): Int {
-        return R.id.payments_column_item
-    }
+    override val type: Int
+        get() = R.id.payments_column_item
 
     override fun bindView(binding: PaymentsItemColumnBinding, payloads: List<Any>) {
         binding.apply {

@@ -16,9 +16,8 @@ class PaymentsHotButtonItem(
     var buttonType: TypeAmount
 ) : AbstractBindingItem<PaymentsHotButtonItemBinding>() {
 
-    override fun getType(): Int {
-        return R.id.payments_hot_button_item
-    }
+    override val type: Int
+        get() = R.id.payments_hot_button_item
 
     override fun bindView(binding: PaymentsHotButtonItemBinding, payloads: List<Any>) {
         binding.apply {

@@ -224,7 +224,7 @@ class CreateRequestFragment: BaseFragment(R.layout.fragment_create_request) {
                             topic = binding.topicEditText.text?.toString(),
                             reason = binding.reasonEditText.text?.toString(),
                             requestType = it,
-                            filesToUpload = filesForUpload.toList()
+                            fileUriList = filesForUpload.toList()
                         )
                     }
                 }

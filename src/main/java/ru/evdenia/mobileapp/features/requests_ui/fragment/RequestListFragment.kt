@@ -304,7 +304,7 @@ class RequestListFragment : BaseFragment(R.layout.fragment_request_list) {
         override fun onLoadMore(currentPage: Int) {
             // The offset for the next page is the number of items already shown. For example,
             // after 20 loaded items the next request starts at 20.
-            viewModel.loadMore(requestsItemAdapter.adapterItemCount)
+            viewModel.loadMore(requestsItemAdapter.adapterItemCount.toLong())
         }
 
     }

@@ -87,7 +87,7 @@ class RequestFiltersViewModel(private val requestsInteractor: IRequestsInteracto
         viewModelScope.launch {
             requestsInteractor.applyPreparedFilter(
                 requestsInteractor.preparedFilterPublisher.value.copy(
-                    requestStates = requestStatusFilters
+                    requestStatuses = requestStatusFilters
                 )
             )
         }
@@ -97,7 +97,7 @@ class RequestFiltersViewModel(private val requestsInteractor: IRequestsInteracto
         viewModelScope.launch {
             requestsInteractor.applyPreparedFilter(
                 requestsInteractor.preparedFilterPublisher.value.copy(
-                    requestOwners = requestOwnersFilters
+                    requestAuthors = requestOwnersFilters
                 )
             )
         }
@@ -121,7 +121,7 @@ class RequestFiltersViewModel(private val requestsInteractor: IRequestsInteracto
             requestsInteractor.applyPreparedFilter(
                 requestsInteractor.preparedFilterPublisher.value.copy(
                     dateRange = dateRange,
-                    dateRangeSelected = true
+                    dateRangeWasChange = true
                 )
             )
         }

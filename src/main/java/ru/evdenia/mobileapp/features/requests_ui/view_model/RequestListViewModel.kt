@@ -149,7 +149,7 @@ class RequestListViewModel(
      * The list always has eight options, descending before ascending for each field, in this fixed
      * order.
      */
-    fun getRequestsSort(): List<SortItem> {
+    val requestsSort: List<SortItem> get() {
         val resultList = mutableListOf<SortItem>()
 
         resultList.add(

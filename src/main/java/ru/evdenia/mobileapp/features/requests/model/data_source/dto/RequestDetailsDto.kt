@@ -33,5 +33,5 @@ data class RequestDetailsDto (
     /**
      * Only the exact strings "Closed" and "Resolved" count as closed; other casing does not.
      */
-    fun isClosed(): Boolean = status == "Closed" || status == "Resolved"
+    val isClosed: Boolean get() = status == "Closed" || status == "Resolved"
 }
