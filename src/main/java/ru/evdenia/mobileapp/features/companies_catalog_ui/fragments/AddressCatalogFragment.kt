@@ -148,7 +148,7 @@ class AddressCatalogFragment : BaseFragment(R.layout.fragment_address_catalog) {
 
         // Picking an address records it and closes the screen. Returning true marks the click as
         // handled.
-        fastAdapter.setOnClickListener { _, _, item, _ ->
+        fastAdapter.onClickListener = setOnClickListener@{ _, _, item, _ ->
             viewModel.selectAddress(item.address)
             requireActivity().onBackPressed()
 

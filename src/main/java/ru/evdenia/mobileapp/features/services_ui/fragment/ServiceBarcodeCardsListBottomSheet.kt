@@ -138,7 +138,7 @@ class ServiceBarcodeCardsListBottomSheet : BottomSheetDialogFragment() {
             })
         }
 
-        cardsListRecyclerViewAdapter.setOnClickListener { _, _, item, _ ->
+        cardsListRecyclerViewAdapter.onClickListener = setOnClickListener@{ _, _, item, _ ->
             dismiss()
             selectedCard = item.card
             cardSelectedListener?.onCardSelected(item.card)

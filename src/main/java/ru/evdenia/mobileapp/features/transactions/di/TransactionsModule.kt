@@ -45,7 +45,7 @@ class TransactionsModule(
     @Provides
     @FeatureScope
     fun provideEmployeeTransactionsInteractor(repository: IEmployeeTransactionsRepository): IEmployeeTransactionsInteractor =
-        EmployeeTransactionsInteractor(repository = repository)
+        EmployeeTransactionsInteractor(employeeTransactionsRepository = repository)
 
     /**
      * Here cardNumber is the value bound above, which may be an empty string.
@@ -56,7 +56,7 @@ class TransactionsModule(
         cardNumber: String,
         repository: IManagerTransactionsRepository,
     ): IManagerTransactionsInteractor =
-        ManagerTransactionsInteractor(cardNumber = cardNumber, repository = repository)
+        ManagerTransactionsInteractor(cardNumber = cardNumber, managerTransactionsRepository = repository)
 
     /**
      * The two APIs given here come from different Retrofit instances: transactions from
@@ -71,7 +71,7 @@ class TransactionsModule(
     ): IEmployeeTransactionsRepository =
         EmployeeTransactionsRepository(
             transactionsApi = transactionsApi,
-            transactionFilterApi = transactionFilterApi,
+            filterApi = transactionFilterApi,
             errorFactory = errorFactory
         )
 
@@ -83,8 +83,8 @@ class TransactionsModule(
         errorFactory: ICommonErrorFactory
     ): IManagerTransactionsRepository =
         ManagerTransactionsRepository(
-            transactionsApi = transactionsApi,
-            transactionsFiltersApi = transactionsFiltersApi,
+            managerTransactionsApi = transactionsApi,
+            managerTransactionsFiltersApi = transactionsFiltersApi,
             errorFactory = errorFactory
         )
 

@@ -92,7 +92,7 @@ class EmployeeTransactionDetailsFragment : BaseFragment(R.layout.fragment_employ
                 else -> {
                     PermissionAlert.showRationaleWriteStoragePermissionAlert(
                         requireContext(),
-                        onOkClicked = { dialog, _ ->
+                        onGoToSettingsClick = { dialog, _ ->
                             dialog.dismiss()
                             openAppSettings()
                         }
@@ -299,6 +299,7 @@ class EmployeeTransactionDetailsFragment : BaseFragment(R.layout.fragment_employ
                                         )
                                     )
                                 }
+                                else -> {}
                             }
                         }
                     }
@@ -480,7 +481,7 @@ class EmployeeTransactionDetailsFragment : BaseFragment(R.layout.fragment_employ
             shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE) -> {
                 PermissionAlert.showWriteStoragePermissionAlert(
                     requireContext(),
-                    onOkClicked = { dialog, _ ->
+                    onAllowButtonClick = { dialog, _ ->
                         dialog.dismiss()
                         writeFilesPermissionRequest.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     }

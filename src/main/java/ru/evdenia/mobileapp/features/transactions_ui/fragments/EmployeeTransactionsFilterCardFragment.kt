@@ -146,7 +146,7 @@ class EmployeeTransactionsFilterCardFragment :
         }
 
         // The counter is recomputed from the select extension on every item click.
-        recyclerViewAdapter.setOnClickListener { _, _, _, _ ->
+        recyclerViewAdapter.onClickListener = setOnClickListener@{ _, _, _, _ ->
             binding.selectedFiltersCounterTextView.text =
                 String.format(getString(R.string.transactions_filters_counter),
                     recyclerViewAdapter.getSelectExtension().selectedItems.size)

@@ -294,7 +294,7 @@ class EmployeeTransactionsFragment : BaseFragment(R.layout.fragment_employee_tra
             .getOrCreateComponent<TransactionsUiComponentApi>(
                 TransactionsUiComponentApi::class
             )
-            .inject(fragment = this)
+            .inject(employeeTransactionsFragment = this)
     }
 
     /**

@@ -100,7 +100,7 @@ class ManagerTransactionsDetailsFragment : BaseFragment(R.layout.fragment_manage
                 // Each warning description goes on its own line. When data is null the error
                 // message is shown instead. An empty list yields empty text.
                 if (result.warningResponse.transMessages?.data != null) {
-                    result.warningResponse.transMessages?.data?.forEach { warning ->
+                    result.warningResponse.transMessages?.data?.filterNotNull()?.forEach { warning ->
                         buffer.append(warning.description).append('\n')
                     }
                 } else {
@@ -131,7 +131,7 @@ class ManagerTransactionsDetailsFragment : BaseFragment(R.layout.fragment_manage
         if (details.isTransactionSuspicious){
             viewModel.getWarnings(
                 cardNumber = details.cardNumber.toString(),
-                id = details.transactionId
+                transactionId = details.transactionId
             )
         }
 

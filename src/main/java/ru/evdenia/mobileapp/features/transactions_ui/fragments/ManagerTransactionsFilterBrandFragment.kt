@@ -162,12 +162,12 @@ class ManagerTransactionsFilterBrandFragment: BaseFragment(R.layout.fragment_man
             allowDeselection = true
             isSelectable = true
             // Each toggle notifies the item so its view is rebound with the new state.
-            isSelectWithItemUpdate = true
+            selectWithItemUpdate = true
         }
 
         // FastAdapter runs this after the select extension has toggled the item, so the count read
         // here is current.
-        recyclerViewAdapter.setOnClickListener { v, adapter, item, position ->
+        recyclerViewAdapter.onClickListener = setOnClickListener@{ v, adapter, item, position ->
 
             // Refresh the selected-count label after each selection toggle
             binding.selectedFiltersCounterTextView.text =

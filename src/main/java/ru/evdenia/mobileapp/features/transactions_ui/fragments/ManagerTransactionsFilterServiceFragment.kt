@@ -159,7 +159,7 @@ class ManagerTransactionsFilterServiceFragment :
 
         // Recount on every click so the counter follows the selection; returning true marks the
         // click as handled.
-        recyclerViewAdapter.setOnClickListener { _, _, _, _ ->
+        recyclerViewAdapter.onClickListener = setOnClickListener@{ _, _, _, _ ->
             binding.selectedFiltersCounterTextView.text = String.format(
                 getString(R.string.transactions_filters_counter),
                 recyclerViewAdapter.getSelectExtension().selectedItems.size

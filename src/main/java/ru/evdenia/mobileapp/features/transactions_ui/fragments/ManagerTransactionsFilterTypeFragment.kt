@@ -96,7 +96,7 @@ class ManagerTransactionsFilterTypeFragment : BaseFragment(R.layout.fragment_man
             isSelectable = true
             multiSelect = true
             // Selecting an item also rebinds it, so its checked state is redrawn right away.
-            isSelectWithItemUpdate = true
+            selectWithItemUpdate = true
             allowDeselection = true
         }
         // Recounts the selection on every item click; returning true marks the click as consumed.

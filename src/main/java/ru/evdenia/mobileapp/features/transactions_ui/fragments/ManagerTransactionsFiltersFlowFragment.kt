@@ -10,7 +10,7 @@ import ru.evdenia.mobileapp.features.transactions_ui.di.TransactionsUiComponentA
 import ru.evdenia.mobileapp.features.transactions_ui.di.TransactionsUiComponentFactory
 import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
 
-internal class ManagerTransactionsFiltersFlowFragment :
+class ManagerTransactionsFiltersFlowFragment :
     FlowFragment(R.layout.fragment_manager_transactions_filters_flow) {
 
     companion object {
@@ -48,7 +48,7 @@ internal class ManagerTransactionsFiltersFlowFragment :
 
     override fun initComponent() {
         getComponentStorage()
-            .getOrCreateComponent<TransactionsUiComponentApi>(TransactionsUiComponentFactory(cardNumber) as IComponentFactory)
+            .getOrCreateComponent<TransactionsUiComponentApi>(TransactionsUiComponentFactory(cardNumber) as IComponentFactory<TransactionsUiComponentApi>)
             .inject(this@ManagerTransactionsFiltersFlowFragment)
     }
 
@@ -58,7 +58,7 @@ internal class ManagerTransactionsFiltersFlowFragment :
      */
     override fun releaseComponent() {
         getComponentStorage()
-            .releaseComponent(TransactionsUiComponentFactory(cardNumber) as IComponentFactory)
+            .releaseComponent(TransactionsUiComponentFactory(cardNumber) as IComponentFactory<TransactionsUiComponentApi>)
     }
 
     override fun openFragment(fragment: Fragment) {

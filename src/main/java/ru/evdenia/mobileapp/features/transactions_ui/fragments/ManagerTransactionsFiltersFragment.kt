@@ -17,7 +17,7 @@ import ru.evdenia.mobileapp.features.transactions_ui.di.TransactionsUiComponentF
 import ru.evdenia.mobileapp.features.transactions_ui.view_model.ManagerTransactionsFiltersViewModel
 import ru.evdenia.mobileapp.features.transactions_ui.view_model.factory.TransactionsViewModelFactory
 
-internal class ManagerTransactionsFiltersFragment :
+class ManagerTransactionsFiltersFragment :
     BaseFragment(R.layout.fragment_manager_transactions_filters) {
 
     companion object {

@@ -138,7 +138,7 @@ class ManagerTransactionsFragment : BaseFragment(R.layout.fragment_manager_trans
                 binding.analyticsLayout.setOnClickListener {
                     // The dates are read when the sheet is opened, so it gets the period currently
                     // shown rather than the one active when the analytics arrived.
-                    result.analyticsData.setDates(Pair(currentDateRange.dateFrom(), currentDateRange.dateTo()))
+                    result.analyticsData.dates = Pair(currentDateRange.dateFrom(), currentDateRange.dateTo())
                     ManagerTransactionAnalyticsBottomSheet.newInstance(result.analyticsData)
                         .show(requireActivity().supportFragmentManager, "ManagerTransactionAnalyticsBottomSheet")
                 }

@@ -82,7 +82,7 @@ class EmployeeTransactionsFilterBrandViewModel(
             val currentFilters = transactionsInteractor.formDataPublisher.getPreparedFormData()
             transactionsInteractor.formDataPublisher.applyPreparedFormData(
                 currentFilters.copy(
-                    type = TransactionsFilterType.Brands(selectedFilters),
+                    brands = TransactionsFilterType.Brands(selectedFilters),
                 )
             )
         }

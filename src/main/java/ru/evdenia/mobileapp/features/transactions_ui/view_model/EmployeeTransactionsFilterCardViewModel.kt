@@ -66,7 +66,7 @@ class EmployeeTransactionsFilterCardViewModel(
         viewModelScope.launch {
             val currentData = transactionsInteractor.formDataPublisher.getPreparedFormData() as TransactionsFilter
             // copy keeps the other filter fields and replaces only the type with the chosen cards.
-            val newData = currentData.copy(type = TransactionsFilterType.Cards(selectedFilters))
+            val newData = currentData.copy(cards = TransactionsFilterType.Cards(selectedFilters))
             transactionsInteractor.formDataPublisher.applyPreparedFormData(newData)
         }
     }

@@ -68,7 +68,7 @@ class EmployeeTransactionsFilterServiceViewModel(
             val currentFormData = transactionsInteractor.formDataPublisher.getPreparedFormData()
             val updatedFormData = currentFormData.copy(
                 services = Services(
-                    selected = selectedFilters
+                    employeeItemList = selectedFilters
                 )
             )
             transactionsInteractor.formDataPublisher.applyPreparedFormData(updatedFormData)

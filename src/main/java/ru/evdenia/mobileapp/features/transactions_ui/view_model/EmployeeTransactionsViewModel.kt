@@ -79,7 +79,7 @@ class EmployeeTransactionsViewModel(
 
                 val loadedTransactions = transactionsInteractor.loadTransactions(
                     cardNumber = cardNumber,
-                    filters = filters
+                    filter = filters
                 )
 
                 // This runs in its own coroutine on viewModelScope, not under searchJob, so

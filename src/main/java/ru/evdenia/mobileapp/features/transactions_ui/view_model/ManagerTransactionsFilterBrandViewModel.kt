@@ -62,7 +62,7 @@ class ManagerTransactionsFilterBrandViewModel(
             // Only the filter type is replaced. Any previous non-brand type is overwritten by
             // Brands.
             val newPreparedFormData = preparedFormData.copy(
-                type = TransactionsFilterType.Brands(selectedFilters)
+                brands = TransactionsFilterType.Brands(selectedFilters)
             )
             managerTransactionsInteractor.formDataPublisher.applyPreparedFormData(newPreparedFormData)
         }

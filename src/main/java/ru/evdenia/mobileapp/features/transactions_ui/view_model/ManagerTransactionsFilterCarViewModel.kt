@@ -76,7 +76,7 @@ class ManagerTransactionsFilterCarViewModel(
             // carFiltersLiveData is not updated here.
             val prevFilter = managerTransactionsInteractor.formDataPublisher.getPreparedFormData()
             val nextFilterType = TransactionsFilterType.Cars(selectedFilters)
-            val transactionsFilter = prevFilter.copy(type = nextFilterType)
+            val transactionsFilter = prevFilter.copy(cars = nextFilterType)
             managerTransactionsInteractor.formDataPublisher.applyPreparedFormData(transactionsFilter)
         }
     }

@@ -51,7 +51,7 @@ class ManagerTransactionsFilterDepartmentViewModel(
         viewModelScope.launch {
             // The copy keeps every other form field and replaces only the filter type.
             val filter = managerTransactionsInteractor.formDataPublisher.getPreparedFormData().copy(
-                type = TransactionsFilterType.Departments(
+                departments = TransactionsFilterType.Departments(
                     selectedFilters
                 )
             )

@@ -79,7 +79,7 @@ class ManagerTransactionsFilterEmployeeViewModel(
             // copy keeps every other field of the prepared form data and replaces only the filter
             // type.
             val filter = managerTransactionsInteractor.formDataPublisher.getPreparedFormData().copy(
-                filterType = TransactionsFilterType.Employees(selectedFilters)
+                employees = TransactionsFilterType.Employees(selectedFilters)
             )
             // The new selection goes only to the publisher; employeeFiltersLiveData keeps its last
             // state.

@@ -66,7 +66,7 @@ class ManagerTransactionsFilterRegionViewModel(
             // copy keeps the other form fields and replaces only filterType, so any previous
             // filter type is dropped in favour of Regions.
             val updatedFilters = currentFilters.copy(
-                filterType = TransactionsFilterType.Regions(selectedFilters)
+                regionsOfService = TransactionsFilterType.Regions(selectedFilters)
             )
             managerTransactionsInteractor.formDataPublisher.applyPreparedFormData(updatedFilters)
         }

@@ -72,7 +72,7 @@ class ManagerTransactionsFilterTypeViewModel(private val managerTransactionsInte
             // copy() keeps every other field of the prepared form data and replaces only
             // filterType with the chosen types.
             val prepared = managerTransactionsInteractor.formDataPublisher.getPreparedFormData().copy(
-                filterType = TransactionsFilterType.TransactionsTypes(selectedTypes = selectedFilters)
+                transactionsType = TransactionsFilterType.TransactionsTypes(itemList = selectedFilters)
             )
             managerTransactionsInteractor.formDataPublisher.applyPreparedFormData(prepared)
         }

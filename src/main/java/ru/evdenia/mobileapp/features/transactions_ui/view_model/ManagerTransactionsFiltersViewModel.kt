@@ -59,7 +59,7 @@ class ManagerTransactionsFiltersViewModel(
             // in the prepared data until applyFilters runs.
             val preparedFormData = managerTransactionsInteractor.formDataPublisher
                 .getPreparedFormData()
-                .copy(type = TransactionsFilterType.OnlySuspiciousTransactions(onlySuspicious = selected))
+                .copy(isOnlySuspiciousTransactions = TransactionsFilterType.OnlySuspiciousTransactions(isSuspicious = selected))
             managerTransactionsInteractor.formDataPublisher.applyPreparedFormData(preparedFormData)
         }
     }

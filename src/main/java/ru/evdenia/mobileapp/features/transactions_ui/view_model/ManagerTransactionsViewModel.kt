@@ -79,7 +79,7 @@ class ManagerTransactionsViewModel(private val managerTransactionsInteractor: IM
                     val currentFormData =
                         managerTransactionsInteractor.formDataPublisher.getCurrentFormData()
                     val newFormData =
-                        currentFormData.copy(type = TransactionsFilterType.SearchQuery(searchQuery))
+                        currentFormData.copy(searchQuery = TransactionsFilterType.SearchQuery(searchQuery))
                     managerTransactionsInteractor.formDataPublisher.applyCurrentFormData(newFormData)
                 }
         }
@@ -125,8 +125,8 @@ class ManagerTransactionsViewModel(private val managerTransactionsInteractor: IM
                 )
 
                 val response = managerTransactionsInteractor.getTransactions(
-                    requestParams = requestParams,
-                    currentFilter = filters,
+                    pagination = requestParams,
+                    filters = filters,
                     refresh = lastLoadingParams.refresh
                 )
 

@@ -15,12 +15,12 @@ interface IEmployeeTransactionsApi {
      */
     @GET(value = "v1/transactions")
     suspend fun loadTransactions(
-        @Query("cardNumbers") cardNumbers: String,
-        @Query("idTransaction") transactionId: String,
+        @Query("cardNumbers") cardNumbers: String?,
+        @Query("idTransaction") transactionId: String?,
         @Query("dateTo") dateTo: String,
         @Query("dateFrom") dateFrom: String,
         @Query("services") services: String,
-        @Query("brands") brands: String,
+        @Query("brands") brands: String?,
     ): List<EmployeeTransactionDto>
 
     @GET(value = "v1/transactions/total")
@@ -31,7 +31,7 @@ interface IEmployeeTransactionsApi {
      */
     @GET(value = "v1/transactions/filters/services")
     suspend fun loadAvailableServiceFilters(
-        @Query("cardNumber") cardNumber: String
+        @Query("cardNumber") cardNumber: String?
     ): List<Service>
 
 }

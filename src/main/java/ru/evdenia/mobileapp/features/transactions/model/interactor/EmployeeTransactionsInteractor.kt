@@ -29,7 +29,7 @@ class EmployeeTransactionsInteractor(
         FormDataPublisher { TransactionsFilter.empty() }
 
     override suspend fun loadTransactions(
-        cardNumber: String,
+        cardNumber: String?,
         filter: TransactionsFilter,
     ): List<EmployeeTransactionDto> = withContext(defaultDispatcher) {
         employeeTransactionsRepository.loadTransactions(

@@ -11,7 +11,7 @@ interface IEmployeeTransactionsInteractor {
 
     val formDataPublisher: FormDataPublisher<TransactionsFilter>
 
-    suspend fun loadTransactions(cardNumber: String, filter: TransactionsFilter): List<EmployeeTransactionDto>
+    suspend fun loadTransactions(cardNumber: String?, filter: TransactionsFilter): List<EmployeeTransactionDto>
     suspend fun loadTransactionAnalytics(): EmployeeTransactionsAnalytics
     /**
      * Overrides cannot redeclare this default, so a call without a card number passes an empty

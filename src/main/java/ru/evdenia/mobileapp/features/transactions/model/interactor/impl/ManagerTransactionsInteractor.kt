@@ -35,12 +35,12 @@ class ManagerTransactionsInteractor(
         // The search query uses the constructor's cardNumber, so every default form starts from
         // the same card regardless of later calls.
         TransactionsFilter.empty()
-            .copy(filterType = TransactionsFilterType.SearchQuery(cardNumber))
+            .copy(searchQuery = TransactionsFilterType.SearchQuery(cardNumber))
     }
 
     override suspend fun getTransactions(
         pagination: Map<String, Long>,
-        filters: TransactionsFilter?,
+        filters: TransactionsFilter,
         refresh: Int
     ): TransactionsResponseRefactored = withContext(defaultDispatcher) {
         // Pagination, filters (including null) and refresh are forwarded as given. Paging keys and

@@ -44,9 +44,9 @@ internal class ManagerTransactionsRepository(
                 dateFrom = filters.dateRange.dateFromPathParam(),
                 dateTo = filters.dateRange.dateToPathParam(),
                 pagination = pagination,
-                searchQuery = mapOf(filters.searchQuery.queryParams),
-                order = filters.sortingOrder.queryParams,
-                tt = mapOf(
+                search = mapOf(filters.searchQuery.queryParams),
+                sort = filters.sortingOrder.queryParams,
+                filter = mapOf(
                     filters.transactionsType.queryParams,
 
                     filters.isOnlySuspiciousTransactions.queryParams,
@@ -54,13 +54,13 @@ internal class ManagerTransactionsRepository(
                     filters.departments.queryParams,
                     filters.employees.queryParams,
                     filters.cars.queryParams,
-                    filters.services.getQueryParams(isUtf8 = true),
+                    filters.services.getQueryParams(isManagerRole = true),
                     filters.brands.queryParams,
                     filters.regionsOfService.queryParams,
 
                     filters.format.queryParams
                 ),
-                vin = refresh,
+                refresh = refresh,
             )
         }
     }
