@@ -236,14 +236,14 @@ class PaymentsBottomSheetFlow : BaseFlowBottomSheetDialogFragment() {
                     OrderType.COMMON -> {
                         openFragment(
                             ShowBarcodeFragment.newInstance(
-                                order = activeOrder
+                                activeOrder = activeOrder
                             )
                         )
                     }
                     OrderType.TRK -> {
                         openFragment(
                             ShowTrkOrderFragment.newInstance(
-                                order = activeOrder
+                                activeOrder = activeOrder
                             )
                         )
                     }

@@ -141,7 +141,7 @@ class ServiceConnectionManager(
                 val serviceInfo = serviceInfoResult.serviceInfo
 
                 // Statuses not listed here, such as an active service, produce no UI.
-                when (serviceInfo.serviceStatus) {
+                when (serviceInfo.getServiceStatus()) {
                     ServiceStatus.MANUAL_ON_REQUEST_IN_PROCESS,
                     ServiceStatus.AUTO_ON_REQUEST_IN_PROCESS -> {
                         // A non-blank requestId means there is a request the flow can continue
@@ -209,7 +209,7 @@ class ServiceConnectionManager(
                 connectionProgressAlert?.dismiss()
 
                 val serviceInfo = result.serviceInfo
-                when (serviceInfo.serviceStatus) {
+                when (serviceInfo.getServiceStatus()) {
                     ServiceStatus.AUTO_ON_REQUEST_IN_PROCESS,
                     ServiceStatus.MANUAL_ON_REQUEST_IN_PROCESS -> {
                         if (!serviceInfo.requestId.isBlankOrNullText()) {

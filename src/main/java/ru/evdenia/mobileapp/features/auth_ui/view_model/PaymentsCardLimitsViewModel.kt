@@ -41,7 +41,7 @@ class PaymentsCardLimitsViewModel(
      * LiveData hands a new observer the latest result at once, so a screen that subscribes late
      * still gets it.
      */
-    fun observeCard(owner: LifecycleOwner, observer: Observer<LoadCardDetailsResult?>) {
+    fun observeCard(owner: LifecycleOwner, observer: Observer<LoadCardDetailsResult>) {
         cardDetailsLiveData.observe(owner, observer)
     }
 

@@ -27,11 +27,11 @@ class PaymentsConfirmOrderConfigurationViewModel(
         orderConfigurationLiveData.value = paymentsInteractor.getOrderConfiguration()
     }
 
-    fun observeOrderConfiguration(owner: LifecycleOwner, observer: Observer<OrderConfiguration?>) {
+    fun observeOrderConfiguration(owner: LifecycleOwner, observer: Observer<OrderConfiguration>) {
         orderConfigurationLiveData.observe(owner, observer)
     }
 
-    fun observeGetServiceResult(owner: LifecycleOwner, observer: Observer<GetServiceResult?>) {
+    fun observeGetServiceResult(owner: LifecycleOwner, observer: Observer<GetServiceResult>) {
         getServiceResult.observe(owner, observer)
     }
 

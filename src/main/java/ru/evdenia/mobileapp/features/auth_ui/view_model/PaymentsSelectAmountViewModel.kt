@@ -26,7 +26,7 @@ class PaymentsSelectAmountViewModel(
 
     private var cardLimits: LimitsViewData? = null
 
-    fun initCardLimits(limits: LimitsViewData) {
+    fun initCardLimits(limits: LimitsViewData?) {
         cardLimits = limits
     }
 

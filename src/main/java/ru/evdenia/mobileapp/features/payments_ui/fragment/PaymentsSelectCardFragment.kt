@@ -94,24 +94,24 @@ class PaymentsSelectCardFragment :
                 "Далее"
             }
         }
-        changeNextButtonAvailability(viewModel.nextButtonAvailability)
+        changeNextButtonAvailability(viewModel.getNextButtonAvailability())
 
         binding.btnNext.setOnClickListener {
             // The disabled state is only a drawable and a text colour. The view stays clickable,
             // so availability is checked again here.
-            if (viewModel.nextButtonAvailability) {
+            if (viewModel.getNextButtonAvailability()) {
                 when (orderType) {
                     OrderType.COMMON -> {
                         trackAnalyticEvent(
                             ElementClickEvent(
                                 elementName = "Создать заказ",
-                                actionName = "Выберите карту",
-                                nameScreen = "Оплата по штрихкоду"
+                                screenName = "Выберите карту",
+                                contextName = "Оплата по штрихкоду"
                             )
                         )
                         flowNavigator?.openFragment(
                             PaymentsCheckPinFragment.createInstance(
-                                showBackButton = true
+                                canBackPressed = true
                             )
                         )
                     }
@@ -119,13 +119,13 @@ class PaymentsSelectCardFragment :
                         trackAnalyticEvent(
                             ElementClickEvent(
                                 elementName = binding.btnNext.text.toString(),
-                                actionName = "Выберите карту",
-                                nameScreen = "Оплата по штрихкоду"
+                                screenName = "Выберите карту",
+                                contextName = "Оплата по штрихкоду"
                             )
                         )
                         flowNavigator?.openFragment(
                             PaymentsSelectColumnFragment.createInstance(
-                                showBackButton = true
+                                canBackPressed = true
                             )
                         )
                     }
@@ -206,7 +206,7 @@ class PaymentsSelectCardFragment :
                 val item = CardPaymentsItem(card)
                 // Restores the previous choice by card number and re-registers it with the view
                 // model. If no card matches, nothing is selected.
-                item.isSelected = card.cardNumber == viewModel.selectedCardNumber
+                item.isSelected = card.cardNumber == viewModel.getSelectedCardNumber()
                 items += item
 
                 if (item.isSelected) {
@@ -282,8 +282,8 @@ class PaymentsSelectCardFragment :
                         trackAnalyticEvent(
                             ElementClickEvent(
                                 elementName = "Лимиты",
-                                actionName = "Выберите карту",
-                                nameScreen = if (orderType == OrderType.COMMON) {
+                                screenName = "Выберите карту",
+                                contextName = if (orderType == OrderType.COMMON) {
                                     "Оплата по штрихкоду"
                                 } else {
                                     "Оплата из машины"
@@ -307,7 +307,7 @@ class PaymentsSelectCardFragment :
 
     private fun selectCard(card: CardDetailsViewData) {
         viewModel.selectCard(card)
-        changeNextButtonAvailability(viewModel.nextButtonAvailability)
+        changeNextButtonAvailability(viewModel.getNextButtonAvailability())
     }
 
     override fun onDestroyView() {
@@ -355,13 +355,13 @@ class PaymentsSelectCardFragment :
                     OrderType.COMMON ->
                         flowNavigator?.openFragment(
                             PaymentsCheckPinFragment.createInstance(
-                                showBackButton = false
+                                canBackPressed = false
                             )
                         )
                     OrderType.TRK ->
                         flowNavigator?.openFragment(
                             PaymentsSelectColumnFragment.createInstance(
-                                showBackButton = false
+                                canBackPressed = false
                             )
                         )
                     else -> {}
@@ -373,7 +373,7 @@ class PaymentsSelectCardFragment :
     companion object {
         private const val EXT_ORDER_TYPE = "EXT_ORDER_TYPE"
 
-        fun createInstance(orderType: OrderType): PaymentsSelectCardFragment {
+        fun createInstance(orderType: OrderType?): PaymentsSelectCardFragment {
             return PaymentsSelectCardFragment().apply {
                 val bundle = Bundle()
                 // The order type travels in the arguments so it is read again from there after the

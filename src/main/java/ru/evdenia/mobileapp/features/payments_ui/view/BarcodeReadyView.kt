@@ -92,7 +92,7 @@ class BarcodeReadyView : FrameLayout {
                 binding.increaseBarcodeButton.hide()
             }
         }
-        millisToExpire = activeOrder.millisToExpire
+        millisToExpire = activeOrder.getMillisToExpire()
     }
 
     /**

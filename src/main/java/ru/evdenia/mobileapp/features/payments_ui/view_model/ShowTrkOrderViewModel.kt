@@ -159,7 +159,7 @@ class ShowTrkOrderViewModel(
         viewModelScope.launch {
             try {
                 val activeOrders =
-                    activePaymentsInteractor.getAllActiveOrdersByCards(cardNumber = cardNumber)
+                    activePaymentsInteractor.getAllActiveOrdersByCards(cardNumbers = cardNumber)
                 // Only the first active order for the card is shown. An empty list leaves the view
                 // state unchanged.
                 if (activeOrders.isNotEmpty()) {
@@ -222,7 +222,7 @@ class ShowTrkOrderViewModel(
                     // Side effect inside the update lambda: it copies the point's orderBefore flag
                     // into the interactor. The inner `it` is the point configuration, while `it`
                     // in copy() is the view state.
-                    paymentsInteractor.pointConfiguration?.let {
+                    paymentsInteractor.getPointConfiguration()?.let {
                         setNeedShowWarningTakePistolsBefore(needShow = it.orderBefore)
                     }
                     it.copy(
@@ -245,7 +245,7 @@ class ShowTrkOrderViewModel(
      * This flag is kept in paymentsInteractor, not in OrderViewState.
      */
     fun checkNeedShowWarningTakePistolsBefore(): Boolean {
-        return paymentsInteractor.needShowWarningTakePistolsBefore
+        return paymentsInteractor.getNeedShowWarningTakePistolsBefore()
     }
 
     private fun startOrderStateFetching(activeOrderId: String, cardNumber: String) {
@@ -287,7 +287,7 @@ class ShowTrkOrderViewModel(
     }
 
     fun setNeedShowWarningTakePistolsBefore(needShow: Boolean) {
-        paymentsInteractor.needShowWarningTakePistolsBefore = needShow
+        paymentsInteractor.setNeedShowWarningTakePistolsBefore(needShow)
     }
 
     sealed class RefuseOrderState {

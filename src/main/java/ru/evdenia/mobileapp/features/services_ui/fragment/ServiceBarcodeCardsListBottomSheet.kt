@@ -128,7 +128,7 @@ class ServiceBarcodeCardsListBottomSheet : BottomSheetDialogFragment() {
 
         // The adapter belongs to the fragment, not the view, so it outlives view recreation. This
         // guard keeps rows from being added twice.
-        if (cardsListAdapter.itemList.size == 0) {
+        if (cardsListAdapter.itemList.size() == 0) {
             cardsListAdapter.add(cardsList.map {
                 return@map CardsListItem(it).apply {
                     // Cards are matched by cardNumber, not by instance. Cards sharing a number

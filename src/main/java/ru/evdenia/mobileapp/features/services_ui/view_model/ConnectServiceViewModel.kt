@@ -65,8 +65,8 @@ class ConnectServiceViewModel(
                 // is created for that user.
                 val user = accountInteractor.getCurrentAccount()
                 val response = requestEcoSystemInteractor.createServiceConnectionRequest(
-                    serviceTitle = serviceName,
-                    user = user,
+                    serviceName = serviceName,
+                    account = user,
                     fileUriList = selectedFileUriList
                 )
                 // Reached only after the request was created. It records that files were sent,

@@ -125,7 +125,7 @@ class ServiceConnectionFlowViewModel(private val servicesInteractor: IServicesIn
         // Keys are user name, service id and suffix joined with no separator, e.g. "acc1" + "svc"
         // + suffix gives "acc1svcREQUEST_FOR_CONNECTION_SERVICE_WAS_SEND_FILES". With nothing
         // stored, the status reads as files not sent and an empty request id.
-        return StatusRequest(wasSendedFiles = sharedPreferences.getBoolean("$userName$serviceId${REQUEST_INSURANCE_FOR_CONNECTION_SERVICE_WAS_SEND_FILES}",
+        return StatusRequest(wasSend = sharedPreferences.getBoolean("$userName$serviceId${REQUEST_INSURANCE_FOR_CONNECTION_SERVICE_WAS_SEND_FILES}",
                 false),
                 requestId = sharedPreferences.getString("$userName$serviceId${REQUEST_INSURANCE_FOR_CONNECTION_SERVICE_REQUEST_ID}",
                         "").toString(),

@@ -23,9 +23,9 @@ interface IPaymentsInteractor {
     suspend fun refuseOrder(order: OrderRequestNew): HashMap<String, String>
     fun applyOrderConfiguration(value: OrderConfiguration)
     fun getOrderConfiguration(): OrderConfiguration
-    suspend fun applyPointConfiguration(value: PointConfigDTO)
+    suspend fun applyPointConfiguration(value: PointConfigDTO?)
     suspend fun getPointConfigById(pointId: String): PointConfigDTO
-    fun getPointConfiguration(): PointConfigDTO
+    fun getPointConfiguration(): PointConfigDTO?
     /**
      * The publisher type allows null, so collectors must handle a missing point configuration.
      */
@@ -42,6 +42,6 @@ interface IPaymentsInteractor {
     suspend fun getNeedClosePaymentsPublisher(): SharedFlow<Boolean>
     suspend fun getColumnsByStationId(stationId: String): List<TrkColumnConfig>
     suspend fun isPPayAvailable(): PPayAvailabilityRequest
-    suspend fun applyAllCards(value: List<Card>)
-    fun getAllCards(): List<Card>
+    suspend fun applyAllCards(value: List<Card>?)
+    fun getAllCards(): List<Card>?
 }

@@ -35,21 +35,21 @@ interface IPaymentsRepository {
     suspend fun getOrderById(
         @Path("orderId") orderId: String?,
         @Query("cardNumber") cardNumber: String?
-    ): OrderNew?
+    ): OrderNew
 
     suspend fun createOrChangeOrder(
         @Body order: OrderRequestNew?
-    ): HashMap<String, String>?
+    ): HashMap<String, String>
 
     suspend fun createTrkOrder(
         @Body order: OrderRequestNew?
-    ): HashMap<String, String>?
+    ): HashMap<String, String>
 
     suspend fun getPointConfigById(
         @Query("pointId") pointId: String?
-    ): PointConfigDTO?
+    ): PointConfigDTO
 
     suspend fun getColumnsByStationId(stationId: String?): MutableList<TrkColumnConfig>
 
-    suspend fun isPPayAvailable(): PPayAvailabilityRequest?
+    suspend fun isPPayAvailable(): PPayAvailabilityRequest
 }

@@ -120,7 +120,7 @@ class PaymentsResultsBottomSheet : BaseFlowBottomSheetDialogFragment() {
                 val screenName = analyticScreenName
                 if (screenName != null) {
                     val contextName = getAnalyticContextName()
-                    ElementClickEvent(EVENT_NAME_CALL_PROVIDER, screenName, contextName).trackAnalyticEvent()
+                    trackAnalyticEvent(ElementClickEvent(EVENT_NAME_CALL_PROVIDER, screenName, contextName))
                 }
                 getNavigator().callSupport()
             }
@@ -128,7 +128,7 @@ class PaymentsResultsBottomSheet : BaseFlowBottomSheetDialogFragment() {
                 val screenName = analyticScreenName
                 if (screenName != null) {
                     val contextName = getAnalyticContextName()
-                    ElementClickEvent(EVENT_NAME_FEEDBACK, screenName, contextName).trackAnalyticEvent()
+                    trackAnalyticEvent(ElementClickEvent(EVENT_NAME_FEEDBACK, screenName, contextName))
                 }
             }
             // The event name is read from the button text at click time, so it matches the label
@@ -138,7 +138,7 @@ class PaymentsResultsBottomSheet : BaseFlowBottomSheetDialogFragment() {
                 val screenName = analyticScreenName
                 if (screenName != null) {
                     val contextName = getAnalyticContextName()
-                    ElementClickEvent(binding.closeResultsButton.text.toString(), screenName, contextName).trackAnalyticEvent()
+                    trackAnalyticEvent(ElementClickEvent(binding.closeResultsButton.text.toString(), screenName, contextName))
                 }
             }
             closeResultsButton.text = if (state == OrderStateNew.COMPLETED) {
@@ -208,21 +208,21 @@ class PaymentsResultsBottomSheet : BaseFlowBottomSheetDialogFragment() {
             warningAboutBenzuber.setOnClickListener {
                 val navigator = AppNavigator(requireActivity(), parentFragmentManager)
                 navigator.openUrl("https://benzuber.ru/l1/")
-                ElementClickEvent(
+                trackAnalyticEvent(ElementClickEvent(
                     getString(R.string.analytics_benzuber_banner_payments),
                     getString(R.string.analytics_benzuber_banner_payments_finish),
                     getString(R.string.analytics_benzuber_banner_payments_context)
-                ).trackAnalyticEvent()
+                ))
             }
             completedOrderPprPayLink.text = getLinkColoredText()
             completedOrderPprPayLink.setOnClickListener {
                 // Always non-null on this path, because initUI sets it before calling this method.
                 if (analyticScreenName != null) {
-                    ElementClickEvent(
+                    trackAnalyticEvent(ElementClickEvent(
                         EVENT_NAME_HISTORY_PPR,
                         ANALYTIC_SCREEN_COMPLETED_FUEL,
                         getAnalyticContextName()
-                    ).trackAnalyticEvent()
+                    ))
                 }
                 // Opens the history screen first because it needs requireActivity(), which fails
                 // once this fragment is detached.
@@ -254,11 +254,11 @@ class PaymentsResultsBottomSheet : BaseFlowBottomSheetDialogFragment() {
         binding.barcodePprPayLink.setOnClickListener {
             val screenName = analyticScreenName
             if (screenName != null) {
-                ElementClickEvent(
+                trackAnalyticEvent(ElementClickEvent(
                     EVENT_NAME_HISTORY_PPR,
                     screenName,
                     getAnalyticContextName()
-                ).trackAnalyticEvent()
+                ))
             }
             openPprHistoryScreen()
             dismiss()
@@ -296,7 +296,7 @@ class PaymentsResultsBottomSheet : BaseFlowBottomSheetDialogFragment() {
                 val screenName = analyticScreenName
                 if (screenName != null) {
                     val contextName = getAnalyticContextName()
-                    ElementClickEvent(EVENT_NAME_HISTORY_PPR, screenName, contextName).trackAnalyticEvent()
+                    trackAnalyticEvent(ElementClickEvent(EVENT_NAME_HISTORY_PPR, screenName, contextName))
                 }
                 openPprHistoryScreen()
                 dismiss()

@@ -125,9 +125,9 @@ class ShowBarcodeFragment : BaseFragment(R.layout.fragment_barcode_order) {
                 ) { dialog, _ ->
                     trackAnalyticEvent(
                         ElementClickEvent(
-                            text = "Отменить заказ",
-                            location = "Активный заказ",
-                            contentId = "Оплата по штрихкоду",
+                            elementName = "Отменить заказ",
+                            screenName = "Активный заказ",
+                            contextName = "Оплата по штрихкоду",
                         )
                     )
                     dialog.dismiss()
@@ -368,9 +368,9 @@ class ShowBarcodeFragment : BaseFragment(R.layout.fragment_barcode_order) {
         binding.limitsLink.setOnClickListener {
             trackAnalyticEvent(
                 ElementClickEvent(
-                    text = "Лимиты",
-                    location = "Активный заказ",
-                    contentId = "Оплата по штрихкоду",
+                    elementName = "Лимиты",
+                    screenName = "Активный заказ",
+                    contextName = "Оплата по штрихкоду",
                 )
             )
             flowNavigator?.openFragment(

@@ -149,15 +149,15 @@ class FullFuelTankSettingsBottomSheet : BaseFlowBottomSheetDialogFragment() {
         with(binding) {
             // No stored value shows an empty field. The cursor then goes to the end, so typing
             // appends.
-            fullFuelTankEditText.setText(viewModel.fullFuelTankIntValue?.toString() ?: "")
+            fullFuelTankEditText.setText(viewModel.getFullFuelTankIntValue()?.toString() ?: "")
             fullFuelTankEditText.requestFocus()
             fullFuelTankEditText.setSelection(fullFuelTankEditText.length())
 
-            alwaysFullFuelTankSwitch.isChecked = viewModel.alwaysApplyFullFuelTankValue
+            alwaysFullFuelTankSwitch.isChecked = viewModel.getAlwaysApplyFullFuelTankValue()
             // With no stored value the switch starts disabled. The watcher enables it once text is
             // entered.
-            alwaysFullFuelTankSwitch.isEnabled = viewModel.fullFuelTankIntValue != null
-            alwaysFullFuelTankSwitch.isClickable = viewModel.fullFuelTankIntValue != null
+            alwaysFullFuelTankSwitch.isEnabled = viewModel.getFullFuelTankIntValue() != null
+            alwaysFullFuelTankSwitch.isClickable = viewModel.getFullFuelTankIntValue() != null
         }
     }
 

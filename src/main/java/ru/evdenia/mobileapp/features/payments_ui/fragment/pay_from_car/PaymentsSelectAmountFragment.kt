@@ -96,7 +96,7 @@ class PaymentsSelectAmountFragment :
      */
     private fun onFullFuelValueChanged(result: Boolean) {
         if (!result) return
-        binding.fuelTankSwitcher.isChecked = viewModel.alwaysApplyFullFuelTankValue
+        binding.fuelTankSwitcher.isChecked = viewModel.getAlwaysApplyFullFuelTankValue()
         applyFullFuelValue(binding.fuelTankSwitcher.isChecked)
     }
 
@@ -386,6 +386,7 @@ class PaymentsSelectAmountFragment :
                         checkLimitsValuesResult.availableSum.toString()
                     )
             }
+            else -> {}
         }
     }
 
@@ -482,7 +483,7 @@ class PaymentsSelectAmountFragment :
             hotButtonLitresFastAdapter.getSelectExtension().deselect()
             // With no saved full-tank volume the switch is turned back off and the settings sheet
             // opens instead. Turning it off re-enters this method with false, which is a no-op.
-            viewModel.fullFuelTankValue?.let { fullFuelTankValue ->
+            viewModel.getFullFuelTankValue()?.let { fullFuelTankValue ->
                 binding.orderLitresEditText.setText(fullFuelTankValue.toString())
                 viewModel.calculateAmountByLitres(fullFuelTankValue)
             } ?: run {
@@ -500,7 +501,7 @@ class PaymentsSelectAmountFragment :
         binding.fuelTankSwitcher.setOnClickListener {
             // The click is tracked only when a full-tank volume is already saved; otherwise the
             // checked-change listener opens the settings sheet.
-            viewModel.fullFuelTankValue?.let {
+            viewModel.getFullFuelTankValue()?.let {
                 trackAnalyticEvent(
                     ElementClickEvent(
                         "Полный бак=${if (binding.fuelTankSwitcher.isChecked) "да" else "нет"}",

@@ -92,7 +92,7 @@ class PaymentsSelectColumnFragment : BaseFragment(R.layout.fragment_payments_sel
         // The columns request starts before the first render from the point configuration.
         viewModel.getColumnsConfig()
 
-        initPointConfiguration(viewModel.getPointConfiguration())
+        initPointConfiguration(viewModel.pointConfiguration)
     }
 
     private fun renderColumnsView(loadColumnsResult: PaymentsSelectColumnViewModel.LoadColumnListResult) {
@@ -112,7 +112,7 @@ class PaymentsSelectColumnFragment : BaseFragment(R.layout.fragment_payments_sel
 
             is PaymentsSelectColumnViewModel.LoadColumnListResult.Success -> {
                 errorShownOnce = false
-                renderColumnsRecycler(viewModel.getPointConfiguration(), loadColumnsResult.trkColumnConfig)
+                renderColumnsRecycler(viewModel.pointConfiguration, loadColumnsResult.trkColumnConfig)
             }
 
             else -> {

@@ -114,16 +114,16 @@ class PaymentsSelectServiceFragment :
         binding.toolbar.setNavigationOnClickListener {
             trackAnalyticEvent(
                     event = ElementClickEvent(
-                            clickedElement = "Назад",
-                            navigateFrom = "Выберите топливо",
-                            navigateTo = "Оплата из машины"
+                            elementName = "Назад",
+                            screenName = "Выберите топливо",
+                            contextName = "Оплата из машины"
                     )
             )
             flowNavigator?.onFlowBackPressed()
         }
 
         // Without a selected card number nothing is loaded, so neither observer receives a result.
-        viewModel.orderConfiguration.selectedCard?.cardNumber?.let {
+        viewModel.getOrderConfiguration().selectedCard?.cardNumber?.let {
             viewModel.loadServices(it)
             limitsViewModel.loadCardDetails(it)
         }
@@ -134,9 +134,9 @@ class PaymentsSelectServiceFragment :
 
             trackAnalyticEvent(
                 event = ElementClickEvent(
-                    clickedElement = "Согласны с правилами заправки",
-                    navigateFrom = "Выберите топливо",
-                    navigateTo = "Оплата из машины"
+                    elementName = "Согласны с правилами заправки",
+                    screenName = "Выберите топливо",
+                    contextName = "Оплата из машины"
                 )
             )
 
@@ -196,7 +196,7 @@ class PaymentsSelectServiceFragment :
                 // Limits are stored before rendering because the click listener passes
                 // viewModel.limits on to the amount screen.
                 viewModel.updateLimits(loadCardsResult.limitsViewData)
-                renderServices(viewModel.orderConfiguration.column, loadCardsResult.limitsViewData)
+                renderServices(viewModel.getOrderConfiguration().column, loadCardsResult.limitsViewData)
             }
 
             else -> {}
@@ -252,7 +252,7 @@ class PaymentsSelectServiceFragment :
 
             flowNavigator?.openFragment(
                 PaymentsSelectAmountFragment.createInstance(
-                    viewModel.limits
+                    viewModel.getLimits()
                 )
             )
 

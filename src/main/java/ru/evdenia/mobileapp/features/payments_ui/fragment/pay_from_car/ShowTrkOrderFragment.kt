@@ -130,9 +130,9 @@ class ShowTrkOrderFragment : BaseFragment(R.layout.fragment_trk_order) {
                     dialogInterface.dismiss()
                     trackAnalyticEvent(
                         ElementClickEvent(
-                            title = "Отменить",
-                            elementGroupName = "Процесс налива",
-                            context = "Оплата из машины"
+                            elementName = "Отменить",
+                            screenName = "Процесс налива",
+                            contextName = "Оплата из машины"
                         )
                     )
                     // The refused view is shown before the request completes. An Error result in

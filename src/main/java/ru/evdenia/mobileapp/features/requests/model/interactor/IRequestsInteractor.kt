@@ -25,7 +25,7 @@ interface IRequestsInteractor {
     suspend fun getRequestDetails(id: String): RequestDetailsDto
 
     suspend fun applyCreatedRequest(request: RequestDetailsDto?)
-    suspend fun getCreatedRequestPublisher(): Flow<RequestDetailsDto>
+    suspend fun getCreatedRequestPublisher(): Flow<RequestDetailsDto?>
     /**
      * Not suspending, unlike its neighbours. A null result must be handled by callers.
      */

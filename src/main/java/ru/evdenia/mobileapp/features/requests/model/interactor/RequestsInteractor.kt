@@ -37,7 +37,7 @@ class RequestsInteractor(
 
     private val requestsFiltersPublisher = MutableStateFlow<RequestsFiltersDto?>(null)
 
-    override suspend fun getRequestDetails(id: String): RequestDetailsDto? {
+    override suspend fun getRequestDetails(id: String): RequestDetailsDto {
         return withContext(defaultDispatcher) {
             errorFactory.executeSuspend {
                 requestsRepository.getRequestDetails(id)
@@ -83,7 +83,7 @@ class RequestsInteractor(
         orderBy: String,
         sortOrder: String,
         filter: RequestsFilter
-    ): RequestsResponse? {
+    ): RequestsResponse {
         return withContext(defaultDispatcher) {
             errorFactory.executeSuspend {
                 requestsRepository.getRequests(searchText, offset, limit, orderBy, sortOrder, filter)

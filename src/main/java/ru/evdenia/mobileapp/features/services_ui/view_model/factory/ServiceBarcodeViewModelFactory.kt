@@ -18,7 +18,7 @@ class ServiceBarcodeViewModelFactory(
      * Any other requested class throws IllegalArgumentException. The unchecked cast to T relies on
      * the matched branch returning an instance of the requested type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         when {
             modelClass.isAssignableFrom(ServiceBarcodeViewModel::class.java) ->
                 ServiceBarcodeViewModel(employeeCardsInteractor)

@@ -25,7 +25,7 @@ class ServicesViewModelFactory(
      * The checks run top to bottom, so if a requested type matches both branches, the first match
      * wins. Any other type throws IllegalArgumentException with no message.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         when {
             modelClass.isAssignableFrom(ServiceConnectionFlowViewModel::class.java) -> {
                 ServiceConnectionFlowViewModel(

@@ -43,7 +43,7 @@ interface IServicesApi {
         @Part requestState: MultipartBody.Part,
         @Part operatorId: MultipartBody.Part,
         @Part fineSmsNotification: MultipartBody.Part,
-        @Part files: MutableList<MultipartBody.Part>,
+        @Part files: List<MultipartBody.Part>,
     ): ServiceInfo
 
     /**
