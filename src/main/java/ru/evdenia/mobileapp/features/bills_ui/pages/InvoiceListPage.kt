@@ -39,7 +39,7 @@ class InvoiceListPage : AbstractBindingItem<ItemInvoicesListBinding>() {
     return ItemInvoicesListBinding.inflate(inflater, parent, false)
   }
 
-  override fun bindView(binding: ItemInvoicesListBinding, payloads: List<Any>) = with( binding ) {
+  override fun bindView(binding: ItemInvoicesListBinding, payloads: List<Any>) = with<ItemInvoicesListBinding, Unit>( binding ) {
     // Reattaches the page's own adapter whenever this page is bound to a view.
     invoicesRecyclerView.adapter = recyclerViewAdapter
     paginator?.let {

@@ -83,8 +83,7 @@ class CompaniesCatalogFragment : BaseFragment(R.layout.fragment_companies_catalo
                 binding.tryEnterNameTextView.gone()
                 binding.progressBar.gone()
                 // The no-result text appears only when a search succeeds with an empty list.
-                resolveVisibility(
-                    binding.noResultTextView,
+                binding.noResultTextView.resolveVisibility(
                     result.companiesCatalogResultList.isEmpty()
                 )
             }
@@ -130,7 +129,7 @@ class CompaniesCatalogFragment : BaseFragment(R.layout.fragment_companies_catalo
         })
         // The search field gets focus and the keyboard as soon as the screen opens.
         binding.searchEditText.requestFocus()
-        binding.searchEditText.showKeyboard()
+        showKeyboard(binding.searchEditText)
     }
 
     private fun initCompaniesRecyclerView() {

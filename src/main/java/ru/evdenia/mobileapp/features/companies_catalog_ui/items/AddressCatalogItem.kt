@@ -28,7 +28,7 @@ class AddressCatalogItem(
 
     override fun bindView(binding: ItemAddressCatalogBinding, payloads: List<Any>) {
         with (binding) {
-            addressTextView.text = address.getFullAddressWithPostalCode()
+            addressTextView.text = address.fullAddressWithPostalCode
         }
     }
 

@@ -256,7 +256,7 @@ class MainManagerRepositoryImpl : IMainManagerRepository {
     override suspend fun downloadBills(
         directory: String,
         id: String
-    ): ResponseResult<String> {
+    ): ResponseResult<String?> {
         // This is stage one of a two-stage method: fetch the body here, then write it to disk
         // below. Headers kept by this Success are not carried into the returned result.
         val res = errorHandler.run {

@@ -104,9 +104,9 @@ class PaymentsRepository(
     }
 
     /**
-     * Unlike the other methods, this one keeps the interface's nullable result.
+     * Like the methods above, this one returns the API's non-null result.
      */
-    override suspend fun isPPayAvailable(): PPayAvailabilityRequest? {
+    override suspend fun isPPayAvailable(): PPayAvailabilityRequest {
         try {
             return paymentsApi.isPPayAvailable()
         } catch (e: Throwable) {
