@@ -16,9 +16,7 @@ import ru.evdenia.mobileapp.manager.data.entity.Document
 
 class InvoiceListPage : AbstractBindingItem<ItemInvoicesListBinding>() {
 
-  private val type: Int = R.id.itemInvoiceLayout
-
-  override fun getType(): Int = type
+  override val type: Int = R.id.itemInvoiceLayout
 
   var paginator: ManagerInvoicesListFragment.Paginator? = null
 
@@ -41,7 +39,7 @@ class InvoiceListPage : AbstractBindingItem<ItemInvoicesListBinding>() {
     return ItemInvoicesListBinding.inflate(inflater, parent, false)
   }
 
-  override fun bindView(binding: ItemInvoicesListBinding, payloads: List<Any>) = with( binding ) {
+  override fun bindView(binding: ItemInvoicesListBinding, payloads: List<Any>) = with<ItemInvoicesListBinding, Unit>( binding ) {
     // Reattaches the page's own adapter whenever this page is bound to a view.
     invoicesRecyclerView.adapter = recyclerViewAdapter
     paginator?.let {

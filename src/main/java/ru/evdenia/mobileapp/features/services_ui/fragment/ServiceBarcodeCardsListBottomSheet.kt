@@ -121,14 +121,14 @@ class ServiceBarcodeCardsListBottomSheet : BottomSheetDialogFragment() {
 
         val selectExtension = cardsListRecyclerViewAdapter.getSelectExtension()
         selectExtension.isSelectable = true
-        selectExtension.isMultiSelect = false
+        selectExtension.multiSelect = false
         // Tapping the already selected card keeps it selected.
         selectExtension.allowDeselection = false
         selectExtension.selectWithItemUpdate = true
 
         // The adapter belongs to the fragment, not the view, so it outlives view recreation. This
         // guard keeps rows from being added twice.
-        if (cardsListAdapter.itemList.size == 0) {
+        if (cardsListAdapter.itemList.size() == 0) {
             cardsListAdapter.add(cardsList.map {
                 return@map CardsListItem(it).apply {
                     // Cards are matched by cardNumber, not by instance. Cards sharing a number
@@ -138,7 +138,7 @@ class ServiceBarcodeCardsListBottomSheet : BottomSheetDialogFragment() {
             })
         }
 
-        cardsListRecyclerViewAdapter.setOnClickListener { _, _, item, _ ->
+        cardsListRecyclerViewAdapter.onClickListener = setOnClickListener@{ _, _, item, _ ->
             dismiss()
             selectedCard = item.card
             cardSelectedListener?.onCardSelected(item.card)

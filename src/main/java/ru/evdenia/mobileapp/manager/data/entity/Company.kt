@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName
 class Company(
     @SerializedName("id") val id: String? = null,
     @SerializedName("name") val name: String? = null,
+    @SerializedName("contract") val contract: String? = null,
     @SerializedName("category") val category: String? = null,
     @SerializedName("contractRegDate") val contractRegDate: String? = null,
 ) {

@@ -17,13 +17,13 @@ class SortItem : SelectableItem {
     constructor(sortBy: SortBy, sortOrder: SortOrder, isSelected: Boolean? = false) : this(isSelected) {
         this.sortBy = sortBy
         this.sortOrder = sortOrder
-        this.setSelected(isSelected)
+        this.isSelected = isSelected
     }
 
     /**
      * Query fragment, e.g. TRUE_DATE descending gives sortBy=DATE&sortOrder=DESC.
      */
     override fun toString(): String {
-        return "sortBy=${sortBy.getForRequest()}&sortOrder=${sortOrder.getForRequest()}"
+        return "sortBy=${sortBy.forRequest}&sortOrder=${sortOrder.forRequest}"
     }
 }
