@@ -171,7 +171,7 @@ class AuthBecomeClientFragment : BaseFragment(R.layout.fragment_auth_become_clie
             binding.companyNameEditText.setText(selectedCompany.resolveName())
             binding.innInputLayout.visible()
             binding.innEditText.setText(selectedCompany.inn)
-            companyLegalType = selectedCompany.legalType
+            companyLegalType = selectedCompany.getLegalType()
         } else {
             binding.innInputLayout.gone()
             binding.innEditText.setText("")
@@ -413,8 +413,8 @@ class AuthBecomeClientFragment : BaseFragment(R.layout.fragment_auth_become_clie
 
                 trackAnalyticEvent(
                     E2ESubmitFormAnalyticEvent(
-                        form = "Реквизиты компании",
-                        productName = "E2E"
+                        submitFormName = "Реквизиты компании",
+                        contextName = "E2E"
                     )
                 )
             }

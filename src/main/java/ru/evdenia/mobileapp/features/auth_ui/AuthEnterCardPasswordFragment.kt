@@ -21,7 +21,7 @@ import ru.evdenia.mobileapp.features.core_ui.fragment.BaseFragment
  * Auth step where the card password is checked. Both a successful check and the forgot-password
  * confirmation open AuthAccessRequestFragment.
  */
-internal class AuthEnterCardPasswordFragment : BaseFragment(R.layout.fragment_auth_enter_card_password) {
+class AuthEnterCardPasswordFragment : BaseFragment(R.layout.fragment_auth_enter_card_password) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

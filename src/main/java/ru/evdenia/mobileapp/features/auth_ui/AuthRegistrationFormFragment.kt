@@ -256,8 +256,8 @@ class AuthRegistrationFormFragment :
                 viewModel.createRequest()
                 trackAnalyticEvent(
                     ElementClickEvent(
-                        name = "Оставить заявку",
-                        element = "Стать клиентом"
+                        elementName = "Оставить заявку",
+                        screenName = "Стать клиентом"
                     )
                 )
                 trackAnalyticEvent(RegistrationRequestButtonClickEvent())

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import ru.evdenia.mobileapp.App
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.common.dialogs.ProgressBarDialog
-import ru.evdenia.mobileapp.common.view.PinPad
+import ru.evdenia.mobileapp.features.auth_ui.PinPad
 import ru.evdenia.mobileapp.databinding.FragmentAuthSetPinBinding
 import ru.evdenia.mobileapp.features.auth.model.UserRole
 import ru.evdenia.mobileapp.features.auth.model.data_source.remote.error.AccountHasNoAttachedCardsApiError

@@ -26,7 +26,7 @@ class PinPad(
             true,
         )
     private var isFingerPrintRequired = false
-    var pinPadListener: PinPadListener? = null
+    private var pinPadListener: PinPadListener? = null
 
     /**
      * Fires after every assignment, including emptyList from cleanPinValue. INVISIBLE keeps the
@@ -98,12 +98,16 @@ class PinPad(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
-    abstract class PinPadListener {
+    interface PinPadListener {
         abstract fun onChangePin(actualPin: List<Int>)
 
         open fun onClearClick() {}
 
         open fun onFingerPrintClick() {}
+    }
+
+    fun setPinPadListener(listener: PinPadListener) {
+        pinPadListener = listener
     }
 
     fun cleanPinValue() {

@@ -180,7 +180,7 @@ class AuthModule {
         cookieHandler: WebViewCookieHandler,
         commonErrorFactory: ICommonErrorFactory
     ): IAccountRepository = AccountRepository(
-        appDatabase.getAccountDao(),
+        appDatabase.accountDao,
         managerUserApi,
         employeeAuthApi,
         cookieHandler,

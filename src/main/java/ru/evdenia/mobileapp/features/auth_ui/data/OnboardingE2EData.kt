@@ -20,20 +20,20 @@ sealed class OnboardingE2EData(
         pageHeader = "Карта «Вездеход»",
         pageContent = listOf(
             OnboardingE2eItem(
-                iconResourceId = R.drawable.ic_e2e_onboarding_map_point,
-                text = "Больше 20 000 АЗС и точек обслуживания"
+                imageResId = R.drawable.ic_e2e_onboarding_map_point,
+                title = "Больше 20 000 АЗС и точек обслуживания"
             ),
             OnboardingE2eItem(
-                iconResourceId = R.drawable.ic_e2e_onboarding_return,
-                text = "Возмещайте 20% НДС"
+                imageResId = R.drawable.ic_e2e_onboarding_return,
+                title = "Возмещайте 20% НДС"
             ),
             OnboardingE2eItem(
-                iconResourceId = R.drawable.ic_e2e_onboarding_tag,
-                text = "Получайте скидку — 2₽ с каждого литра топлива"
+                imageResId = R.drawable.ic_e2e_onboarding_tag,
+                title = "Получайте скидку — 2₽ с каждого литра топлива"
             ),
             OnboardingE2eItem(
-                iconResourceId = R.drawable.ic_e2e_onboarding_wallet,
-                text = "Оплачивайте топливо и сервисы по одному договору с единого счёта"
+                imageResId = R.drawable.ic_e2e_onboarding_wallet,
+                title = "Оплачивайте топливо и сервисы по одному договору с единого счёта"
             )
         )
     )
@@ -47,16 +47,16 @@ sealed class OnboardingE2EData(
         pageHeader = "Почему это удобно",
         pageContent = listOf(
             OnboardingE2eItem(
-                iconResourceId = R.drawable.ic_e2e_onboarding_shortcut,
-                text = "Оплачивайте топливо и сервисы прямо из приложения"
+                imageResId = R.drawable.ic_e2e_onboarding_shortcut,
+                title = "Оплачивайте топливо и сервисы прямо из приложения"
             ),
             OnboardingE2eItem(
-                iconResourceId = R.drawable.ic_e2e_onboarding_services,
-                text = "Пользуйтесь полезными сервисами для автопарка без комиссии"
+                imageResId = R.drawable.ic_e2e_onboarding_services,
+                title = "Пользуйтесь полезными сервисами для автопарка без комиссии"
             ),
             OnboardingE2eItem(
-                iconResourceId = R.drawable.ic_e2e_onboarding_tune,
-                text = "Управляйте лимитами и контролируйте расходы"
+                imageResId = R.drawable.ic_e2e_onboarding_tune,
+                title = "Управляйте лимитами и контролируйте расходы"
             )
         )
     )
@@ -68,16 +68,16 @@ sealed class OnboardingE2EData(
         pageHeader = "Быстрое заключение договора",
         pageContent = listOf(
             OnboardingE2eItem(
-                iconResourceId = R.drawable.ic_e2e_onboarding_tablet,
-                text = "Заполните данные"
+                imageResId = R.drawable.ic_e2e_onboarding_tablet,
+                title = "Заполните данные"
             ),
             OnboardingE2eItem(
-                iconResourceId = R.drawable.ic_e2e_onboarding_card_check,
-                text = "Пополните счёт"
+                imageResId = R.drawable.ic_e2e_onboarding_card_check,
+                title = "Пополните счёт"
             ),
             OnboardingE2eItem(
-                iconResourceId = R.drawable.ic_e2e_onboarding_card_plus,
-                text = "При заключении договора доступна\n1 виртуальная карта, выпустить карты\n" +
+                imageResId = R.drawable.ic_e2e_onboarding_card_plus,
+                title = "При заключении договора доступна\n1 виртуальная карта, выпустить карты\n" +
                         "можно за пару минут"
             )
         )

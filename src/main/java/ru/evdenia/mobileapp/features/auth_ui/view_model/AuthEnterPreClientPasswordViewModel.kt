@@ -73,7 +73,7 @@ class AuthEnterPreClientPasswordViewModel(
                 authInteractor.sendPreClientPassword(password, email)
                 viewState.update { it.copy(passwordWasSent = true) }
             } catch (throwable: Throwable) {
-                trackAppError(throwable, "AuthEnterPreClientPasswordViewModel:sendPassword")
+                throwable.trackAppError("AuthEnterPreClientPasswordViewModel:sendPassword")
                 if (throwable is AccountBruteForcedApiError) {
                     createBruteForceTimer()
                 }

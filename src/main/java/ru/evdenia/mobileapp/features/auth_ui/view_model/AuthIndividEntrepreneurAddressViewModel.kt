@@ -60,10 +60,10 @@ class AuthIndividEntrepreneurAddressViewModel(
                                     ?: "").isNotEmpty()
                             ) "$it, ${selectedAddress.value?.settlement.orEmpty()}" else it
                         }),
-                    address = selectedAddress.value?.addressWithoutPostalCode.orEmpty(),
-                    fullStreetAddress = selectedAddress.value?.fullStreetAddress.orEmpty(),
+                    street = selectedAddress.value?.addressWithoutPostalCode.orEmpty(),
+                    fullAddress = selectedAddress.value?.fullStreetAddress.orEmpty(),
                     region = selectedAddress.value?.region.orEmpty(),
-                    postalCode = selectedAddress.value?.postalCode.orEmpty(),
+                    postCode = selectedAddress.value?.postalCode.orEmpty(),
                 )
                 // The address must be updated before confirmCreatePreClient. If this call throws,
                 // confirmation is skipped and the catch publishes Error.

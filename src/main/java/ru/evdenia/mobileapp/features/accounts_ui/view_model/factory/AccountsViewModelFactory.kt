@@ -21,7 +21,7 @@ class AccountsViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = when {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = when {
 
         modelClass.isAssignableFrom(AccountChoiceViewModel::class.java) ->
             AccountChoiceViewModel(

@@ -131,12 +131,12 @@ class AuthInteractor(
     }
 
     override suspend fun setManagerPassword(password: String) {
-        checkManagerCredentialsUseCase.setPassword(password)
+        checkManagerCredentialsUseCase.password = password
     }
 
     override suspend fun setManagerLogin(login: String) {
         // The login is stored in upper case using the device locale, so "ivanov" becomes "IVANOV".
-        checkManagerCredentialsUseCase.setLogin(login.uppercase(Locale.getDefault()))
+        checkManagerCredentialsUseCase.login = login.uppercase(Locale.getDefault())
     }
 
     override suspend fun checkManagerCredentials() {
@@ -200,9 +200,9 @@ class AuthInteractor(
      */
     override suspend fun authApp(): UserRole {
         return withContext(Dispatchers.IO) {
-            val phone = confirmPhoneNumberUseCase.getPhone()
-            val login = checkManagerCredentialsUseCase.getLogin()
-            val cardNumber = checkCardCredentialsUseCase.getConfirmedCardNumber()
+            val phone = confirmPhoneNumberUseCase.phone
+            val login = checkManagerCredentialsUseCase.login
+            val cardNumber = checkCardCredentialsUseCase.confirmedCardNumber
             val role = authAppUseCase(phone, login, cardNumber)
             val accounts = accountRepository.getAllAccounts()
             // The FCM token is sent for every stored account, not only the one just authorised.
@@ -280,8 +280,8 @@ class AuthInteractor(
      */
     override suspend fun sendPreClientPassword(password: String, email: String) {
         withContext(Dispatchers.IO) {
-            checkPreClientCredentialsUseCase.setLogin(email.uppercase(Locale.getDefault()))
-            checkPreClientCredentialsUseCase.setPassword(password)
+            checkPreClientCredentialsUseCase.login = email.uppercase(Locale.getDefault())
+            checkPreClientCredentialsUseCase.password = password
             checkPreClientCredentialsUseCase.invoke()
         }
     }

@@ -37,7 +37,7 @@ class AccountRepository(
     }
 
     override suspend fun addAllAccounts(accounts: List<Account>): List<Long> {
-        return accountDao.addAll(accounts)
+        return accountDao.addAll(accounts).orEmpty().filterNotNull()
     }
 
     override suspend fun removeAccountByIds(accountIds: List<Long>) {
@@ -83,7 +83,7 @@ class AccountRepository(
         accountDao.updateAccountRoleByAccountNameAndPhone(
             accountName = accountName,
             phone = phone,
-            userRoleName = userRoleName
+            userRole = userRoleName
         )
     }
 
@@ -161,7 +161,7 @@ class AccountRepository(
     }
 
     override suspend fun getCurrentAccount(): Account {
-        return accountDao.getCurrentAccount()
+        return accountDao.getCurrentAccount()!!
     }
 
     override suspend fun updateCurrentAccountCardNumber(cardNumber: String, cardName: String) {

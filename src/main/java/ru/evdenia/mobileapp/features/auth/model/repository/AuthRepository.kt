@@ -79,8 +79,8 @@ class AuthRepository(
             val confirmPassword = petrolPayAuthApi.generateCypherKeyStep2(
                 GenerateAuthCypherKey2Request(
                     authData = AuthDataDto(
-                        credentialsA = hashedCredentials.credentialsA,
-                        credentialsM1 = hashedCredentials.credentialsM1,
+                        a = hashedCredentials.credentialsA,
+                        m1 = hashedCredentials.credentialsM1,
                     ),
                     AuthUserDataDto(phone, deviceUUID)
                 )
@@ -167,8 +167,8 @@ class AuthRepository(
     ) {
         try {
             petrolPayAuthApi.createProfile(
-                newAccount = newEmployeeAccountRequired.toAsosAccount(),
-                registrationType = registrationType.serverName
+                shouldDeactivateOldAccounts = newEmployeeAccountRequired.toAsosAccount(),
+                authType = registrationType.serverName
             )
         } catch (e: Throwable) {
             throw errorFactory.createFromException(e)
@@ -199,7 +199,7 @@ class AuthRepository(
     override suspend fun loginByPreclient(account: Account): LoginResult {
         try {
             val keyPassword = ManagerPasswordGenerator(
-                login = account.accountName,
+                email = account.accountName,
                 deviceUUID = deviceUUID,
                 driverKey = authSecurePreferences.getDriverKey()
             ).generate()
@@ -208,7 +208,7 @@ class AuthRepository(
             // example, "ivanov" on device "d1" gives "IVANOV|d1". The password is derived from the
             // stored driver key, not entered by the user.
             refreshTokenService.fetchToken(
-                username = "${account.accountName.uppercase()}|$deviceUUID",
+                userName = "${account.accountName.uppercase()}|$deviceUUID",
                 password = keyPassword
             )
 
@@ -248,7 +248,7 @@ class AuthRepository(
             }
 
             refreshTokenService.fetchToken(
-                username = "$deviceUUID|$deviceUUID",
+                userName = "$deviceUUID|$deviceUUID",
                 password = employeePassword
             )
 
@@ -278,7 +278,7 @@ class AuthRepository(
     override suspend fun loginByManager(account: Account): LoginResult {
         try {
             val managerPassword = ManagerPasswordGenerator(
-                login = account.accountName,
+                email = account.accountName,
                 deviceUUID = deviceUUID,
                 driverKey = authSecurePreferences.getDriverKey()
             ).generate()
@@ -288,7 +288,7 @@ class AuthRepository(
             managerAuthApi.requestCsrfToken()
 
             refreshTokenService.fetchToken(
-                username = "${account.accountName.uppercase()}|$deviceUUID",
+                userName = "${account.accountName.uppercase()}|$deviceUUID",
                 password = managerPassword
             )
 
@@ -319,9 +319,9 @@ class AuthRepository(
     ) {
         try {
             petrolPayAuthApi.createFullAccessRequest(
-                firstName = name,
-                lastName = surname,
-                middleName = patronymic
+                name = name,
+                surname = surname,
+                patronymic = patronymic
             )
         } catch (e: Throwable) {
             throw errorFactory.createFromException(e)
@@ -374,7 +374,7 @@ class AuthRepository(
                     fullName = fullName,
                     inn = inn,
                     phone = phone,
-                    city = null
+                    address = null
                 )
             )
         } catch (e: Throwable) {

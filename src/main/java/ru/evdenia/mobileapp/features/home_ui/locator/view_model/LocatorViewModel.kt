@@ -87,7 +87,7 @@ class LocatorViewModel(
                     activeOrdersLiveData.value = ActiveOrderOnMap(emptyList())
                 }
             } catch (error: Throwable) {
-                trackAppError(error, "LocatorViewModel: checkActiveOrders")
+                error.trackAppError("LocatorViewModel: checkActiveOrders")
                 activeOrdersLiveData.value = ActiveOrderOnMap(emptyList())
             }
         }

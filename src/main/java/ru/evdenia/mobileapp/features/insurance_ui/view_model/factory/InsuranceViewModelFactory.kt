@@ -33,7 +33,7 @@ class InsuranceViewModelFactory(
      * to modelClass, so the instance is a T. An unlisted class throws IllegalArgumentException
      * with no message.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             // The first matching branch wins. isAssignableFrom also matches supertypes, so asking
             // for ViewModel itself returns a CargoInsuranceFlowViewModel.

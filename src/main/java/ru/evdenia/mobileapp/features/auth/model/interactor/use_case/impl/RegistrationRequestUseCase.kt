@@ -22,12 +22,12 @@ class RegistrationRequestUseCase(
     }
 
     override suspend fun createPreClientRequest(
-        companyLegalType: BusinessLegalType?,
-        companyName: String?,
-        email: String?,
-        fullName: String?,
-        inn: String?,
-        phone: String?
+        companyLegalType: BusinessLegalType,
+        companyName: String,
+        email: String,
+        fullName: String,
+        inn: String,
+        phone: String
     ) {
         val preclientUserInfoDto = authRepository.createPreClientRequest(
             companyName = companyName,
@@ -46,7 +46,7 @@ class RegistrationRequestUseCase(
         saveAuthCandidates(preclientUserInfoDto = preclientUserInfoDto)
     }
 
-    override suspend fun updatePreclientAddress(entrepreneurAddress: AddressInfoPostDto?) {
+    override suspend fun updatePreclientAddress(entrepreneurAddress: AddressInfoPostDto) {
         authRepository.updatePreClientAddress(entrepreneurAddress = entrepreneurAddress)
     }
 
@@ -54,7 +54,7 @@ class RegistrationRequestUseCase(
         val confirmedPreclient = authRepository.confirmCreatePreClient()
         trackAnalyticEvent(
             E2EPreclientInfoReceivedEvent(
-                userId = confirmedPreclient.id,
+                preclientId = confirmedPreclient.id,
                 opportunityId = confirmedPreclient.opportunityId ?: ""
             )
         )

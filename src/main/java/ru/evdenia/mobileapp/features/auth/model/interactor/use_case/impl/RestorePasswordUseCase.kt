@@ -10,7 +10,7 @@ class RestorePasswordUseCase(
     /**
      * Returns the response's sentTo value, which may differ from the email passed in.
      */
-    override suspend operator fun invoke(email: String?): String {
+    override suspend operator fun invoke(email: String): String {
         val response = authRepository.restorePassword(email = email)
         return response.sentTo
     }
