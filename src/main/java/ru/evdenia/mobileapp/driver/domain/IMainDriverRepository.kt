@@ -41,7 +41,7 @@ interface IMainDriverRepository {
      * override declare its own default, so implementations inherit this one.
      */
     suspend fun getTransactions(cardNumber: String, orderIds: String? = null): ResponseResult<List<Transaction>>
-    suspend fun getTransactionCheque(directory: String, idTransaction: String): ResponseResult<String>
+    suspend fun getTransactionCheque(directory: String, idTransaction: String): ResponseResult<String?>
     /**
      * All route options are passed as Strings, including fuel volumes and consumption, so the
      * caller does the formatting. Only the last two are typed Int? and may be null.

@@ -34,21 +34,16 @@ class ServiceWithPrice(
         this.isSelect = isSelected
     }
 
-    override fun getItemId(): String {
-        return id.toString()
-    }
+    override var itemId: String
+        get() = id.toString()
+        set(value) {}
 
-    override fun getItemName(): String {
-        return name
-    }
+    override val itemName: String
+        get() = name
 
-    override fun getItemSelected(): Boolean {
-        return isSelect
-    }
-
-    override fun setItemId(value: String) {}
-
-    override fun setItemSelected(value: Boolean) {
-        isSelect = value
-    }
+    override var itemSelected: Boolean
+        get() = isSelect
+        set(value) {
+            isSelect = value
+        }
 }

@@ -84,7 +84,7 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
      *
      * @return
      */
-    override suspend fun getPointsByCard(cardNumber: String?) = try {
+    override suspend fun getPointsByCard(cardNumber: String) = try {
         val response = pointsApi.getPointsByCard(cardNumber)
         if (response.isSuccessful) {
             // If a successful response has no body, body()!! throws NullPointerException. The
@@ -111,9 +111,9 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
      *
      * @return
      */
-    override suspend fun getPointsByIds(cardNumber: String?, idsPoint: String?): ResponseResult<List<Point>> {
+    override suspend fun getPointsByIds(cardNumber: String, idsPoint: String): ResponseResult<List<Point>> {
         // Показывает, что данный запрос загружает только запрошенные точки по ИД, а не все точки.
-        MapInstance.ourInstance.isLastRequestIsAllPoints = false
+        MapInstance.ourInstance.lastRequestIsAllPoints = false
 
         // The flag above is cleared before the request and stays cleared whether the request
         // succeeds, fails or throws.
@@ -153,20 +153,20 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
      * @return
      */
     override suspend fun loadPointsRoute(
-        request: RequestBody?,
-        onRightSide: String?,
-        onRoad: String?,
-        onLeftSide: String?,
-        onHighway: String?,
-        onFerry: String?,
-        onRailway: String?,
-        onlyWithManageCardSrv: String?,
-        startFuelVolume: String?,
-        fuelTankVolume: String?,
-        consumption: String?,
-        cardNumber: String?,
-        washAbilities: String?,
-        washServices: String?,
+        request: RequestBody,
+        onRightSide: String,
+        onRoad: String,
+        onLeftSide: String,
+        onHighway: String,
+        onFerry: String,
+        onRailway: String,
+        onlyWithManageCardSrv: String,
+        startFuelVolume: String,
+        fuelTankVolume: String,
+        consumption: String,
+        cardNumber: String,
+        washAbilities: String,
+        washServices: String,
         onlyWithAbilityPPay: Int?,
         onlyWithAbilityRefuelAtTrkPPay: Int?
     ): ResponseResult<RoutePointsResponse> {
@@ -216,8 +216,8 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
      *
      * @return
      */
-    override suspend fun getFilteredOrders(cardNumber: String?, orderIds: String?, stateIds: String?, orderType: String?, offset: Int,
-                                           limit: Int, sortBy: String?, sortOrder: String?): ResponseResult<OrderResponse> = try {
+    override suspend fun getFilteredOrders(cardNumber: String, orderIds: String, stateIds: String, orderType: String, offset: Int,
+                                           limit: Int, sortBy: String, sortOrder: String): ResponseResult<OrderResponse> = try {
         // offset and limit are forwarded exactly as given. This class applies no default for
         // paging or sorting.
         val response = ppayApi.getFilteredOrders(cardNumber, orderIds, stateIds, orderType, offset, limit, sortBy, sortOrder)
@@ -239,7 +239,7 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
      *
      * @return
      */
-    override suspend fun getOrderById(orderId: String?, cardNumber: String?) = try {
+    override suspend fun getOrderById(orderId: String, cardNumber: String) = try {
         val response = ppayApi.getOrderById(orderId, cardNumber)
         if (response.isSuccessful) {
             ResponseResult.Success(response.body()!!, response.headers())
@@ -259,7 +259,7 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
      *
      * @return
      */
-    override suspend fun getOrdersCount(stateIds: String?, cardNumber: String?) = try {
+    override suspend fun getOrdersCount(stateIds: String, cardNumber: String) = try {
         val response = ppayApi.getOrdersCount(stateIds, cardNumber)
         if (response.isSuccessful) {
             ResponseResult.Success(response.body()!!, response.headers())
@@ -279,7 +279,7 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
      *
      * @return
      */
-    override suspend fun getTransactions(cardNumber: String?, orderIds: String?): ResponseResult<List<Transaction>> {
+    override suspend fun getTransactions(cardNumber: String, orderIds: String?): ResponseResult<List<Transaction>> {
         // The ID is read on every call and outside the try, so an exception in these steps reaches
         // the caller instead of becoming an Error.
         var android_id = Settings.Secure.getString(App.get().contentResolver, Settings.Secure.ANDROID_ID)
@@ -289,8 +289,8 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
         val deviceUuid = UUID.nameUUIDFromBytes(android_id.toByteArray()).toString()
         // The query window runs from the date returned by getYearBeforeDate up to the current
         // moment. Both ends go through formatDateToString, so they share one format.
-        val dateFrom = formatDateToString(DayDateHelper.getYearBeforeDate())
-        val dateTo = formatDateToString(Date())
+        val dateFrom = DayDateHelper.getYearBeforeDate().formatDateToString()
+        val dateTo = Date().formatDateToString()
         return try {
             val response = transactionsApi.getTransactions(deviceUuid, cardNumber, orderIds, dateFrom, dateTo)
             if (response.isSuccessful) {
@@ -312,7 +312,7 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
      *
      * @return
      */
-    override suspend fun getTransactionCheque(directory: String?, idTransaction: String?): ResponseResult<String> {
+    override suspend fun getTransactionCheque(directory: String, idTransaction: String): ResponseResult<String?> {
         var android_id = Settings.Secure.getString(App.get().contentResolver, Settings.Secure.ANDROID_ID)
         val deviceUuid = UUID.nameUUIDFromBytes(android_id.toByteArray()).toString()
         val result = try {
@@ -333,7 +333,7 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
             is ResponseResult.Success -> {
                 // The body is passed with the caller's directory and the fixed name "Cheque.pdf",
                 // so every cheque gets that same file name in the given directory.
-                val file = NetworkUtils.getFile(result.data, directory, "Cheque.pdf")
+                val file = with(NetworkUtils) { result.data.getFile(directory, "Cheque.pdf") }
                 ResponseResult.Success(file)
             }
             else -> {
@@ -375,7 +375,7 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
      *
      * @return
      */
-    override suspend fun getBrands(uuid: String?) : ResponseResult<List<Brand>> {
+    override suspend fun getBrands(uuid: String) : ResponseResult<List<Brand>> {
         val mErrorHandler = ErrorHandler()
         return try {
             // Brands are fetched through the locator Retrofit, not the employee Retrofit behind
@@ -402,7 +402,7 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
      *
      * @return
      */
-    override suspend fun getServices(uuid: String?, cardNumber: String?) : ResponseResult<List<Service>> {
+    override suspend fun getServices(uuid: String, cardNumber: String) : ResponseResult<List<Service>> {
         // As in getLastTransaction, the handler and the proxy are built per call. The proxy comes
         // from the employee Retrofit.
         val mErrorHandler = ErrorHandler()
@@ -456,7 +456,7 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
     /**
      * Получить данные одной точки.
      */
-    override suspend fun getSinglePointById(locale: String?, id: String?) = try {
+    override suspend fun getSinglePointById(locale: String, id: String) = try {
         val response = pointsApi.getSinglePointById(locale, id)
         if (response.isSuccessful) {
             ResponseResult.Success(response.body()!!, response.headers())
@@ -470,7 +470,7 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
     /**
      * Получить цены на выбранное топливо.
      */
-    override suspend fun getSelectedFuelPrice(ids: String?) = try {
+    override suspend fun getSelectedFuelPrice(ids: String) = try {
         val response = pointsApi.getSelectedFuelPrice(ids)
         if (response.isSuccessful) {
             ResponseResult.Success(response.body()!!, response.headers())
@@ -503,7 +503,7 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
      *
      * @return
      */
-    override suspend fun getLocatorServicesOnCard(cardNumber: String?): ResponseResult<List<Service>> {
+    override suspend fun getLocatorServicesOnCard(cardNumber: String): ResponseResult<List<Service>> {
         return try {
             val response = pointsApi.getLocatorServicesOnCard(cardNumber)
             if (response.isSuccessful) {
@@ -524,7 +524,7 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
      *
      * @return
      */
-    override suspend fun getOneCard(cardNumber: String?): ResponseResult<Card> {
+    override suspend fun getOneCard(cardNumber: String): ResponseResult<Card> {
         return try {
             // Cards are requested through the employee Retrofit, which also serves transactions.
             val response = cardsApi.getOneCard(cardNumber)

@@ -131,8 +131,8 @@ class PointServicesView : ConstraintLayout {
         val itemAdapter = ItemAdapter<PointServiceItem>()
         val fastAdapter = FastAdapter.with(itemAdapter)
         val selectExtension = fastAdapter.getSelectExtension()
-        selectExtension.isMultiSelect = false
-        selectExtension.isAllowDeselection = false
+        selectExtension.multiSelect = false
+        selectExtension.allowDeselection = false
         selectExtension.isSelectable = false
 
         val listOfServiceItem = mutableListOf<PointServiceItem>()
@@ -141,7 +141,7 @@ class PointServicesView : ConstraintLayout {
                 listOfServiceItem.add(
                     PointServiceItem(
                         service = service,
-                        forCardServiceRenderStrategy = servicesOnCard,
+                        onCard = servicesOnCard,
                         currencyUnit = currencyUnit
                     )
                 )

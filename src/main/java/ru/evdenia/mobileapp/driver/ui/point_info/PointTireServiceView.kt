@@ -138,8 +138,8 @@ class PointTireServiceView : ConstraintLayout {
             show(binding.workingHoursText)
             binding.workingHoursText.text = context.getString(
                 R.string.point_wash_tire_work_hours,
-                from.formattedHour, from.formattedMinute,
-                to.formattedHour, to.formattedMinute
+                from.getFormattedHour(), from.getFormattedMinute(),
+                to.getFormattedHour(), to.getFormattedMinute()
             )
         } else if (from == null && to == null) {
             show(binding.workingHoursText)

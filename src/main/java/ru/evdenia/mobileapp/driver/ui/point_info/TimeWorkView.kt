@@ -48,7 +48,7 @@ class TimeWorkView : ConstraintLayout {
             show(binding.clockImage)
             // Built from formattedHour and formattedMinute joined by ":", so any padding comes
             // from Time.
-            binding.timeText.text = "${timeFrom.formattedHour}:${timeFrom.formattedMinute} — ${timeTo.formattedHour}:${timeTo.formattedMinute}"
+            binding.timeText.text = "${timeFrom.getFormattedHour()}:${timeFrom.getFormattedMinute()} — ${timeTo.getFormattedHour()}:${timeTo.getFormattedMinute()}"
         } else if (timeFrom == null && timeTo == null) {
             show(binding.timeText)
             show(binding.clockImage)

@@ -72,7 +72,7 @@ class ActivePpayOrdersBottomSheet : BaseBottomSheetDialogFragment() {
             getSelectExtension().apply {
                 isSelectable = false
                 multiSelect = false
-                isSelectWithItemUpdate = false
+                selectWithItemUpdate = false
                 allowDeselection = false
             }
         }
