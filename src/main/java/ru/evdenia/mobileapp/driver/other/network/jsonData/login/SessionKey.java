@@ -59,7 +59,7 @@ public class SessionKey {
             System.out.println("client A = " + clientA.toString(16));
 
 
-            phone = new PhoneLogin(uuid, phoneNumber);
+            phone = new PhoneLogin(phoneNumber, uuid);
             // toString(16) gives lowercase hex with no leading zeros.
             authData = new AuthData(clientA.toString(16), clientM1.toString(16));
 

@@ -6,6 +6,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
+import ru.evdenia.mobileapp.driver.other.network.jsonData.login.OnlineParams;
 import ru.evdenia.mobileapp.manager.data.entity.LastTransaction;
 import ru.evdenia.mobileapp.utils.DateUtils;
 
