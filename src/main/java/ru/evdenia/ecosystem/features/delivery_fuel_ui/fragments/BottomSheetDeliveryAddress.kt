@@ -90,7 +90,7 @@ class BottomSheetDeliveryAddress : BottomSheetDialogFragment() {
                 ?.setBackgroundResource(android.R.color.transparent)
             val behavior = (di as BottomSheetDialog).behavior
             hideKeyboard()
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             behavior.isHideable = true
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             // The peek height is set to the screen height. Together with isSkipCollapsed, this

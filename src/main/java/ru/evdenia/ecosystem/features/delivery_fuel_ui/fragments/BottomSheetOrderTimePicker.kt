@@ -102,10 +102,10 @@ class BottomSheetOrderTimePicker : BottomSheetDialogFragment() {
             }
 
             with(fastAdapter.getSelectExtension()) {
-                isMultiSelect = true
-                isAllowDeselection = true
+                multiSelect = true
+                allowDeselection = true
                 isSelectable = true
-                isSelectWithItemUpdate = true
+                selectWithItemUpdate = true
 
                 selectedTimes?.forEach {
                     // Matches on endTime only. first() throws if a passed time has no listed slot,

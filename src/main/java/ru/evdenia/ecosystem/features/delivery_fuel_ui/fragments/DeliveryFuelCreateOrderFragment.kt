@@ -95,12 +95,12 @@ class DeliveryFuelCreateOrderFragment :
                     // Only address, fuel, contact and date are required. Car details and comment
                     // are optional and go out as an empty string when not filled in.
                     viewModel.sendRequest(
-                        deliveryAddress = dataOrder.deliveryAddress.text, // адрес заказа
-                        typeAndVolumeFuel = dataOrder.typeAndVolumeFuel.text, // тип и объем выбранного топлива
+                        deliveryAddress = dataOrder.deliveryAddress.getText(), // адрес заказа
+                        typeAndVolumeFuel = dataOrder.typeAndVolumeFuel.getText(), // тип и объем выбранного топлива
                         deliveryDate = dataOrder.deliveryDate.getCmsText(requireContext()), //дата доставки
-                        contact = dataOrder.contact.text, // контакты
+                        contact = dataOrder.contact.getText(), // контакты
                         aboutCar =
-                        dataOrder.aboutCar?.text ?: "",// пустой стринг или значение
+                        dataOrder.aboutCar?.getText() ?: "",// пустой стринг или значение
                         orderComment = dataOrder.orderComment ?: ""// пустой стринг или значение
                     )
                 }
@@ -211,7 +211,7 @@ class DeliveryFuelCreateOrderFragment :
                     }
                 } else {
                     hintFillingOrderTextView.gone()
-                    fillingTextOrderTextView.text = data.aboutCar.text
+                    fillingTextOrderTextView.text = data.aboutCar.getText()
                     fillingTextOrderTextView.show()
                     newFillingOrderImageButton.gone()
                     editFillingOrderImageButton.show()
@@ -249,7 +249,7 @@ class DeliveryFuelCreateOrderFragment :
                     }
                 } else {
                     hintFillingOrderTextView.gone()
-                    fillingTextOrderTextView.text = data.contact.text
+                    fillingTextOrderTextView.text = data.contact.getText()
                     fillingTextOrderTextView.show()
                     newFillingOrderImageButton.gone()
                     editFillingOrderImageButton.show()
@@ -285,7 +285,7 @@ class DeliveryFuelCreateOrderFragment :
                     }
                 } else {
                     hintFillingOrderTextView.gone()
-                    fillingTextOrderTextView.text = data.typeAndVolumeFuel.text
+                    fillingTextOrderTextView.text = data.typeAndVolumeFuel.getText()
                     fillingTextOrderTextView.show()
                     newFillingOrderImageButton.gone()
                     editFillingOrderImageButton.show()
@@ -320,7 +320,7 @@ class DeliveryFuelCreateOrderFragment :
                     }
                 } else {
                     hintFillingOrderTextView.gone()
-                    fillingTextOrderTextView.text = data.deliveryAddress.text
+                    fillingTextOrderTextView.text = data.deliveryAddress.getText()
                     fillingTextOrderTextView.show()
                     newFillingOrderImageButton.gone()
                     editFillingOrderImageButton.show()

@@ -141,7 +141,7 @@ class DeliveryFuelOrderHistoryFragment : BaseFragment(R.layout.fragment_delivery
             )
         )
 
-        fastAdapter.setOnClickListener { _, _, item, _ ->
+        fastAdapter.onClickListener = { _, _, item, _ ->
             flowNavigator?.openFragment(RequestDetailsFragment.createInstance(item.requestDto.id))
             // Returning true marks the click as consumed.
             true

@@ -186,9 +186,9 @@ class FinesFilterFragment : BaseFragment(R.layout.fragment_fines_filter) {
             // the existing selection.
             val selectExtension = fastAdapter.getSelectExtension()
             selectExtension.isSelectable = true
-            selectExtension.isSelectWithItemUpdate = true
-            selectExtension.isMultiSelect = true
-            selectExtension.isAllowDeselection = true
+            selectExtension.selectWithItemUpdate = true
+            selectExtension.multiSelect = true
+            selectExtension.allowDeselection = true
             // Each selected state must have an item added by fillStatusFinesRecyclerView. first
             // throws for any state outside NOT_PAID, BY_DRIVER and PAID.
             filter.fineStates.forEach { fineState ->

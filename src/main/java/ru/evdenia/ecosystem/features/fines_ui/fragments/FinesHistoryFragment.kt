@@ -75,7 +75,7 @@ class FinesHistoryFragment : BaseFragment(R.layout.fragment_fines_history) {
         // Only the pay label gets this hook, so taps elsewhere on the card reach the adapter click
         // listener.
         override fun onBind(viewHolder: RecyclerView.ViewHolder): View {
-            return viewHolder.itemView.findViewById(R.id.payFinesTextView)
+            return viewHolder.itemView.findViewById<View>(R.id.payFinesTextView)
         }
 
         override fun onClick(
@@ -391,7 +391,7 @@ class FinesHistoryFragment : BaseFragment(R.layout.fragment_fines_history) {
         override fun onLoadMore(currentPage: Int) {
             // The next request's offset is the number of items already shown. For example, 20 rows
             // give loadMore(20). The page number passed in is ignored.
-            viewModel.loadMore(finesItemAdapter.adapterItemCount)
+            viewModel.loadMore(finesItemAdapter.adapterItemCount.toLong())
         }
     }
 

@@ -36,7 +36,7 @@ class FinesFilterViewModel(
 
     init {
         viewModelScope.launch {
-            finesInteractor.filterPublisher
+            finesInteractor.getFilterPublisher()
                 .collect { filter ->
                     currentFilterMutableLiveData.value = filter
                     // Each filter published by the interactor replaces the prepared filter,

@@ -66,7 +66,7 @@ class FinesHistoryViewModel(
     init {
         //Следим за изменением фильтра в интеракторе
         viewModelScope.launch {
-            finesInteractor.filterPublisher.collect { filter ->
+            finesInteractor.getFilterPublisher().collect { filter ->
                 val query = queryMutableLiveData.value
                 // The filter is stored before loading so later searches and loadMore reuse it.
                 filterMutableLiveData.value = filter

@@ -209,8 +209,8 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
             // The sheet is always opened in connected mode here, because it lists how to use the
             // service, not how to connect it.
             val sheet = BottomSheetInformationConnectService.newInstance(
-                isServiceConnected = true,
-                descriptionConnectToService = actionStepsEmployee
+                hasConnect = true,
+                stepConnect = actionStepsEmployee
             )
             sheet.show(requireActivity().supportFragmentManager, sheet.tag)
         }
@@ -340,8 +340,8 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
                 )
             )
             BottomSheetInformationConnectService.newInstance(
-                isServiceConnected = isServiceConnected,
-                descriptionConnectToService = actionStepsUser
+                hasConnect = isServiceConnected,
+                stepConnect = actionStepsUser
             ).show(
                 requireActivity().supportFragmentManager,
                 BottomSheetInformationConnectService().tag
@@ -532,7 +532,7 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
     }
 
     private fun initDescription(
-        description: String,
+        description: String?,
         userRole: UserRole,
         promotionalCode: String?
     ) {
@@ -628,7 +628,7 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
                 val imageLoader = Coil.imageLoader(shapeableImageView.context)
                 imageLoader.enqueue(
                     ImageRequest.Builder(shapeableImageView.context)
-                        .data(promotionalBanner.imageUrl)
+                        .data(promotionalBanner.getImageUrl())
                         .target(shapeableImageView)
                         .build()
                 )

@@ -74,6 +74,7 @@ class ServiceRoadsideAssistanceFragment :
                 binding.progressBar.gone()
                 showSuccessfulSrnRegister()
             }
+            else -> {}
         }
     }
 

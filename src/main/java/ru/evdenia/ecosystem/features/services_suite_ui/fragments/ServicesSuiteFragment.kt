@@ -93,7 +93,7 @@ class ServicesSuiteFragment : BaseFragment(R.layout.fragment_services_suite) {
                 binding.servicesRecyclerView.show()
                 binding.progressBar.gone()
                 // Each item wraps a copy of its dto.
-                fillServicesRecyclerView(servicesResult.services.map { ServiceItem(it.copy()) })
+                fillServicesRecyclerView(servicesResult.getServices().map { ServiceItem(it.copy()) })
             }
         }
     }
@@ -105,7 +105,7 @@ class ServicesSuiteFragment : BaseFragment(R.layout.fragment_services_suite) {
             // 6 dp is converted to pixels once for each axis.
             addItemDecoration(SpacingItemDecoration(ViewUtilsKt.toDp(6, requireContext()), ViewUtilsKt.toDp(6, requireContext())))
         }
-        fastAdapter.setOnClickListener { _, _, item, _ ->
+        fastAdapter.onClickListener = { _, _, item, _ ->
             onClickHandler(item)
             // Returning true marks the click as handled.
             return@setOnClickListener true
@@ -238,9 +238,9 @@ class ServicesSuiteFragment : BaseFragment(R.layout.fragment_services_suite) {
          */
         fun newInstance() : ServicesSuiteFragment {
             trackAnalyticEvent(ElementClickEvent(
-                    eventLabel = ResourceManager.getString(R.string.eco_system_services_title),
-                    eventValue = ResourceManager.getString(R.string.eco_system_services_title),
-                    from = "Tapbar"
+                    elementName = ResourceManager.getString(R.string.eco_system_services_title),
+                    screenName = ResourceManager.getString(R.string.eco_system_services_title),
+                    contextName = "Tapbar"
             ))
             return ServicesSuiteFragment()
         }

@@ -115,6 +115,7 @@ class PaymentsSelectAmountViewModel(
                     }
                 }
             }
+            else -> {}
         }
     }
 

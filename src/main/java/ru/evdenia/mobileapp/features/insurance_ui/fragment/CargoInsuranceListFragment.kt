@@ -116,7 +116,7 @@ class CargoInsuranceListFragment : BaseFragment(R.layout.fragment_cargo_insuranc
         )
 
         // Returning true marks the click as handled by this listener.
-        fastAdapter.setOnClickListener { _, _, item, _ ->
+        fastAdapter.onClickListener = { _, _, item, _ ->
             trackAnalyticEvent(
                 ElementClickEvent(
                     "Полис в списке",

@@ -238,7 +238,7 @@ class ChooseCargoInsuranceTariffBottomSheetDialogFragment : BaseBottomSheetDialo
 
         recyclerViewAdapter.getSelectExtension().isSelectable = true
         // Single selection keeps at most one tariff selected.
-        recyclerViewAdapter.getSelectExtension().isMultiSelect = false
+        recyclerViewAdapter.getSelectExtension().multiSelect = false
         recyclerViewAdapter.onClickListener = { _, _, item: CargoInsuranceTariffItem, _ ->
             selectedTariff = if (item.isSelected) {
                 item.insuranceTariffDto

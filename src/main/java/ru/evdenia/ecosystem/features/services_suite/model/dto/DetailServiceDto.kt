@@ -1,6 +1,6 @@
 package ru.evdenia.ecosystem.features.services_suite.model.dto
 
-internal data class DetailServiceDto(
+data class DetailServiceDto(
     val id: String,
     val shouldConnectService: Boolean,
     val title: String,

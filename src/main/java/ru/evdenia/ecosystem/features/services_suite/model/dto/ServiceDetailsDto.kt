@@ -2,7 +2,7 @@ package ru.evdenia.ecosystem.features.services_suite.model.dto
 
 import ru.evdenia.ecosystem.features.services_suite.model.data_source.response.ServiceDetailsResponse
 
-internal data class ServiceDetailsDto(
+data class ServiceDetailsDto(
     val id: String,
     val hasConnect: Boolean,
     val promotionalCode: String?,

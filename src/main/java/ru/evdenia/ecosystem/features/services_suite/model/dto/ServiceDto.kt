@@ -1,6 +1,6 @@
 package ru.evdenia.ecosystem.features.services_suite.model.dto
 
-internal data class ServiceDto(
+data class ServiceDto(
     val id: String,
     val transitId: String?,
     val shouldConnectService: Boolean,

@@ -95,9 +95,9 @@ class LocatorQuickFiltersView : FrameLayout {
         // once.
         quickFilterFastAdapter.getSelectExtension().apply {
             isSelectable = true
-            isMultiSelect = true
-            isSelectWithItemUpdate = true
-            isAllowDeselection = true
+            multiSelect = true
+            selectWithItemUpdate = true
+            allowDeselection = true
         }
 
         quickFilterItemAdapter.add(pprPayItem)
