@@ -70,7 +70,7 @@ interface IMainDriverRepository {
      * checked here.
      */
     suspend fun getFilteredOrders(cardNumber: String,
-                                  orderIds: String,
+                                  orderIds: String?,
                                   stateIds: String,
                                   orderType: String,
                                   offset: Int,

@@ -53,7 +53,7 @@ object MainDriverInteractor {
     }
 
     suspend fun getFilteredOrders(cardNumber: String,
-                                  orderIds: String,
+                                  orderIds: String?,
                                   stateIds: String,
                                   orderType: String,
                                   offset: Int,

@@ -63,7 +63,7 @@ class SortAndFilterOrdersView @JvmOverloads constructor(
     }
 
     fun setFilterButtonCount() {
-        binding.filterButton.count = OrderFilters.countSelectedFilters()
+        binding.filterButton.setCount(OrderFilters.countSelectedFilters())
     }
 
     private fun setDirectionByFilterOrder() {

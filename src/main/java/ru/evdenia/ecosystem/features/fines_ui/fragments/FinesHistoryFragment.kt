@@ -75,7 +75,7 @@ class FinesHistoryFragment : BaseFragment(R.layout.fragment_fines_history) {
         // Only the pay label gets this hook, so taps elsewhere on the card reach the adapter click
         // listener.
         override fun onBind(viewHolder: RecyclerView.ViewHolder): View {
-            return viewHolder.itemView.findViewById<View>(R.id.payFinesTextView)
+            return viewHolder.itemView.findViewById(R.id.payFinesTextView)
         }
 
         override fun onClick(

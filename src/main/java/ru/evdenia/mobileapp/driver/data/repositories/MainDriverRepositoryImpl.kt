@@ -216,7 +216,7 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
      *
      * @return
      */
-    override suspend fun getFilteredOrders(cardNumber: String, orderIds: String, stateIds: String, orderType: String, offset: Int,
+    override suspend fun getFilteredOrders(cardNumber: String, orderIds: String?, stateIds: String, orderType: String, offset: Int,
                                            limit: Int, sortBy: String, sortOrder: String): ResponseResult<OrderResponse> = try {
         // offset and limit are forwarded exactly as given. This class applies no default for
         // paging or sorting.

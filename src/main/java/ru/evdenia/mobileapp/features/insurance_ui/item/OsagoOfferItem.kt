@@ -21,7 +21,7 @@ class OsagoOfferItem(
      * types in the same adapter.
      */
     override val type: Int = R.id.offerItem
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemOsagoOfferBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemOsagoOfferBinding {
         return ItemOsagoOfferBinding.inflate(inflater, parent, false)
     }
 

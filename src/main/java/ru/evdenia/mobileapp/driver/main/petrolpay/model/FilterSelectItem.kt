@@ -19,9 +19,10 @@ class FilterSelectItem(var item: FilteredItem) : AbstractBindingItem<ChipItemBin
         binding.filterChip.text = item.itemName
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ChipItemBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ChipItemBinding {
         return ChipItemBinding.inflate(inflater, parent, false)
     }
 
-    override fun getType(): Int = R.id.filter_chip
+    override val type: Int
+        get() = R.id.filter_chip
 }

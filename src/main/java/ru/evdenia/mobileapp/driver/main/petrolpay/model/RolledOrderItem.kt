@@ -73,7 +73,7 @@ class RolledOrderItem(var order: Order, val deleteItemCallback: (Order) -> Unit)
 
     override fun createBinding(
             inflater: LayoutInflater,
-            parent: ViewGroup
+            parent: ViewGroup?
     ): RolledOrderItemBinding {
         return RolledOrderItemBinding.inflate(inflater, parent, false)
     }
@@ -90,5 +90,6 @@ class RolledOrderItem(var order: Order, val deleteItemCallback: (Order) -> Unit)
         return order.id == other.order.id
     }
 
-    override fun getType(): Int = R.id.rolled_order_view
+    override val type: Int
+        get() = R.id.rolled_order_view
 }

@@ -43,7 +43,7 @@ class RolledOrderItemNew(var order: OrderNew, var card: Card?) :
 
         if (order.orderType == OrderType.COMMON) {
             binding.typeOrderImage.setImageDrawable(ResourceManager.getDrawable(R.drawable.ic_barcode_small))
-            millisToExpire = order.millisToExpire
+            millisToExpire = order.getMillisToExpire()
             timerTextView = binding.orderTimer
             orderInProcess = binding.orderTimerInProcess
             // Draws the timer at bind time without waiting for the next tick; this also subtracts
@@ -60,7 +60,7 @@ class RolledOrderItemNew(var order: OrderNew, var card: Card?) :
      * Resyncs the countdown from fresh data but keeps the bound order unchanged.
      */
     fun updateMillisToExpire(order: OrderNew) {
-        millisToExpire = order.millisToExpire
+        millisToExpire = order.getMillisToExpire()
     }
 
     fun updateTimerView(context: Context?) {
@@ -102,7 +102,7 @@ class RolledOrderItemNew(var order: OrderNew, var card: Card?) :
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): RolledOrderItemNewBinding {
         return RolledOrderItemNewBinding.inflate(inflater, parent, false)
     }
@@ -119,5 +119,6 @@ class RolledOrderItemNew(var order: OrderNew, var card: Card?) :
         return order.id == other.order.id
     }
 
-    override fun getType(): Int = R.id.rolled_order_view
+    override val type: Int
+        get() = R.id.rolled_order_view
 }

@@ -72,7 +72,7 @@ class OsagoInsuranceClientInfoPage(
         Validation.Type.LEGAL_ENTITY_COMPANY_INN
     )
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): PageOsagoClientInfoBinding = PageOsagoClientInfoBinding.inflate(inflater, parent, false)
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): PageOsagoClientInfoBinding = PageOsagoClientInfoBinding.inflate(inflater, parent, false)
 
     override fun bindView(binding: PageOsagoClientInfoBinding, payloads: List<Any>) {
         //страхователь

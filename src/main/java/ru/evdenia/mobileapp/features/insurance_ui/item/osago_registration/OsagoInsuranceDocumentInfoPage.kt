@@ -675,6 +675,7 @@ class OsagoInsuranceDocumentInfoPage(
     /**
      * This id is the page's view type in the registration list.
      */
-    override fun getType() = R.id.osagoInsuranceDocumentInfoPage
+    override val type: Int
+        get() = R.id.osagoInsuranceDocumentInfoPage
 
 }

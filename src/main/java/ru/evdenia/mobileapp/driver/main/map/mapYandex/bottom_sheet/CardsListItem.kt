@@ -17,7 +17,7 @@ class CardsListItem(val card: Card) : AbstractBindingItem<ItemLocatorCardListBin
         get() = R.id.cardsListItem
 
     override fun createBinding(
-        inflater: LayoutInflater, parent: ViewGroup
+        inflater: LayoutInflater, parent: ViewGroup?
     ) = ItemLocatorCardListBinding.inflate(inflater, parent, false)
 
     override fun bindView(binding: ItemLocatorCardListBinding, payloads: List<Any>) {

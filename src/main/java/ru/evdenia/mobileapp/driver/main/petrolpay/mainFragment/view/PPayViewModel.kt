@@ -105,7 +105,7 @@ class PPayViewModel : NetworkViewModel() {
         }
     }
 
-    private fun processErrorsAndShow(errorEntities: ErrorEntity) {
+    private fun processErrorsAndShow(errorEntities: ErrorEntity?) {
         errorWasShown = true
         dismissProgressBarPPayEvent.value = Event(Unit)
         if (errorEntities is ErrorEntity.Unauthorized) {
