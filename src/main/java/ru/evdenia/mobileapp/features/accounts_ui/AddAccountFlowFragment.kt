@@ -10,7 +10,7 @@ import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.features.accounts_ui.di.AccountsUiComponent
 import ru.evdenia.mobileapp.features.core_ui.fragment.FlowFragment
 
-class AddAccountFlowFragment : FlowFragment(layoutId = R.layout.fragment_flow_base) {
+class AddAccountFlowFragment : FlowFragment(contentLayoutId = R.layout.fragment_flow_base) {
     companion object {
         fun createInstance(): AddAccountFlowFragment {
             return AddAccountFlowFragment()

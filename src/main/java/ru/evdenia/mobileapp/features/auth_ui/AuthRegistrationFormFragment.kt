@@ -25,7 +25,7 @@ import ru.evdenia.mobileapp.features.core_ui.validator.rule.TextValidationRuleTy
 import ru.evdenia.mobileapp.features.core_ui.visible
 
 class AuthRegistrationFormFragment :
-    BaseFragment(layoutId = R.layout.fragment_auth_registration_form) {
+    BaseFragment(contentLayoutId = R.layout.fragment_auth_registration_form) {
 
     companion object {
         fun createInstance(): AuthRegistrationFormFragment {

@@ -100,7 +100,7 @@ class CompaniesInteractor(
             companiesRepository.getRegisteredAddress(disableCache)
         }
 
-    override suspend fun getInitPayment(): InitialPaymentDto =
+    override suspend fun getInitPayment(): InitialPaymentDto? =
         withContext(defaultDispatcher) {
             companiesRepository.getInitPayment()
         }

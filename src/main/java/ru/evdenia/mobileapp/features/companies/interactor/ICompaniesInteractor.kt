@@ -27,7 +27,7 @@ interface ICompaniesInteractor {
      * these defaults and cannot redeclare them.
      */
     suspend fun getRegisteredAddress(disableCache: Boolean = true): RegisteredAddressDto
-    suspend fun getInitPayment(): InitialPaymentDto
+    suspend fun getInitPayment(): InitialPaymentDto?
 
     /**
      * Replays the last CompanyEvent to each new collector.

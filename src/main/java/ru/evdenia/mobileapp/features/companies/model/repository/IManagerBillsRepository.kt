@@ -9,9 +9,8 @@ interface IManagerBillsRepository {
     suspend fun createBill(sum: Double): BillCreated
     /**
      * Offset defaults to 0, the first page, and overriding implementations inherit this default.
-     * Unlike getPprBills, the result may be null.
      */
-    suspend fun getUserBills(limit: Int, offset: Int = 0): BillResponse?
+    suspend fun getUserBills(limit: Int, offset: Int = 0): BillResponse
     suspend fun getPprBills(limit: Int, offset: Int = 0): BillResponse
     suspend fun downloadBill(id: String): ResponseBody
     suspend fun deleteBill(id: String)

@@ -21,7 +21,7 @@ class ManagerBillsRepository(
      * Only offset has a default, taken from the interface, since Kotlin overrides cannot restate
      * default values.
      */
-    override suspend fun getUserBills(limit: Int, offset: Int): BillResponse? {
+    override suspend fun getUserBills(limit: Int, offset: Int): BillResponse {
         return errorFactory.executeSuspend { managerBillsApi.getUserBills(limit, offset) }
     }
 

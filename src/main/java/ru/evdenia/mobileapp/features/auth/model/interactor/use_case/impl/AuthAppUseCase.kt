@@ -74,7 +74,7 @@ internal class AuthAppUseCase(
                         trackThrowable(e, "AuthAppUseCase:getManagerSecurityConfig")
                         false
                     }
-                    AppSession.setNeedShowManagerSetPasswordNotification(needShowNotification)
+                    AppSession.needShowManagerSetPasswordNotification = needShowNotification
                     cardUser.userList.forEach {
                         updateAccountNames(it.phone, it.name, cardUser.userRole)
                     }
@@ -88,7 +88,7 @@ internal class AuthAppUseCase(
                 UserRole.PRECLIENT -> {
                     val result = authRepository.loginByPreclient(currentAccount)
                     val cardUser = result.cardUser
-                    AppSession.setNeedShowManagerSetPasswordNotification(cardUser.isShouldSetPassword)
+                    AppSession.needShowManagerSetPasswordNotification = cardUser.isShouldSetPassword
                     // The server's role replaces the stored one and is persisted, so the role
                     // returned at the end is the server's, not the candidate's.
                     currentAccount = currentAccount.copy(userRole = cardUser.userRole)
@@ -150,7 +150,7 @@ internal class AuthAppUseCase(
         }
 
         // For roles not handled above, the candidate's role is returned without any login call.
-        return currentAccount.getUserRoleEnum()
+        return currentAccount.userRoleEnum
     }
 
     /**

@@ -76,7 +76,7 @@ class LoginAppUseCase(
                     trackThrowable(e, "LoginAppUseCase:getManagerSecurityConfig")
                     false
                 }
-                AppSession.setNeedShowManagerSetPasswordNotification(shouldSetPassword)
+                AppSession.needShowManagerSetPasswordNotification = shouldSetPassword
                 cardUser.userList.forEach { userDto ->
                     updateAccountNames(
                         phone = userDto.phone,
@@ -134,7 +134,7 @@ class LoginAppUseCase(
             }
 
             UserRole.PRECLIENT -> authRepository.loginByPreclient(account).also { loginResult ->
-                AppSession.setNeedShowManagerSetPasswordNotification(loginResult.cardUser.isShouldSetPassword)
+                AppSession.needShowManagerSetPasswordNotification = loginResult.cardUser.isShouldSetPassword
 
                     val cardUser = loginResult.cardUser
                     account = account.copy(userRole = cardUser.userRole)

@@ -15,7 +15,7 @@ class MigrationFromLegacyToHybridAccountsUseCase(
         // A stored Petrol Pay phone ends the migration early. That phone is only written when a
         // main employee account exists, so without one every later call runs the whole migration
         // again.
-        if (authSecurePreferences.petrolPayPhone != null) return
+        if (authSecurePreferences.getPetrolPayPhone() != null) return
         // Сохранить номер телефона для привязки петрол пэй
         if (accountInteractor.getEmployeeAccounts().isEmpty()) return
         // Only the first main employee's phone is kept. If none is marked main, nothing is stored.

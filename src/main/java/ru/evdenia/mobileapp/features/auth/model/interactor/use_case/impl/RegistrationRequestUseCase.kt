@@ -1,5 +1,6 @@
 package ru.evdenia.mobileapp.features.auth.model.interactor.use_case.impl
 
+import java.util.Locale
 import ru.evdenia.mobileapp.features.analytics.trackAnalyticEvent
 import ru.evdenia.mobileapp.features.analytics.events.e2e.E2EPreclientInfoReceivedEvent
 import ru.evdenia.mobileapp.features.auth.model.RegistrationType
@@ -70,7 +71,7 @@ class RegistrationRequestUseCase(
         // arguments passed in.
         val authCandidates = listOf(
             Account(
-                accountName = preclientUserInfoDto.email.toUpperCase(),
+                accountName = preclientUserInfoDto.email.uppercase(Locale.getDefault()),
                 cardNumber = null,
                 cardName = null,
                 name = preclientUserInfoDto.fullName,
