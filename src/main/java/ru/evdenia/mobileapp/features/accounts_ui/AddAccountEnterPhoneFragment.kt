@@ -255,7 +255,7 @@ class AddAccountEnterPhoneFragment :
     override fun initComponent() {
         component =
             getComponentStorage().getOrCreateComponent(AccountsUiComponent::class) as AccountsUiComponent
-        component.inject(fragment = this)
+        component.inject(addAccount = this)
     }
 
     override fun releaseComponent() {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * Each point-card action has a flow to observe, an apply method to set it, and for some, a getter
  * returning the last applied value.
  */
-internal interface IMapPointCardUiInteractor {
+interface IMapPointCardUiInteractor {
     suspend fun getNeedStartRoutePublisher(): SharedFlow<Boolean>
     suspend fun applyNeedStartRoute(result: Boolean)
     fun getNeedStartRoute(): Boolean

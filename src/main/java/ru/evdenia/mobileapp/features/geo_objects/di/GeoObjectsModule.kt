@@ -45,6 +45,6 @@ class GeoObjectsModule {
     fun provideGeoObjectsInteractor(
         geoObjectRepository: IGeoObjectsRepository
     ): IGeoObjectsInteractor = GeoObjectsInteractor(
-        geoObjectRepository = geoObjectRepository
+        geoObjectsRepository = geoObjectRepository
     )
 }

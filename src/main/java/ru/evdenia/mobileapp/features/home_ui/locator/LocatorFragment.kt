@@ -135,7 +135,7 @@ class LocatorFragment : BaseFragment(R.layout.fragment_locator), OnMarkerClickLi
     private fun onQuickFilterClick(item: QuickFilterItem) {
         // The selection extension has already toggled the chip when the listener runs.
         val checked = item.isSelected
-        when (item.type) {
+        when (item.quickFilterType) {
             QuickFilterType.PprPay -> viewModel.applyPprPayFilter(checked)
             QuickFilterType.PprCarPay -> viewModel.applyPprCarFilter(checked)
             QuickFilterType.BarCodePay -> viewModel.applyBarCodeFilter(checked)

@@ -79,13 +79,13 @@ class LocatorRenderManager(
             locationPoints
                 .groupBy {
                     markerIconProvider.getImageProvider(
-                        properties = it.properties,
+                        props = it.properties,
                         isFavorites = it.isFavorites,
-                        gasAutomat = true,
-                        abilityRefuelAtTRK = it.abilityRefuelAtTRK,
-                        abilityPPay = it.abilityPPay,
-                        isTrenazher = false,
-                        enabled = it.enabled
+                        isPetrolPay = true,
+                        isPaymentOnTRK = it.abilityRefuelAtTRK,
+                        isAbilityPPay = it.abilityPPay,
+                        isManager = false,
+                        isEnabled = it.enabled
                     )
                 }.forEach {
                     val collection = it.value.map {

@@ -105,7 +105,7 @@ class PointInfoFragment :
         // fragment or recreating it leaves the view model's state in place.
         if (requireActivity().isFinishing) {
             viewModel.clearSelectedPoint()
-            viewModel.closePointInfo = true
+            viewModel.setClosePointInfo(true)
         }
     }
 
@@ -166,8 +166,8 @@ class PointInfoFragment :
 
     fun observeEvents() {
         // Both flags are reset each time a view is created, before any observer can react.
-        viewModel.needStartRoute = false
-        viewModel.closePointInfo = false
+        viewModel.setNeedStartRoute(false)
+        viewModel.setClosePointInfo(false)
         // Observers are bound to the view lifecycle, so they detach with the view and reattach to
         // the new binding.
         viewModel.observeSelectedPoint(viewLifecycleOwner) { initContent(it) }

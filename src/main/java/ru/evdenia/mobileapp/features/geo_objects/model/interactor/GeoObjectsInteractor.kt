@@ -24,8 +24,8 @@ class GeoObjectsInteractor(
      * No replay or buffer: emit suspends until every current collector has the value, and a value
      * emitted with no collectors is lost.
      */
-    private val selectCityPublisher = MutableSharedFlow<SearchCityResult>()
-    private val selectPlacePublisher = MutableSharedFlow<SearchPlaceData>()
+    override val selectCityPublisher = MutableSharedFlow<SearchCityResult>()
+    override val selectPlacePublisher = MutableSharedFlow<SearchPlaceData>()
 
     override suspend fun searchCity(
         query: String,
@@ -48,8 +48,6 @@ class GeoObjectsInteractor(
         result.filter { it.id.isNotEmpty() }
     }
 
-    override fun getSelectCityPublisher(): Flow<SearchCityResult> = selectCityPublisher
-
     override suspend fun selectCity(cityGeoObject: SearchCityResult) {
         selectCityPublisher.emit(cityGeoObject)
     }
@@ -58,18 +56,16 @@ class GeoObjectsInteractor(
      * Unlike searchCity, this runs on the caller's dispatcher. A null name or description becomes
      * an empty string.
      */
-    override suspend fun searchPlaces(text: String, point: SearchTargetPoint): List<SearchPlaceData> {
+    override suspend fun searchPlaces(text: String, point: SearchTargetPoint?): List<SearchPlaceData> {
         return geoObjectsRepository
             .searchPlaces(text,point)
             .map { dto -> SearchPlaceData(
-                name = dto.name ?: "",
+                title = dto.name ?: "",
                 description = dto.descriptionText ?: "",
                 latitude = dto.geometry[0].point?.latitude,
                 longitude = dto.geometry[0].point?.longitude
             ) }
     }
-
-    override fun getSelectPlacePublisher(): Flow<SearchPlaceData> = selectPlacePublisher
 
     override suspend fun selectPlace(place: SearchPlaceData) {
         selectPlacePublisher.emit(place)

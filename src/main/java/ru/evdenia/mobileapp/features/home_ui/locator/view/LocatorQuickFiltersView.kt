@@ -37,12 +37,12 @@ class LocatorQuickFiltersView : FrameLayout {
      */
     private val binding = ViewLocatorQuickFiltersBinding.inflate(layoutInflater, this)
 
-    private val pprPayItem = QuickFilterItem(type = QuickFilterType.PprPay)
-    private val pprCarPayItem = QuickFilterItem(type = QuickFilterType.PprCarPay)
-    private val barCodePayItem = QuickFilterItem(type = QuickFilterType.BarCodePay)
-    private val azsGazStationItem = QuickFilterItem(type = QuickFilterType.AzsGazStation)
-    private val carWashItem = QuickFilterItem(type = QuickFilterType.CarWash)
-    private val tireServiceItem = QuickFilterItem(type = QuickFilterType.Tire)
+    private val pprPayItem = QuickFilterItem(quickFilterType = QuickFilterType.PprPay)
+    private val pprCarPayItem = QuickFilterItem(quickFilterType = QuickFilterType.PprCarPay)
+    private val barCodePayItem = QuickFilterItem(quickFilterType = QuickFilterType.BarCodePay)
+    private val azsGazStationItem = QuickFilterItem(quickFilterType = QuickFilterType.AzsGazStation)
+    private val carWashItem = QuickFilterItem(quickFilterType = QuickFilterType.CarWash)
+    private val tireServiceItem = QuickFilterItem(quickFilterType = QuickFilterType.Tire)
 
     constructor(context: Context) : super(context) {
         initFiltersButton()

@@ -134,7 +134,7 @@ class LocatorViewModel(
                         // last saved card number is restored, falling back to the first card, or
                         // to null when the list is empty.
                         if (locationPointsFilterInteractor.preparedFilterPublisher.value.currentCard == null) {
-                            val cardId = locatorPreferences.getLastCardNumber()
+                            val cardId = locatorPreferences.lastCardNumber
                             filterBuilder.setCurrentCard(
                                 cardList?.firstOrNull { it.cardNumber == cardId }
                                         ?: cardList?.firstOrNull()
@@ -160,7 +160,7 @@ class LocatorViewModel(
     fun setLastCardNumber(card: Card?) {
         // A null card or a card without a number leaves the saved number unchanged.
         card?.cardNumber?.let {
-            locatorPreferences.setLastCardNumber(it)
+            locatorPreferences.lastCardNumber = it
         }
     }
 

@@ -31,7 +31,7 @@ class MapSettingsViewModel(
         // Starts from the interactor's current settings, not the LiveData value.
         applySettings(
             mapSettingsUiInteractor.getCurrentMapSettings()
-                .copy(trafficModeEnabled = enabled)
+                .copy(isTrafficModeEnabled = enabled)
         )
     }
 

@@ -8,12 +8,12 @@ import ru.evdenia.mobileapp.features.locator.model.ProductNetworkFilterData
 
 /**
  * Fuel and brand filters depend on the card number, while the car wash and product network lists
- * take no input. Each result is nullable, so callers must handle null as well as an empty list.
+ * take no input.
  */
 interface ILocationPointsFilterRepository {
-    suspend fun getAvailableFuelFilters(cardNumber: String): List<FuelFilterData>?
-    suspend fun loadAvailableBrandFilters(cardNumber: String): List<BrandFilterData>?
-    suspend fun loadAvailableCardWashAbilityFilters(): List<CarWashAbilityFilterData>?
-    suspend fun loadAvailableCardWashServiceFilters(): List<CarWashServiceFilterData>?
-    suspend fun loadAvailableProductNetworkFilters(): List<ProductNetworkFilterData>?
+    suspend fun getAvailableFuelFilters(cardNumber: String): List<FuelFilterData>
+    suspend fun loadAvailableBrandFilters(cardNumber: String): List<BrandFilterData>
+    suspend fun loadAvailableCardWashAbilityFilters(): List<CarWashAbilityFilterData>
+    suspend fun loadAvailableCardWashServiceFilters(): List<CarWashServiceFilterData>
+    suspend fun loadAvailableProductNetworkFilters(): List<ProductNetworkFilterData>
 }

@@ -6,11 +6,8 @@ import ru.evdenia.mobileapp.features.locator.model.SearchPointFilter
 interface ILocationPointsRepository {
     suspend fun loadLocationPoints(filter: SearchPointFilter): List<Point>
     suspend fun loadLocationPointsTransposed(filter: SearchPointFilter): List<Point>
-    /**
-     * The lookup may return null, so callers must handle a missing point.
-     */
     suspend fun getSinglePointById(
         locale: String,
         id: String,
-    ): Point?
+    ): Point
 }

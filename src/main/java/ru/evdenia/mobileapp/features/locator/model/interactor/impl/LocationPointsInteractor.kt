@@ -34,9 +34,7 @@ class LocationPointsInteractor(
     override suspend fun getSinglePointById(
         locale: String,
         id: String
-    ): Point? {
-        // A null from the repository is passed through unchanged, so callers must handle a missing
-        // point.
+    ): Point {
         return withContext(Dispatchers.IO) {
             locationPointsRepository.getSinglePointById(locale = locale, id = id)
         }
