@@ -134,7 +134,7 @@ class CarListFragment : BaseFragment(R.layout.fragment_car_list) {
         override fun onLoadMore(currentPage: Int) {
             // The offset is the number of items already shown. With 40 cars in the adapter, the
             // next request starts at 40.
-            viewModel.loadMore(carItemAdapter.adapterItemCount)
+            viewModel.loadMore(carItemAdapter.adapterItemCount.toLong())
         }
     }
 

@@ -131,8 +131,8 @@ class CargoInsurancePoliceDetailsBottomSheet : BaseBottomSheetDialogFragment() {
             }
             trackAnalyticEvent(
                 ElementClickEvent(
-                    screenName = binding.downloadPoliceButton.text.toString(),
-                    previousScreenName = "Детали полиса"
+                    elementName = binding.downloadPoliceButton.text.toString(),
+                    screenName = "Детали полиса"
                 )
             )
         }
@@ -148,8 +148,8 @@ class CargoInsurancePoliceDetailsBottomSheet : BaseBottomSheetDialogFragment() {
             )
             trackAnalyticEvent(
                 ElementClickEvent(
-                    screenName = "cargo@insurance.example",
-                    previousScreenName = "Детали полиса"
+                    elementName = "cargo@insurance.example",
+                    screenName = "Детали полиса"
                 )
             )
         }
@@ -173,8 +173,8 @@ class CargoInsurancePoliceDetailsBottomSheet : BaseBottomSheetDialogFragment() {
             binding.wayBillNumberTextView.text = it.wayBillNumber
             binding.departureCityNameTextView.text = it.fromCityName
             binding.arrivalCityNameTextView.text = it.toCityName
-            binding.premiumSumTextView.text = formatNumberNoTail(it.premium) + " ₽"
-            binding.coverSumTextView.text = formatNumberNoTail(it.cover) + " ₽"
+            binding.premiumSumTextView.text = it.premium.formatNumberNoTail() + " ₽"
+            binding.coverSumTextView.text = it.cover.formatNumberNoTail() + " ₽"
 
             when (it.statusEnum) {
                 CargoInsurancePoliceDto.PoliceStatus.COMPLETED -> {

@@ -192,8 +192,8 @@ class CreateCargoInsuranceWayBillFragment :
         this.formData = formData
 
         // Both sums are shown without trailing zeros and with the ruble sign added.
-        binding.insuranceSumEditText.setText(formatNumberNoTail(formData.coverSum) + " ₽")
-        binding.insurancePremiumTextView.setText(formatNumberNoTail(formData.premiumSum) + " ₽")
+        binding.insuranceSumEditText.setText(formData.coverSum.formatNumberNoTail() + " ₽")
+        binding.insurancePremiumTextView.setText(formData.premiumSum.formatNumberNoTail() + " ₽")
 
         // A missing city clears the field instead of keeping the old text.
         binding.arrivalPointEditText.setText(formData.citySelectionData.arrivalCity?.name ?: "")
@@ -356,7 +356,7 @@ class CreateCargoInsuranceWayBillFragment :
 
         // The callback is attached after showNow, which commits the sheet at once, so the sheet
         // exists before a tariff can be picked from it.
-        bottomSheetDialog.setCallback { tariff ->
+        bottomSheetDialog.callback = { tariff ->
             formData = formData.copy(
                 coverSum = tariff.cover,
                 premiumSum = tariff.premium,

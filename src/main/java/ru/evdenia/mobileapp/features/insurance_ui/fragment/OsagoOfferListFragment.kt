@@ -198,7 +198,7 @@ class OsagoOfferListFragment : BaseFragment(R.layout.fragment_offer_list) {
             binding.progressBar.gone()
             // This checks the adapter, not the last result, so offers shown during polling stay on
             // screen when the chronometer closes the search.
-            if (offerItemAdapter.itemList.isEmpty()) {
+            if (offerItemAdapter.itemList.isEmpty) {
                 showEmptyResults()
             } else {
                 binding.toolbar.title = getString(R.string.osago_offer_title_success_result)

@@ -262,58 +262,58 @@ class OsagoRegistrationFormFragment : BaseFragment(R.layout.fragment_osago_regis
     ) = SearchOfferRequest(
         RequestOsagoOffer(
             data = RequestOsagoOfferData(
-                ownerCompany = RequestOsagoOfferCompany(client.ownerInn, client.ownerName),
+                owner = RequestOsagoOfferCompany(client.ownerInn, client.ownerName),
                 cars = listOf(
                     RequestOsagoOfferCar(
-                        carId = osagoOfferProcess.carInfo.id,
-                        carVin = document.vinNumber,
-                        carDocumentType = document.documentType.description,
-                        carMaker = car.carManufacturer,
-                        carModel = car.carModel,
-                        carCategory = car.carCategory.name,
-                        carPowerHp = car.carPower,
-                        carYearOfIssue = car.carYear,
-                        carGovNumber = "${car.carGovNumber}${car.carGovRegion}",
-                        carMaxWeight = car.carWeight,
-                        carHasTrailer = car.hasTrailer,
-                        carStsDateOfIssue =
+                        id = osagoOfferProcess.carInfo.getId(),
+                        vin = document.vinNumber,
+                        type = document.documentType.description,
+                        maker = car.carManufacturer,
+                        model = car.carModel,
+                        category = car.carCategory.name,
+                        power = car.carPower,
+                        year = car.carYear,
+                        govNumber = "${car.carGovNumber}${car.carGovRegion}",
+                        maxWeight = car.carWeight,
+                        haveTrailer = car.hasTrailer,
+                        stsDate =
                         if (document.documentType == CarDocumentType.STS) {
                             // Precondition: the document page must have set an issue date for STS,
                             // PTS, PSM and EPTS. Otherwise `!!` throws here and in
                             // comparedDataSame.
                             dateFormatter.format(document.documentIssueDate!!.timeInMillis)
                         } else null,
-                        carStsSerial =
+                        stsSeries =
                         if (document.documentType == CarDocumentType.STS) document.documentSerialNumber else null,
-                        carStsNumber =
+                        stsNumber =
                         if (document.documentType == CarDocumentType.STS) document.documentNumber else null,
-                        carPtsDateOfIssue =
+                        ptsDate =
                         if (document.documentType == CarDocumentType.PTS) {
                             dateFormatter.format(document.documentIssueDate!!.timeInMillis)
                         } else null,
-                        carPtsSerial =
+                        ptsSeries =
                         if (document.documentType == CarDocumentType.PTS) document.documentSerialNumber else null,
-                        carPtsNumber =
+                        ptsNumber =
                         if (document.documentType == CarDocumentType.PTS) document.documentNumber else null,
-                        carPsmDateOfIssue =
+                        psmDate =
                         if (document.documentType == CarDocumentType.PSM) {
                             dateFormatter.format(document.documentIssueDate!!.timeInMillis)
                         } else null,
-                        carPsmSerial =
+                        psmSeries =
                         if (document.documentType == CarDocumentType.PSM) document.documentSerialNumber else null,
-                        carPsmNumber =
+                        psmNumber =
                         if (document.documentType == CarDocumentType.PSM) document.documentNumber else null,
-                        carEptsDateOfIssue =
+                        eptsDate =
                         if (document.documentType == CarDocumentType.EPTS) {
                             dateFormatter.format(document.documentIssueDate!!.timeInMillis)
                         } else null,
-                        carEptsSerial =
+                        eptsSeries =
                         if (document.documentType == CarDocumentType.EPTS) {
                             // Uppercased with Locale.ROOT so the result does not depend on the
                             // device language.
                             document.documentNumber.substring(0, 3).uppercase(Locale.ROOT)
                         } else null,
-                        carEptsNumber =
+                        eptsNumber =
                         if (document.documentType == CarDocumentType.EPTS) {
                             // For an EPTS the entered number is split by position. Characters 0 to
                             // 2 become the serial and characters 4 to 13 become the number, so the
@@ -323,21 +323,21 @@ class OsagoRegistrationFormFragment : BaseFragment(R.layout.fragment_osago_regis
                             // StringIndexOutOfBoundsException.
                             document.documentNumber.substring(4, 14).uppercase(Locale.ROOT)
                         } else null,
-                        carMaxPassengers =
+                        maxPassengers =
                         if (car.carCategory == CarCategory.D) car.maxPassengers else null,
-                        carInsuranceFrom = dateFormatter.format(details.startDate.timeInMillis),
-                        carInsuranceTo = dateFormatter.format(details.endDate.timeInMillis),
-                        carExpRegionName = document.exploitationRegion,
-                        carRegionName = osagoOfferProcess.carInfo.ownerRegion,
-                        carTransit = ""
+                        dateStart = dateFormatter.format(details.startDate.timeInMillis),
+                        dateEnd = dateFormatter.format(details.endDate.timeInMillis),
+                        cityOfUse = document.exploitationRegion,
+                        regionOfUse = osagoOfferProcess.carInfo.getOwnerRegion(),
+                        regionOfUseKladr = ""
                     )
                 ),
-                insurerCompany = RequestOsagoOfferCompany(
-                    companyInn = client.insurerInn,
-                    companyName = client.insurerName
+                holder = RequestOsagoOfferCompany(
+                    inn = client.insurerInn,
+                    name = client.insurerName
                 )
             ),
-            tariffId = osagoOffer.id
+            sourceOfferId = osagoOffer.id
         )
     )
 
@@ -398,46 +398,46 @@ class OsagoRegistrationFormFragment : BaseFragment(R.layout.fragment_osago_regis
         // VIN, document fields, names and INNs must match exactly. The start date is compared in
         // milliseconds, so a different time of day also counts as a change.
         return osagoOffer.policyStartAtTimestamp == details.startDate.timeInMillis &&
-                osagoOfferProcess.carInfo.maker.compareTo(car.carManufacturer, true) == 0 &&
-                osagoOfferProcess.carInfo.model.compareTo(car.carModel, true) == 0 &&
-                osagoOfferProcess.carInfo.power == car.carPower &&
-                osagoOfferProcess.carInfo.govNumber.compareTo(car.carGovNumber, true) == 0 &&
-                osagoOfferProcess.carInfo.govRegion.compareTo(car.carGovRegion, true) == 0 &&
-                osagoOfferProcess.carInfo.maxWeight == car.carWeight &&
-                osagoOfferProcess.carInfo.year == car.carYear &&
-                osagoOfferProcess.carInfo.category.compareTo(car.carCategory.name, true) == 0 &&
-                osagoOfferProcess.carInfo.maxPassengers == car.maxPassengers &&
+                osagoOfferProcess.carInfo.getMaker().compareTo(car.carManufacturer, true) == 0 &&
+                osagoOfferProcess.carInfo.getModel().compareTo(car.carModel, true) == 0 &&
+                osagoOfferProcess.carInfo.getPower() == car.carPower &&
+                osagoOfferProcess.carInfo.getGovNumber().compareTo(car.carGovNumber, true) == 0 &&
+                osagoOfferProcess.carInfo.getGovRegion().compareTo(car.carGovRegion, true) == 0 &&
+                osagoOfferProcess.carInfo.getMaxWeight() == car.carWeight &&
+                osagoOfferProcess.carInfo.getYear() == car.carYear &&
+                osagoOfferProcess.carInfo.getCategory().compareTo(car.carCategory.name, true) == 0 &&
+                osagoOfferProcess.carInfo.getMaxPassengers() == car.maxPassengers &&
                 osagoOfferProcess.carInfo.haveTrailer() == car.hasTrailer &&
                 when (document.documentType) {
                     // Only the fields of the selected document type are checked. Stored fields of
                     // the other types are ignored.
-                    CarDocumentType.STS -> osagoOfferProcess.carInfo.stsSerial == document.documentSerialNumber &&
-                            osagoOfferProcess.carInfo.stsNumber == document.documentNumber &&
+                    CarDocumentType.STS -> osagoOfferProcess.carInfo.getStsSerial() == document.documentSerialNumber &&
+                            osagoOfferProcess.carInfo.getStsNumber() == document.documentNumber &&
                             Calendar.getInstance().apply {
                                 // Calendar.compareTo compares instants, so the entered issue date
                                 // must equal the stored timestamp to the millisecond.
                                 time = Date(osagoOfferProcess.carInfo.stsIssueTimestamp)
                             }.compareTo(document.documentIssueDate!!) == 0
-                    CarDocumentType.PTS -> osagoOfferProcess.carInfo.ptsNumber == document.documentNumber &&
-                            osagoOfferProcess.carInfo.ptsSerial == document.documentSerialNumber &&
+                    CarDocumentType.PTS -> osagoOfferProcess.carInfo.getPtsNumber() == document.documentNumber &&
+                            osagoOfferProcess.carInfo.getPtsSerial() == document.documentSerialNumber &&
                             Calendar.getInstance().apply {
                                 time = Date(osagoOfferProcess.carInfo.ptsIssueTimestamp)
                             }.compareTo(document.documentIssueDate!!) == 0
-                    CarDocumentType.PSM -> osagoOfferProcess.carInfo.psmSerial == document.documentSerialNumber &&
-                            osagoOfferProcess.carInfo.psmNumber == document.documentNumber &&
+                    CarDocumentType.PSM -> osagoOfferProcess.carInfo.getPsmSerial() == document.documentSerialNumber &&
+                            osagoOfferProcess.carInfo.getPsmNumber() == document.documentNumber &&
                             Calendar.getInstance().apply {
                                 time = Date(osagoOfferProcess.carInfo.psmIssueTimestamp)
                             }.compareTo(document.documentIssueDate!!) == 0
                     // For an EPTS the stored serial and number are joined with nothing between
                     // them, and the result is compared with the whole entered number exactly as
                     // typed.
-                    CarDocumentType.EPTS -> osagoOfferProcess.carInfo.eptsSerial + osagoOfferProcess.carInfo.eptsNumber == document.documentNumber &&
+                    CarDocumentType.EPTS -> osagoOfferProcess.carInfo.getEptsSerial() + osagoOfferProcess.carInfo.getEptsNumber() == document.documentNumber &&
                             Calendar.getInstance().apply {
                                 time = Date(osagoOfferProcess.carInfo.eptsIssueTimestamp)
                             }.compareTo(document.documentIssueDate!!) == 0
                 } &&
-                osagoOfferProcess.carInfo.vin == document.vinNumber &&
-                osagoOfferProcess.carInfo.ownerCity.compareTo(document.exploitationRegion) == 0 &&
+                osagoOfferProcess.carInfo.getVin() == document.vinNumber &&
+                osagoOfferProcess.carInfo.getOwnerCity().compareTo(document.exploitationRegion) == 0 &&
                 osagoOfferProcess.holderName.compareTo(client.insurerName) == 0 &&
                 osagoOfferProcess.holderInn.compareTo(client.insurerInn) == 0 &&
                 osagoOfferProcess.ownerName.compareTo(client.ownerName) == 0 &&

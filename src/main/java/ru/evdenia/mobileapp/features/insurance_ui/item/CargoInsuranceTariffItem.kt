@@ -20,11 +20,11 @@ class CargoInsuranceTariffItem(
 
     override fun bindView(binding: ItemInsuranceTariffBinding, payloads: List<Any>) {
         with(binding) {
-            coverTextView.text = "${formatNumberNoTail(insuranceTariffDto.cover)} ₽"
+            coverTextView.text = "${insuranceTariffDto.cover.formatNumberNoTail()} ₽"
             // Copies the item's adapter selection state onto the texts. This is done on every bind
             // because reused views keep the old flag.
             coverTextView.isSelected = isSelected
-            premiumTextView.text = "${formatNumberNoTail(insuranceTariffDto.premium)} ₽"
+            premiumTextView.text = "${insuranceTariffDto.premium.formatNumberNoTail()} ₽"
             premiumTextView.isSelected = isSelected
         }
     }

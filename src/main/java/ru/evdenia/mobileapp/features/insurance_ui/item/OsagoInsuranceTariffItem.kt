@@ -21,7 +21,7 @@ class OsagoInsuranceTariffItem (
         with(binding) {
             providerNameTextView.text = insuranceTariffDto.providerName
             // Uses the same number format and ruble suffix as the cargo tariff rows.
-            costTextView.text = "${formatNumberNoTail(insuranceTariffDto.premium)} ₽"
+            costTextView.text = "${insuranceTariffDto.premium.formatNumberNoTail()} ₽"
         }
     }
 

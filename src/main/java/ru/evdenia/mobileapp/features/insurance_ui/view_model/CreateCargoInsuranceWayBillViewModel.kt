@@ -116,12 +116,12 @@ class CreateCargoInsuranceWayBillViewModel(
                     MakeInsuranceWayBillResult.Progress
                 delay(CALCULATE_COMMISSION_TRIGGER_DELAY_MS)
                 val insuranceWayBillCostResponse = insuranceInteractor.makeInsuranceWayBill(
-                    departureDate = formData.departureDate ?: Date(),
-                    departureCityName = formData.citySelectionData.departureCity?.name ?: "",
-                    departureCityCode = formData.citySelectionData.departureCity?.id ?: "",
-                    arrivalCityName = formData.citySelectionData.arrivalCity?.name ?: "",
-                    arrivalCityCode = formData.citySelectionData.arrivalCity?.id ?: "",
-                    coverSum = formData.coverSum,
+                    dateStart = formData.departureDate ?: Date(),
+                    fromCityName = formData.citySelectionData.departureCity?.name ?: "",
+                    fromCityKladr = formData.citySelectionData.departureCity?.id ?: "",
+                    toCityName = formData.citySelectionData.arrivalCity?.name ?: "",
+                    toCityKladr = formData.citySelectionData.arrivalCity?.id ?: "",
+                    cover = formData.coverSum,
                 )
                 // The copy is made from the form as it is when the response arrives. Any edit
                 // since then would have cancelled this run.
@@ -209,7 +209,7 @@ class CreateCargoInsuranceWayBillViewModel(
             try {
                 registerInsurancePoliceLiveData.value = RegisterInsurancePoliceResult.Progress
                 insuranceInteractor.registerInsuranceWayBill(
-                    id = resultFormData.insurancePoliceId,
+                    insuranceId = resultFormData.insurancePoliceId,
                     wayBillNumber = resultFormData.wayBillNumber
                 )
                 registerInsurancePoliceLiveData.value = RegisterInsurancePoliceResult.Success

@@ -21,7 +21,7 @@ class OsagoRegistrationViewModel(
     private val osagoInsuranceInteractor: IOsagoInsuranceInteractor,
 ) : ViewModel() {
 
-    private val accountLiveData = MutableLiveData<Account?>()
+    private val accountLiveData = MutableLiveData<Account>()
     private val registrationLiveData =
         MutableLiveData<RegistrationRequestResult>()
 
@@ -124,7 +124,7 @@ class OsagoRegistrationViewModel(
         registrationLiveData.observe(owner, observer)
     }
 
-    fun observeCurrentAccount(owner: LifecycleOwner, observer: Observer<Account?>) {
+    fun observeCurrentAccount(owner: LifecycleOwner, observer: Observer<Account>) {
         accountLiveData.observe(owner, observer)
     }
 

@@ -12,7 +12,7 @@ interface IOsagoInsuranceInteractor {
     /**
      * Collectors that subscribe late may miss events, depending on the flow's replay setting.
      */
-    fun getOsagoInfoChangePublisher(): SharedFlow<OsagoInfoChangeEvent>
+    val osagoInfoChangePublisher: SharedFlow<OsagoInfoChangeEvent>
     /**
      * Declared suspend so the implementation can wait for collectors while emitting.
      */

@@ -51,21 +51,21 @@ class OsagoInsuranceCarInfoPage(
     )
 
     var carInfoFormData = CarInfoFormData(
-        carInfo.maker,
-        carInfo.model,
-        carInfo.power,
-        carInfo.govNumber,
-        carInfo.govRegion,
-        carInfo.maxWeight,
-        carInfo.year,
-        when (carInfo.category) {
+        carInfo.getMaker(),
+        carInfo.getModel(),
+        carInfo.getPower(),
+        carInfo.getGovNumber(),
+        carInfo.getGovRegion(),
+        carInfo.getMaxWeight(),
+        carInfo.getYear(),
+        when (carInfo.getCategory()) {
             "A" -> CarCategory.A
             "B" -> CarCategory.B
             "C" -> CarCategory.C
             "D" -> CarCategory.D
             else -> CarCategory.B
         },
-        carInfo.maxPassengers,
+        carInfo.getMaxPassengers(),
         carInfo.haveTrailer()
     )
 

@@ -48,8 +48,8 @@ class OsagoInsuranceDocumentInfoPage(
         documentIssueDate = resolveDocumentDate(),
         documentSerialNumber = resolveDocumentSerialNumber(),
         documentNumber = resolveDocumentNumber(),
-        vinNumber = carInfo.vin,
-        exploitationRegion = carInfo.ownerCity
+        vinNumber = carInfo.getVin(),
+        exploitationRegion = carInfo.getOwnerCity()
     )
 
     /**
@@ -128,8 +128,8 @@ class OsagoInsuranceDocumentInfoPage(
                         .apply {
                             time = Date(carInfo.stsIssueTimestamp)
                         },
-                    documentSerialNumber = carInfo.stsSerial,
-                    documentNumber = carInfo.stsNumber
+                    documentSerialNumber = carInfo.getStsSerial(),
+                    documentNumber = carInfo.getStsNumber()
                 )
                 binding.documentTypeEditText.setText(documentInfoFormData.documentType.description)
                 binding.documentDateEditText.setText(
@@ -166,8 +166,8 @@ class OsagoInsuranceDocumentInfoPage(
                         .apply {
                             time = Date(carInfo.ptsIssueTimestamp)
                         },
-                    documentSerialNumber = carInfo.ptsSerial,
-                    documentNumber = carInfo.ptsNumber
+                    documentSerialNumber = carInfo.getPtsSerial(),
+                    documentNumber = carInfo.getPtsNumber()
                 )
                 binding.documentTypeEditText.setText(documentInfoFormData.documentType.description)
                 binding.documentDateEditText.setText(
@@ -198,8 +198,8 @@ class OsagoInsuranceDocumentInfoPage(
                         .apply {
                             time = Date(carInfo.psmIssueTimestamp)
                         },
-                    documentSerialNumber = carInfo.psmSerial,
-                    documentNumber = carInfo.psmNumber
+                    documentSerialNumber = carInfo.getPsmSerial(),
+                    documentNumber = carInfo.getPsmNumber()
                 )
                 binding.documentTypeEditText.setText(documentInfoFormData.documentType.description)
                 binding.documentDateEditText.setText(
@@ -231,8 +231,8 @@ class OsagoInsuranceDocumentInfoPage(
                         .apply {
                             time = Date(carInfo.eptsIssueTimestamp)
                         },
-                    documentSerialNumber = carInfo.eptsSerial,
-                    documentNumber = carInfo.eptsNumber
+                    documentSerialNumber = carInfo.getEptsSerial(),
+                    documentNumber = carInfo.getEptsNumber()
                 )
                 binding.documentTypeEditText.setText(documentInfoFormData.documentType.description)
                 binding.documentDateEditText.setText(
@@ -575,19 +575,19 @@ class OsagoInsuranceDocumentInfoPage(
      * PTS, EPTS, PSM; with no complete pair it falls back to STS with empty values.
      */
     private fun resolveDocumentType() = when {
-        carInfo.stsNumber.isNotEmpty() && carInfo.stsSerial.isNotEmpty() -> {
+        carInfo.getStsNumber().isNotEmpty() && carInfo.getStsSerial().isNotEmpty() -> {
             CarDocumentType.STS
         }
 
-        carInfo.ptsNumber.isNotEmpty() && carInfo.ptsSerial.isNotEmpty() -> {
+        carInfo.getPtsNumber().isNotEmpty() && carInfo.getPtsSerial().isNotEmpty() -> {
             CarDocumentType.PTS
         }
 
-        carInfo.eptsNumber.isNotEmpty() && carInfo.eptsSerial.isNotEmpty() -> {
+        carInfo.getEptsNumber().isNotEmpty() && carInfo.getEptsSerial().isNotEmpty() -> {
             CarDocumentType.EPTS
         }
 
-        carInfo.psmNumber.isNotEmpty() && carInfo.psmSerial.isNotEmpty() -> {
+        carInfo.getPsmNumber().isNotEmpty() && carInfo.getPsmSerial().isNotEmpty() -> {
             CarDocumentType.PSM
         }
 
@@ -626,37 +626,37 @@ class OsagoInsuranceDocumentInfoPage(
      */
     private fun resolveDocumentSerialNumber(): String = when (resolveDocumentType()) {
         CarDocumentType.EPTS -> {
-            carInfo.eptsSerial
+            carInfo.getEptsSerial()
         }
 
         CarDocumentType.PSM -> {
-            carInfo.psmSerial
+            carInfo.getPsmSerial()
         }
 
         CarDocumentType.STS -> {
-            carInfo.stsSerial
+            carInfo.getStsSerial()
         }
 
         CarDocumentType.PTS -> {
-            carInfo.ptsSerial
+            carInfo.getPtsSerial()
         }
     }
 
     private fun resolveDocumentNumber(): String = when (resolveDocumentType()) {
         CarDocumentType.EPTS -> {
-            carInfo.eptsNumber
+            carInfo.getEptsNumber()
         }
 
         CarDocumentType.PSM -> {
-            carInfo.psmNumber
+            carInfo.getPsmNumber()
         }
 
         CarDocumentType.STS -> {
-            carInfo.stsNumber
+            carInfo.getStsNumber()
         }
 
         CarDocumentType.PTS -> {
-            carInfo.ptsNumber
+            carInfo.getPtsNumber()
         }
     }
 
