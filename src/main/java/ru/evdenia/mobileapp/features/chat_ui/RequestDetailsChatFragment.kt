@@ -434,7 +434,7 @@ class RequestDetailsChatFragment :
                 chatMessageDto,
                 currentAccountName
             ).apply {
-                setFileClickListener { attachmentDto ->
+                fileClickListener = { attachmentDto ->
                     requestPermissionAndDownloadFile(attachmentDto)
                 }
             }

@@ -108,7 +108,7 @@ class ServicesSuiteFragment : BaseFragment(R.layout.fragment_services_suite) {
         fastAdapter.onClickListener = { _, _, item, _ ->
             onClickHandler(item)
             // Returning true marks the click as handled.
-            return@setOnClickListener true
+            true
         }
     }
 

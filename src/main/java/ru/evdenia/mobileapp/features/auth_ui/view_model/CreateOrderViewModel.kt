@@ -63,7 +63,7 @@ class CreateOrderViewModel(
      * @see [observeCreateOrderResults] для получения результата создания заказа.
      */
     fun createOrder() {
-        val order = paymentsInteractor.orderConfiguration
+        val order = paymentsInteractor.getOrderConfiguration()
         // Every type other than TRK takes the barcode path.
         if (order.orderType == OrderType.TRK) {
             createTrkOrder(order)

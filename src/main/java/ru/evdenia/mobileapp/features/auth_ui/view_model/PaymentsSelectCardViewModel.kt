@@ -99,7 +99,7 @@ class PaymentsSelectCardViewModel(
      */
     fun getSelectedCardNumber(): String? =
         paymentsInteractor.getOrderConfiguration().selectedCard?.cardNumber
-            ?: paymentsPreferences.lastOrderCardNumber
+            ?: paymentsPreferences.getLastOrderCardNumber()
 
     fun selectCard(card: CardDetailsViewData) {
         viewModelScope.launch {

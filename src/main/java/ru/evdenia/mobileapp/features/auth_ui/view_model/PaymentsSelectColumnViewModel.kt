@@ -27,12 +27,12 @@ class PaymentsSelectColumnViewModel(
 
     val orderConfiguration: OrderConfiguration
         get() {
-            return paymentsInteractor.orderConfiguration
+            return paymentsInteractor.getOrderConfiguration()
         }
 
     val pointConfiguration: PointConfigDTO?
         get() {
-            return paymentsInteractor.pointConfiguration
+            return paymentsInteractor.getPointConfiguration()
         }
 
     fun selectColumn(gasColumn: GasColumnDTO, columnConfig: TrkColumnConfig?): Boolean {
@@ -78,7 +78,7 @@ class PaymentsSelectColumnViewModel(
         // Each launch reads the configuration current when it runs and replaces one field.
         viewModelScope.launch {
 
-            val newOrderConfig = paymentsInteractor.orderConfiguration.copy(column = column)
+            val newOrderConfig = paymentsInteractor.getOrderConfiguration().copy(column = column)
             paymentsInteractor.applyOrderConfiguration(newOrderConfig)
 
         }
@@ -87,7 +87,7 @@ class PaymentsSelectColumnViewModel(
     private fun setPostpayValueForOrder(postpay: Boolean) {
         viewModelScope.launch {
 
-            val newOrderConfig = paymentsInteractor.orderConfiguration.copy(postpay = postpay)
+            val newOrderConfig = paymentsInteractor.getOrderConfiguration().copy(postpay = postpay)
             paymentsInteractor.applyOrderConfiguration(newOrderConfig)
 
         }
@@ -105,7 +105,7 @@ class PaymentsSelectColumnViewModel(
                 val sum = unpaidOrder.sum?.setScale(2, RoundingMode.HALF_EVEN)
                     ?: BigDecimal(unpaidOrder.litre).multiply(price).setScale(2, RoundingMode.HALF_EVEN)
 
-                var orderConfig = paymentsInteractor.orderConfiguration
+                var orderConfig = paymentsInteractor.getOrderConfiguration()
                 // A new ServiceDTO carries the rounded price, so the column's own service object
                 // is left unchanged.
                 val serviceData = ServiceDTO(
@@ -137,7 +137,7 @@ class PaymentsSelectColumnViewModel(
 
         // Station id comes from the first terminal flagged ppayTRK; without one nothing loads and
         // observers get no result.
-        val idCont = paymentsInteractor.orderConfiguration
+        val idCont = paymentsInteractor.getOrderConfiguration()
             .selectedPoint
             ?.terminals
             ?.find { it.ppayTRK }

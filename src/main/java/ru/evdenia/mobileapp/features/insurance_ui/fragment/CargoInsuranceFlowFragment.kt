@@ -122,6 +122,7 @@ class CargoInsuranceFlowFragment : FlowFragment(R.layout.fragment_cargo_insuranc
                 is ServiceConnectionFlowViewModel.InsuranceServiceInfoResult.Success -> {
                     progressDialog.dismiss()
                 }
+                else -> {}
             }
 
             false
