@@ -87,7 +87,7 @@ class PaymentsSelectColumnViewModel(
     private fun setPostpayValueForOrder(postpay: Boolean) {
         viewModelScope.launch {
 
-            val newOrderConfig = paymentsInteractor.getOrderConfiguration().copy(postpay = postpay)
+            val newOrderConfig = paymentsInteractor.getOrderConfiguration().copy(postPay = postpay)
             paymentsInteractor.applyOrderConfiguration(newOrderConfig)
 
         }
@@ -121,8 +121,8 @@ class PaymentsSelectColumnViewModel(
 
                 orderConfig = orderConfig.copy(
                     service = serviceData,
-                    sum = sum,
-                    litre = BigDecimal(unpaidOrder.litre).setScale(2, RoundingMode.HALF_EVEN),
+                    amount = sum,
+                    volume = BigDecimal(unpaidOrder.litre).setScale(2, RoundingMode.HALF_EVEN),
                     extendedId = unpaidOrder.extendedId
                 )
 
