@@ -5,17 +5,14 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * When a card may be used online: the time window as "HH:mm:ss" text and the days as seven
- * digits, Monday first, where '1' allows the day.
+ * When a card may be used online: from timeFrom to timeTo ("HH:mm:ss") on the days marked '1' in
+ * days, one digit a day from Monday to Sunday.
  */
 public class OnlineParams implements Serializable {
-
     @SerializedName("timeFrom")
     private String timeFrom;
-
     @SerializedName("timeTo")
     private String timeTo;
-
     @SerializedName("days")
     private String days;
 
