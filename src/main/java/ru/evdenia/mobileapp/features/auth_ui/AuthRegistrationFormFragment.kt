@@ -25,7 +25,7 @@ import ru.evdenia.mobileapp.features.core_ui.validator.rule.TextValidationRuleTy
 import ru.evdenia.mobileapp.features.core_ui.visible
 
 class AuthRegistrationFormFragment :
-    BaseFragment(layoutId = R.layout.fragment_auth_registration_form) {
+    BaseFragment(contentLayoutId = R.layout.fragment_auth_registration_form) {
 
     companion object {
         fun createInstance(): AuthRegistrationFormFragment {
@@ -256,8 +256,8 @@ class AuthRegistrationFormFragment :
                 viewModel.createRequest()
                 trackAnalyticEvent(
                     ElementClickEvent(
-                        name = "Оставить заявку",
-                        element = "Стать клиентом"
+                        elementName = "Оставить заявку",
+                        screenName = "Стать клиентом"
                     )
                 )
                 trackAnalyticEvent(RegistrationRequestButtonClickEvent())

@@ -23,5 +23,6 @@ class FilterSelectItem(var item: FilteredItem) : AbstractBindingItem<ChipItemBin
         return ChipItemBinding.inflate(inflater, parent, false)
     }
 
-    override fun getType(): Int = R.id.filter_chip
+    override val type: Int
+        get() = R.id.filter_chip
 }

@@ -1,5 +1,6 @@
 package ru.evdenia.mobileapp.features.auth.model.interactor.use_case.impl
 
+import java.util.Locale
 import ru.evdenia.mobileapp.features.analytics.trackAnalyticEvent
 import ru.evdenia.mobileapp.features.analytics.events.e2e.E2EPreclientInfoReceivedEvent
 import ru.evdenia.mobileapp.features.auth.model.RegistrationType
@@ -22,12 +23,12 @@ class RegistrationRequestUseCase(
     }
 
     override suspend fun createPreClientRequest(
-        companyLegalType: BusinessLegalType?,
-        companyName: String?,
-        email: String?,
-        fullName: String?,
-        inn: String?,
-        phone: String?
+        companyLegalType: BusinessLegalType,
+        companyName: String,
+        email: String,
+        fullName: String,
+        inn: String,
+        phone: String
     ) {
         val preclientUserInfoDto = authRepository.createPreClientRequest(
             companyName = companyName,
@@ -46,7 +47,7 @@ class RegistrationRequestUseCase(
         saveAuthCandidates(preclientUserInfoDto = preclientUserInfoDto)
     }
 
-    override suspend fun updatePreclientAddress(entrepreneurAddress: AddressInfoPostDto?) {
+    override suspend fun updatePreclientAddress(entrepreneurAddress: AddressInfoPostDto) {
         authRepository.updatePreClientAddress(entrepreneurAddress = entrepreneurAddress)
     }
 
@@ -54,7 +55,7 @@ class RegistrationRequestUseCase(
         val confirmedPreclient = authRepository.confirmCreatePreClient()
         trackAnalyticEvent(
             E2EPreclientInfoReceivedEvent(
-                userId = confirmedPreclient.id,
+                preclientId = confirmedPreclient.id,
                 opportunityId = confirmedPreclient.opportunityId ?: ""
             )
         )
@@ -70,7 +71,7 @@ class RegistrationRequestUseCase(
         // arguments passed in.
         val authCandidates = listOf(
             Account(
-                accountName = preclientUserInfoDto.email.toUpperCase(),
+                accountName = preclientUserInfoDto.email.uppercase(Locale.getDefault()),
                 cardNumber = null,
                 cardName = null,
                 name = preclientUserInfoDto.fullName,
