@@ -24,6 +24,9 @@ class MapKit internal constructor() {
     fun onStop() {
         started = false
     }
+
+    /** The traffic layer over a map window; the stand-in draws no traffic, it keeps the visibility. */
+    fun createTrafficLayer(mapWindow: com.yandex.mapkit.mapview.MapWindow) = com.yandex.mapkit.traffic.TrafficLayer()
 }
 
 object MapKitFactory {

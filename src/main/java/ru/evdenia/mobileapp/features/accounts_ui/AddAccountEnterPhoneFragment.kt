@@ -78,7 +78,7 @@ class AddAccountEnterPhoneFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        progressDialog = ProgressBarDialog(context = requireContext(), typeOwner = "driver")
+        progressDialog = ProgressBarDialog(context = requireContext(), mode = "driver")
         viewModel = ViewModelProvider(
             owner = this, factory = viewModelFactory
         )[AddAccountEnterPhoneViewModel::class.java]

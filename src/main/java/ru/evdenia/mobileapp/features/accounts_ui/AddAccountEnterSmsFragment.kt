@@ -236,7 +236,7 @@ class AddAccountEnterSmsFragment :
     private fun createSmsVerificationReceiver() {
         smsVerificationReceiver = SmsVerificationReceiver(
             fragment = this,
-            codeExtractedCallback = { code ->
+            codeListener = { code ->
                 binding.smsCodeEditText.setText(code)
             }
         )

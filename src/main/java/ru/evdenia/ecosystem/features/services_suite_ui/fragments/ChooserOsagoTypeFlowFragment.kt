@@ -36,7 +36,7 @@ class ChooserOsagoTypeFlowFragment : FlowFragment(R.layout.fragment_chooser_osag
 
     override fun initComponent() {
         componentStorage.getOrCreateComponent<ServiceSuiteUiComponentApi>()
-            .inject(flowFragment = this)
+            .inject(this)
     }
 
     override fun releaseComponent() {

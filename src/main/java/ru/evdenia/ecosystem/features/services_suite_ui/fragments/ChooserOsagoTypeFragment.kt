@@ -49,7 +49,7 @@ class ChooserOsagoTypeFragment : BaseFragment(R.layout.fragment_chooser_osago_ty
 
     override fun initComponent() {
         componentStorage.getOrCreateComponent<ServiceSuiteUiComponentApi>()
-            .inject(fragment = this)
+            .inject(this)
     }
 
     override fun releaseComponent() {

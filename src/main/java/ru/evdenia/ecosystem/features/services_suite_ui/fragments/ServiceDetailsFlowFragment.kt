@@ -47,7 +47,7 @@ class ServiceDetailsFlowFragment : FlowFragment(R.layout.fragment_service_detail
 
     override fun initComponent() {
         componentStorage.getOrCreateComponent<ServiceSuiteUiComponentApi>()
-            .inject(flowFragment = this)
+            .inject(this)
     }
 
     override fun releaseComponent() {

@@ -140,7 +140,7 @@ abstract class BaseFragment : Fragment {
 
     abstract fun releaseComponent()
 
-    fun setBundleExtras(bundle: (Bundle) -> Unit): BaseFragment {
+    fun setBundleExtras(bundle: Bundle.() -> Unit): BaseFragment {
         // Replaces any existing arguments instead of merging into them. Returns this for chaining.
         arguments = Bundle().apply(bundle)
         return this

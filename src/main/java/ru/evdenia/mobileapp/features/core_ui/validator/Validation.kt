@@ -86,4 +86,8 @@ object Validation {
     fun <T : ITextValidator> T.addRule(validationRuleType: TextValidationRuleType) = apply {
         this.addValidationRule(validationRuleType.create())
     }
+
+    /** The same rule added through a plain call, as Validation.addRule(validator, rule). */
+    fun <T : ITextValidator> addRule(validator: T, validationRuleType: TextValidationRuleType) =
+        validator.addRule(validationRuleType)
 }

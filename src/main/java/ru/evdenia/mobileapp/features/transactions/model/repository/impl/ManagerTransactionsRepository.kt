@@ -45,7 +45,7 @@ internal class ManagerTransactionsRepository(
                 dateTo = filters.dateRange.dateToPathParam(),
                 pagination = pagination,
                 search = mapOf(filters.searchQuery.queryParams),
-                sort = filters.sortingOrder.queryParams,
+                sort = filters.sortingOrder.getQueryParams(),
                 filter = mapOf(
                     filters.transactionsType.queryParams,
 
