@@ -33,7 +33,7 @@ class ChangeLimitViewModel(
 
     init {
         viewModelScope.launch {
-            managerCardsInteractor.getLimitsFromDataPublisher().prepareFormData()
+            managerCardsInteractor.limitsFromDataPublisher.prepareFormData()
         }
     }
 
@@ -47,8 +47,8 @@ class ChangeLimitViewModel(
                 }
 
                 // A cast failure here is caught below and reported through the error state.
-                val currentForm = managerCardsInteractor.getLimitsFromDataPublisher()
-                    .preparedFormDataPublisher.value as ChangeLimitsFromData
+                val currentForm = managerCardsInteractor.limitsFromDataPublisher
+                    .getPreparedFormDataPublisher().value as ChangeLimitsFromData
                 val additionalLimits = currentForm.limitViewData.limitGroupList
                     .firstOrNull { it.isOnline }
                     ?.additionalLimits
@@ -90,8 +90,8 @@ class ChangeLimitViewModel(
         onlineWalletBalance: BigDecimal?
     ) {
         viewModelScope.launch {
-            val preparedForm = managerCardsInteractor.getLimitsFromDataPublisher()
-                .preparedFormDataPublisher.value as ChangeLimitsFromData
+            val preparedForm = managerCardsInteractor.limitsFromDataPublisher
+                .getPreparedFormDataPublisher().value as ChangeLimitsFromData
 
             val offlineLimitGroupData = preparedForm.limitViewData.limitGroupList
                 .firstOrNull { !it.isOnline }
@@ -150,7 +150,7 @@ class ChangeLimitViewModel(
                 )
             )
 
-            managerCardsInteractor.getLimitsFromDataPublisher().applyCurrentFormData(updatedViewData)
+            managerCardsInteractor.limitsFromDataPublisher.applyCurrentFormData(updatedViewData)
         }
     }
 

@@ -28,7 +28,7 @@ class ChangeLimitsViewModel(
         viewModelScope.launch {
             try {
                 // Runs for the ViewModel's lifetime; if it fails, viewState stops updating.
-                managerCardsInteractor.limitsFromDataPublisher.currentFormDataPublisher.collect { formData ->
+                managerCardsInteractor.limitsFromDataPublisher.getCurrentFormDataPublisher().collect { formData ->
                     viewState.update { state ->
                         state.copy(currentFromData = formData)
                     }

@@ -24,7 +24,7 @@ class ChangeTotalLimitViewModel(
             try {
                 // Throws if the published value is not ChangeLimitsFromData. The catch below only
                 // logs it, so the change is dropped.
-                val formData = managerCardsInteractor.limitsFromDataPublisher.preparedFormDataPublisher.value as ChangeLimitsFromData
+                val formData = managerCardsInteractor.limitsFromDataPublisher.getPreparedFormDataPublisher().value as ChangeLimitsFromData
                 // If totalLimit is null it stays null, and the new values are not applied.
                 managerCardsInteractor.limitsFromDataPublisher.apply { applyCurrentFormData(
                     formData.copy(limitViewData = formData.limitViewData.copy(totalLimit = formData.limitViewData.totalLimit?.copy(

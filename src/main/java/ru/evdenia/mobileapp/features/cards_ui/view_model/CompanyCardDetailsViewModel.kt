@@ -52,7 +52,7 @@ class CompanyCardDetailsViewModel(
             // An exception from the flow ends this collection for the rest of the ViewModel's
             // life. Later events are then ignored.
             try {
-                managerCardsInteractor.getChangeCardEventsPublisher()
+                managerCardsInteractor.changeCardEventsPublisher
                     .filterIsInstance<ChangeCardEvent.LimitsChanged>()
                     .collect {
                         if (cardNumber == it.cardNumber) {
@@ -69,7 +69,7 @@ class CompanyCardDetailsViewModel(
         viewModelScope.launch {
             try {
                 // Reloads on every change event, whatever its type or card number.
-                managerCardsInteractor.getChangeCardEventsPublisher().collect {
+                managerCardsInteractor.changeCardEventsPublisher.collect {
                     loadCardDetails()
                 }
             } catch (e: Throwable) {

@@ -42,7 +42,7 @@ class CompanyCardSettingsViewModel constructor(
                 // Collection runs inside try, so any error from the publisher ends this
                 // subscription for the life of the view model; it is logged but never put into the
                 // view state.
-                cardBindingInteractor.getCardBindingPublisher().collect { card ->
+                cardBindingInteractor.cardBindingPublisher.collect { card ->
                     viewState.update {
                         it.copy(showProgress = false, cardDto = CardDto.mapFrom(card))
                     }

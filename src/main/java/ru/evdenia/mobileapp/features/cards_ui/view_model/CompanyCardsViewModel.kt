@@ -51,7 +51,7 @@ class CompanyCardsViewModel(
         subscribeToChangeCardEventPublisher()
 
         viewModelScope.launch {
-            managerCardsInteractor.getFormDataPublisher()
+            managerCardsInteractor.formDataPublisher
                 .getCurrentFormDataPublisher()
                 .collect { cardFilter ->
                     lastLoadingParams = lastLoadingParams.copy(
@@ -76,19 +76,19 @@ class CompanyCardsViewModel(
                         offset = 0,
                         refresh = 1
                     )
-                    val newFilter = managerCardsInteractor.getFormDataPublisher()
+                    val newFilter = managerCardsInteractor.formDataPublisher
                         .getCurrentFormData()
                         .copy(
                             searchQuery = CardsFilterType.SearchQuery(it),
                         )
-                    managerCardsInteractor.getFormDataPublisher().applyCurrentFormData(newFilter)
+                    managerCardsInteractor.formDataPublisher.applyCurrentFormData(newFilter)
                 }
         }
 
         // subscribe to cards state changes
         viewModelScope.launch {
             // Every event from this publisher, of any kind, restarts the list from offset 0.
-            managerCardsInteractor.getChangeCardEventsPublisher()
+            managerCardsInteractor.changeCardEventsPublisher
                 .collect {
                     refreshCards()
                 }
@@ -100,7 +100,7 @@ class CompanyCardsViewModel(
             refresh = 1
         )
         viewModelScope.launch {
-            loadMoreCards(offset, managerCardsInteractor.getFormDataPublisher().getCurrentFormData())
+            loadMoreCards(offset, managerCardsInteractor.formDataPublisher.getCurrentFormData())
         }
     }
 
@@ -115,7 +115,7 @@ class CompanyCardsViewModel(
                 val isFirstQuery = offset == 0
                 cardsListDataResultLiveData.value = LoadCardListResult.Progress(
                     isFirstQuery,
-                    managerCardsInteractor.getFormDataPublisher().getCurrentFormData().filterCount
+                    managerCardsInteractor.formDataPublisher.getCurrentFormData().filterCount
                 )
                 // The offset is recorded before the request, so Success carries the offset of the
                 // page it holds. For example, offset 20 with limit 10 requests cards 20 to 29.
@@ -141,7 +141,7 @@ class CompanyCardsViewModel(
                 cardsListDataResultLiveData.value = LoadCardListResult.Success(
                     cardsData = data,
                     loadingParams = lastLoadingParams,
-                    countAppliedFilters = managerCardsInteractor.getFormDataPublisher().getCurrentFormData().filterCount,
+                    countAppliedFilters = managerCardsInteractor.formDataPublisher.getCurrentFormData().filterCount,
                     canManageCards = canManageCards
                 )
             } catch (exc: Throwable) {
@@ -151,7 +151,7 @@ class CompanyCardsViewModel(
                 if (exc is CancellationException) return@launch
                 cardsListDataResultLiveData.value = LoadCardListResult.Error(
                     throwable = exc,
-                    countAppliedFilters = managerCardsInteractor.getFormDataPublisher().getCurrentFormData().filterCount
+                    countAppliedFilters = managerCardsInteractor.formDataPublisher.getCurrentFormData().filterCount
                 )
             }
         }
@@ -170,12 +170,12 @@ class CompanyCardsViewModel(
                 offset = 0,
                 refresh = 0
             )
-            val newFilter = managerCardsInteractor.getFormDataPublisher()
+            val newFilter = managerCardsInteractor.formDataPublisher
                 .getCurrentFormData()
                 .copy(
                     sortingType = sortingType
                 )
-            managerCardsInteractor.getFormDataPublisher().applyCurrentFormData(newFilter)
+            managerCardsInteractor.formDataPublisher.applyCurrentFormData(newFilter)
         }
     }
 
@@ -185,18 +185,18 @@ class CompanyCardsViewModel(
                 offset = 0,
                 refresh = 0
             )
-            val newFilter = managerCardsInteractor.getFormDataPublisher()
+            val newFilter = managerCardsInteractor.formDataPublisher
                 .getCurrentFormData()
                 .copy(
                     cardFilterType = cardFilterType
                 )
-            managerCardsInteractor.getFormDataPublisher().applyCurrentFormData(newFilter)
+            managerCardsInteractor.formDataPublisher.applyCurrentFormData(newFilter)
         }
     }
 
     private fun subscribeToChangeCardEventPublisher() {
         viewModelScope.launch {
-            managerCardsInteractor.getChangeCardEventsPublisher()
+            managerCardsInteractor.changeCardEventsPublisher
                 .collect { event ->
                     when (event) {
                         is ChangeCardEvent.CardStateChanged -> {
@@ -224,7 +224,7 @@ class CompanyCardsViewModel(
                 refresh = 0
             )
             val offset = lastLoadingParams.offset
-            loadMoreCards(offset, managerCardsInteractor.getFormDataPublisher().getCurrentFormData())
+            loadMoreCards(offset, managerCardsInteractor.formDataPublisher.getCurrentFormData())
         }
     }
 

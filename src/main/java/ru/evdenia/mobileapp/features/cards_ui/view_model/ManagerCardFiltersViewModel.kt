@@ -29,10 +29,10 @@ class ManagerCardFiltersViewModel(
     init {
         // Prepares the form data and then mirrors every prepared filter change into the LiveData
         viewModelScope.launch {
-            managerCardsInteractor.getFormDataPublisher().prepareFormData()
+            managerCardsInteractor.formDataPublisher.prepareFormData()
 
             managerCardsInteractor
-                .getFormDataPublisher()
+                .formDataPublisher
                 .getPreparedFormDataPublisher()
                 .collect { filter ->
                     updateFilters(filter)
@@ -54,7 +54,7 @@ class ManagerCardFiltersViewModel(
      */
     fun applyFilters() {
         viewModelScope.launch {
-            managerCardsInteractor.getFormDataPublisher().applyPreparedFormDataToCurrent()
+            managerCardsInteractor.formDataPublisher.applyPreparedFormDataToCurrent()
         }
     }
 
@@ -71,12 +71,12 @@ class ManagerCardFiltersViewModel(
             // Copying changes one field and keeps every other prepared choice; the write then
             // reaches observers through the collector in init.
             managerCardsInteractor
-                .getFormDataPublisher()
+                .formDataPublisher
                 .getPreparedFormData()
                 .copy(isVirtualCard = isSelected)
                 .apply {
                     managerCardsInteractor
-                        .getFormDataPublisher()
+                        .formDataPublisher
                         .applyPreparedFormData(this)
                 }
         }
@@ -85,12 +85,12 @@ class ManagerCardFiltersViewModel(
     fun setIsNoPhoneNumberAttachedFilter(isSelected: Boolean) {
         viewModelScope.launch {
             managerCardsInteractor
-                .getFormDataPublisher()
+                .formDataPublisher
                 .getPreparedFormData()
                 .copy(isNoPhoneNumberAttached = CardsFilterType.NoPhoneNumberAssigned(isSelected))
                 .apply {
                     managerCardsInteractor
-                        .getFormDataPublisher()
+                        .formDataPublisher
                         .applyPreparedFormData(this)
                 }
         }
@@ -99,12 +99,12 @@ class ManagerCardFiltersViewModel(
     fun setIsCardExpiredFilter(isSelected: Boolean) {
         viewModelScope.launch {
             managerCardsInteractor
-                .getFormDataPublisher()
+                .formDataPublisher
                 .getPreparedFormData()
                 .copy(isCardExpired = CardsFilterType.IsCardExpired(isSelected))
                 .apply {
                     managerCardsInteractor
-                        .getFormDataPublisher()
+                        .formDataPublisher
                         .applyPreparedFormData(this)
                 }
         }
@@ -113,12 +113,12 @@ class ManagerCardFiltersViewModel(
     fun setIsNoWorkTimeFilter(isSelected: Boolean) {
         viewModelScope.launch {
             managerCardsInteractor
-                .getFormDataPublisher()
+                .formDataPublisher
                 .getPreparedFormData()
                 .copy(isNoWorkTime = CardsFilterType.NoWorkingTimeSet(isSelected))
                 .apply {
                     managerCardsInteractor
-                        .getFormDataPublisher()
+                        .formDataPublisher
                         .applyPreparedFormData(this)
                 }
         }
@@ -134,7 +134,7 @@ class ManagerCardFiltersViewModel(
                 .empty()
                 .apply {
                     managerCardsInteractor
-                        .getFormDataPublisher()
+                        .formDataPublisher
                         .applyPreparedFormData(this)
                 }
         }

@@ -54,7 +54,7 @@ internal class ManagerCardsFilterEmployeeViewModel(
                 employeeFiltersLiveData.value = UpdateCardFiltersResult.Progress
 
                 val availableFilters = loadAvailableEmployeeFilters()
-                val currentFilter = managerCardsInteractor.getFormDataPublisher().getPreparedFormData()
+                val currentFilter = managerCardsInteractor.formDataPublisher.getPreparedFormData()
 
                 employeeFiltersLiveData.value =
                     UpdateCardFiltersResult.Success(currentFilter, availableFilters)
@@ -77,11 +77,11 @@ internal class ManagerCardsFilterEmployeeViewModel(
      */
     fun setSelectedEmployeeFilters(selectedFilters: List<Employee>) {
         viewModelScope.launch {
-            val newFilter = managerCardsInteractor.getFormDataPublisher()
+            val newFilter = managerCardsInteractor.formDataPublisher
                 .getPreparedFormData()
                 .copy(type = CardsFilterType.Employees(selectedFilters))
 
-            managerCardsInteractor.getFormDataPublisher()
+            managerCardsInteractor.formDataPublisher
                 .applyPreparedFormData(newFilter)
         }
     }

@@ -44,7 +44,7 @@ class ManagerCardsFilterProductViewModel(
                 productFiltersLiveData.value = UpdateCardFiltersResult.Progress
 
                 val availableProductTypes = loadAvailableProductFilters()
-                val currentFilter = managerCardsInteractor.getFormDataPublisher()
+                val currentFilter = managerCardsInteractor.formDataPublisher
                     .getPreparedFormData()
 
                 productFiltersLiveData.value = UpdateCardFiltersResult.Success(
@@ -67,7 +67,7 @@ class ManagerCardsFilterProductViewModel(
 
     fun setSelectedProductFilters(selectedFilters: List<Product>) {
         viewModelScope.launch {
-            val currentFilterData = managerCardsInteractor.getFormDataPublisher()
+            val currentFilterData = managerCardsInteractor.formDataPublisher
                 .getPreparedFormData()
             val currentFilterType = CardsFilterType.Products(selectedFilters)
 
@@ -77,7 +77,7 @@ class ManagerCardsFilterProductViewModel(
                 cardsFilterType = currentFilterType
             )
 
-            managerCardsInteractor.getFormDataPublisher()
+            managerCardsInteractor.formDataPublisher
                 .applyPreparedFormData(updatedCardsFilterParams)
         }
     }

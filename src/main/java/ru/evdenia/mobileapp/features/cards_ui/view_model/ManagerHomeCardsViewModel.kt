@@ -71,7 +71,7 @@ class ManagerHomeCardsViewModel(
     private fun subscribeToCompanyChanges() {
         viewModelScope.launch {
             try {
-                companiesInteractor.getChangeCompanyPublisher()
+                companiesInteractor.changeCompanyPublisher
                     .collect {
                         loadCardsData()
                     }
@@ -86,7 +86,7 @@ class ManagerHomeCardsViewModel(
     private fun subscribeToChangeCardEvents() {
         viewModelScope.launch {
             try {
-                managerCardsInteractor.getChangeCardEventsPublisher()
+                managerCardsInteractor.changeCardEventsPublisher
                     .collect {
                         refresh()
                     }

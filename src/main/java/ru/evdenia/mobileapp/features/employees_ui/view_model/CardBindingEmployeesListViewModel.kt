@@ -69,8 +69,8 @@ class CardBindingEmployeesListViewModel(
             // list.
             try {
                 employeesInteractor
-                    .getCreateEmployeeDataPublisher()
-                    .currentFormDataPublisher
+                    .createEmployeeDataPublisher
+                    .getCurrentFormDataPublisher()
                     .collect { formData ->
                         loadEmployees(formData.createdEmployee)
                     }
@@ -83,7 +83,7 @@ class CardBindingEmployeesListViewModel(
     fun prepareFormData() {
         viewModelScope.launch {
             employeesInteractor
-                .getCreateEmployeeDataPublisher()
+                .createEmployeeDataPublisher
                 .prepareFormData()
         }
     }

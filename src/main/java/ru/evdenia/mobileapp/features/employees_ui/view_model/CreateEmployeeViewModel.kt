@@ -44,7 +44,7 @@ class CreateEmployeeViewModel(
             try {
                 employeesInteractor
                     .createEmployeeDataPublisher
-                    .preparedFormDataPublisher
+                    .getPreparedFormDataPublisher()
                     .collect {
                     updateViewState(it)
                 }

@@ -32,7 +32,7 @@ class DepartmentListViewModel(
                 // Reload the department list every time the prepared form data changes
                 employeesInteractor
                     .createEmployeeDataPublisher
-                    .preparedFormDataPublisher
+                    .getPreparedFormDataPublisher()
                     .collect {
                         loadDepartments()
                     }

@@ -155,7 +155,7 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
                         balance = BigDecimal(balance),
                         overdraftBalance = BigDecimal(overdraft),
                         lastUploadedTime = companyBalance.balanceDate?.let {
-                            formatToHumanReadableDateTimeWithComma(it)
+                            it.formatToHumanReadableDateTimeWithComma()
                         }.orEmpty(),
                         initialPayment = companyDataResult.initialPayment
                     )
@@ -199,7 +199,7 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
         pprPayAvailable: Boolean,
         hasPersonalCards: Boolean,
         hasPersonalPprPayCards: Boolean,
-        managerPhone: String?,
+        managerPhone: String,
         userBusinessType: BusinessType?,
     ) {
         // Both adapters are cleared first because this runs on every company result; otherwise the
@@ -209,7 +209,7 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
 
         pprPayAdapter.add(
             PprPayTopHomeButtonItem(
-                data = PprPayTopHomeButtonItem.PprPayTopHomeItemData(
+                itemData = PprPayTopHomeButtonItem.PprPayTopHomeItemData(
                     pprPayAvailable = pprPayAvailable
                 )
             )
@@ -225,17 +225,17 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
                 // which would otherwise catch the with-cards case too.
                 !pprPayAvailable && hasPersonalPprPayCards -> {
                     HowActivatePpayBottomSheet.newInstance(
-                        userRole = UserRole.MANAGER,
-                        helpType = PprPayBottomSheetHelpType.HowToActivatePprPayWithCards,
-                        userBusinessType = userBusinessType,
+                        role = UserRole.MANAGER,
+                        type = PprPayBottomSheetHelpType.HowToActivatePprPayWithCards,
+                        businessType = userBusinessType,
                     ).show(childFragmentManager, "HowActivatePpayBottomSheet")
                 }
 
                 !pprPayAvailable -> {
                     HowActivatePpayBottomSheet.newInstance(
-                        userRole = UserRole.MANAGER,
-                        helpType = PprPayBottomSheetHelpType.HowToActivatePprPay,
-                        userBusinessType = userBusinessType,
+                        role = UserRole.MANAGER,
+                        type = PprPayBottomSheetHelpType.HowToActivatePprPay,
+                        businessType = userBusinessType,
                     ).show(childFragmentManager, "HowActivatePpayBottomSheet")
                 }
 
@@ -243,17 +243,17 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
                 // has personal cards, but no personal PPR Pay cards.
                 pprPayAvailable && !hasPersonalCards -> {
                     HowActivatePpayBottomSheet.newInstance(
-                        userRole = UserRole.MANAGER,
-                        helpType = PprPayBottomSheetHelpType.NoCardsInAccount(managerPhone),
-                        userBusinessType = userBusinessType,
+                        role = UserRole.MANAGER,
+                        type = PprPayBottomSheetHelpType.NoCardsInAccount(managerPhone),
+                        businessType = userBusinessType,
                     ).show(childFragmentManager, "HowActivatePpayBottomSheet")
                 }
 
                 !hasPersonalPprPayCards -> {
                     HowActivatePpayBottomSheet.newInstance(
-                        userRole = UserRole.MANAGER,
-                        helpType = PprPayBottomSheetHelpType.AddPprCardToAccount(managerPhone),
-                        userBusinessType = userBusinessType,
+                        role = UserRole.MANAGER,
+                        type = PprPayBottomSheetHelpType.AddPprCardToAccount(managerPhone),
+                        businessType = userBusinessType,
                     ).show(childFragmentManager, "HowActivatePpayBottomSheet")
                 }
 
@@ -265,8 +265,8 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
                         trackAnalyticEvent(
                             ElementClickEvent(
                                 elementName = buttonTitle,
-                                sourcePage = "Главный экран",
-                                destinationPage = "Точка входа в PPR Pay"
+                                screenName = "Главный экран",
+                                contextName = "Точка входа в PPR Pay"
                             )
                         )
                         openLocatorWithPpayFilter()
@@ -277,8 +277,8 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
                         trackAnalyticEvent(
                             ElementClickEvent(
                                 elementName = buttonTitle,
-                                sourcePage = "Главный экран",
-                                destinationPage = "Точка входа в Сервис"
+                                screenName = "Главный экран",
+                                contextName = "Точка входа в Сервис"
                             )
                         )
                         flowNavigator?.openFragment(ServiceBarcodeFragment.createInstance())
@@ -406,9 +406,9 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
                         trackAnalyticEvent(
                             BannerClickEvent(
                                 bannerName = getString(R.string.analytics_osago_banner),
-                                bannerContentId = "",
-                                targetPage = getString(R.string.analytics_banner_self),
-                                sourcePage = getString(R.string.analytics_main_page)
+                                contextName = "",
+                                elementName = getString(R.string.analytics_banner_self),
+                                screenName = getString(R.string.analytics_main_page)
                             )
                         )
                     }
@@ -417,9 +417,9 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
                         trackAnalyticEvent(
                             BannerClickEvent(
                                 bannerName = getString(R.string.analytics_fuel_delivery_banner),
-                                bannerContentId = "",
-                                targetPage = getString(R.string.analytics_banner_self),
-                                sourcePage = getString(R.string.analytics_main_page)
+                                contextName = "",
+                                elementName = getString(R.string.analytics_banner_self),
+                                screenName = getString(R.string.analytics_main_page)
                             )
                         )
                         // This reads repairServiceStatus (see openServiceDetailsScreen).
@@ -430,9 +430,9 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
                         trackAnalyticEvent(
                             BannerClickEvent(
                                 bannerName = getString(R.string.analytics_telegram_banner),
-                                bannerContentId = "",
-                                targetPage = getString(R.string.analytics_banner_self),
-                                sourcePage = getString(R.string.analytics_main_page)
+                                contextName = "",
+                                elementName = getString(R.string.analytics_banner_self),
+                                screenName = getString(R.string.analytics_main_page)
                             )
                         )
                         AppNavigator(requireActivity(), parentFragmentManager).openUrl(
@@ -444,9 +444,9 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
                         trackAnalyticEvent(
                             BannerClickEvent(
                                 bannerName = getString(R.string.analytics_benzuber_banner),
-                                bannerContentId = "",
-                                targetPage = getString(R.string.analytics_banner_self),
-                                sourcePage = getString(R.string.analytics_main_page)
+                                contextName = "",
+                                elementName = getString(R.string.analytics_banner_self),
+                                screenName = getString(R.string.analytics_main_page)
                             )
                         )
                         AppNavigator(requireActivity(), parentFragmentManager).openUrl(
@@ -458,9 +458,9 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
                         trackAnalyticEvent(
                             BannerClickEvent(
                                 bannerName = getString(R.string.analytics_new_year_promo_banner),
-                                bannerContentId = "",
-                                targetPage = getString(R.string.analytics_banner_self),
-                                sourcePage = getString(R.string.analytics_main_page)
+                                contextName = "",
+                                elementName = getString(R.string.analytics_banner_self),
+                                screenName = getString(R.string.analytics_main_page)
                             )
                         )
                         AppNavigator(requireActivity(), parentFragmentManager).openUrl(
@@ -504,8 +504,8 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
                     trackAnalyticEvent(
                         ElementClickEvent(
                             elementName = getString(R.string.analytics_osago),
-                            sourcePage = getString(R.string.analytics_main_page),
-                            destinationPage = getString(R.string.analytics_service)
+                            screenName = getString(R.string.analytics_main_page),
+                            contextName = getString(R.string.analytics_service)
                         )
                     )
                 }
@@ -516,8 +516,8 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
                     trackAnalyticEvent(
                         ElementClickEvent(
                             elementName = getString(R.string.analytics_cargo),
-                            sourcePage = getString(R.string.analytics_main_page),
-                            destinationPage = getString(R.string.analytics_service)
+                            screenName = getString(R.string.analytics_main_page),
+                            contextName = getString(R.string.analytics_service)
                         )
                     )
                 }
@@ -552,7 +552,7 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
     private fun openFlowServiceDetailsFragment(serviceCmsId: String, isServiceConnected: Boolean) {
         flowNavigator?.openFragment(
             ServiceDetailsFlowFragment.newInstance(
-                serviceCmsId = serviceCmsId,
+                serviceId = serviceCmsId,
                 isServiceConnected = isServiceConnected
             )
         )
@@ -589,8 +589,8 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
             trackAnalyticEvent(
                 ElementClickEvent(
                     elementName = "Пополнить счёт",
-                    sourcePage = "main",
-                    destinationPage = getString(R.string.analytics_balance)
+                    screenName = "main",
+                    contextName = getString(R.string.analytics_balance)
 
                 )
             )

@@ -68,12 +68,12 @@ data class LimitsViewData(
                         name = "Суммарный лимит",
                         size = it.size ?: BigDecimal(999999),
                         spentSize = it.spentSize ?: BigDecimal(0),
-                        period = it.period,
-                        unit = it.service.unit ?: "",
-                        commonLimit = 0L,
+                        periodId = it.period,
+                        unitName = it.service.unit ?: "",
+                        commonLimitId = 0L,
                         isIndividual = false,
-                        balance = card.sumLimit?.balance,
-                        serviceId = it.service.serviceId
+                        onlineWalletBalance = card.sumLimit?.balance,
+                        id = it.service.serviceId
                     )
                 }
 
@@ -82,7 +82,7 @@ data class LimitsViewData(
                 val onlineGroupData = parseAdditionalLimits(card.onlineLimits)
 
                 val onlineLimitGroup = LimitGroupViewData(
-                    title = "Лимиты Примертопливо",
+                    name = "Лимиты Примертопливо",
                     isOnline = true,
                     additionalLimits = onlineGroupData
                 )
@@ -104,7 +104,7 @@ data class LimitsViewData(
                         if (card.bankLimits?.isNotEmpty() == true && card.isVisaAccepted) {
                             add(
                                 LimitGroupViewData(
-                                    title = "Лимиты Visa",
+                                    name = "Лимиты Visa",
                                     isOnline = true,
                                     additionalLimits = parseAdditionalLimits(card.bankLimits)
                                 )
@@ -121,16 +121,16 @@ data class LimitsViewData(
                         name = "Суммарный лимит",
                         size = it.size ?: BigDecimal(999999),
                         spentSize = it.spentSize ?: BigDecimal(0),
-                        period = it.period,
-                        unit = it.service.unit ?: "",
-                        commonLimit = 0L,
+                        periodId = it.period,
+                        unitName = it.service.unit ?: "",
+                        commonLimitId = 0L,
                         isIndividual = false,
-                        balance = card.sumLimit?.balance,
-                        serviceId = it.service.serviceId,
+                        onlineWalletBalance = card.sumLimit?.balance,
+                        id = it.service.serviceId,
                     )
                 }
                 val offlineLimitGroup = LimitGroupViewData(
-                    title = "Лимиты Примертопливо",
+                    name = "Лимиты Примертопливо",
                     isOnline = false,
                     additionalLimits = parseAdditionalLimits(card.offLimits),
                     totalLimit = totalLimitViewData
@@ -151,7 +151,7 @@ data class LimitsViewData(
                         if (card.bankLimits?.isNotEmpty() == true && card.isVisaAccepted) {
                             add(
                                 LimitGroupViewData(
-                                    title = "Лимиты Visa",
+                                    name = "Лимиты Visa",
                                     isOnline = true,
                                     additionalLimits = parseAdditionalLimits(card.bankLimits)
                                 )
@@ -177,23 +177,23 @@ data class LimitsViewData(
                     name = "Суммарный лимит",
                     size = it.size ?: BigDecimal(999999),
                     spentSize = it.spentSize ?: BigDecimal(0),
-                    period = it.period,
-                    unit = it.service.unit ?: "",
-                    commonLimit = 0L,
+                    periodId = it.period,
+                    unitName = it.service.unit ?: "",
+                    commonLimitId = 0L,
                     isIndividual = false,
-                    balance = it.balance,
-                    serviceId = it.service.serviceId
+                    onlineWalletBalance = it.balance,
+                    id = it.service.serviceId
                 )
             } ?: LimitViewData(
                 name = "Суммарный лимит",
                 size = BigDecimal(999999),
                 spentSize = BigDecimal(0),
-                period = 1,
-                unit = "",
-                commonLimit = 0L,
+                periodId = 1,
+                unitName = "",
+                commonLimitId = 0L,
                 isIndividual = false,
-                balance = null,
-                serviceId = 0L,
+                onlineWalletBalance = null,
+                id = 0L,
             )
 
             return if (isOnline) {
@@ -203,7 +203,7 @@ data class LimitsViewData(
                 val onlineGroupData = parseAdditionalLimits(card.onlineLimits?.filter { it.service.serviceId != 1L })
 
                 val onlineLimitGroup = LimitGroupViewData(
-                    title = "Лимиты Примертопливо",
+                    name = "Лимиты Примертопливо",
                     isOnline = true,
                     additionalLimits = onlineGroupData
                 )
@@ -222,7 +222,7 @@ data class LimitsViewData(
                         if (card.bankLimits?.isNotEmpty() == true && card.isVisaAccepted) {
                             add(
                                 LimitGroupViewData(
-                                    title = "Лимиты Visa",
+                                    name = "Лимиты Visa",
                                     isOnline = true,
                                     additionalLimits = parseAdditionalLimits(card.bankLimits)
                                 )
@@ -233,7 +233,7 @@ data class LimitsViewData(
 
             } else {
                 val offlineLimitGroup = LimitGroupViewData(
-                    title = "Лимиты Примертопливо",
+                    name = "Лимиты Примертопливо",
                     isOnline = false,
                     additionalLimits = parseAdditionalLimits(card.offlineLimits),
                     totalLimit = totalLimitViewData
@@ -254,7 +254,7 @@ data class LimitsViewData(
                         if (card.bankLimits?.isNotEmpty() == true && card.isVisaAccepted) {
                             add(
                                 LimitGroupViewData(
-                                    title = "Лимиты Visa",
+                                    name = "Лимиты Visa",
                                     isOnline = true,
                                     additionalLimits = parseAdditionalLimits(card.bankLimits)
                                 )
@@ -280,12 +280,12 @@ data class LimitsViewData(
                     name = limit.service.name!!,
                     size = limit.size ?: BigDecimal(999999),
                     spentSize = limit.spentSize ?: BigDecimal(0),
-                    period = limit.period,
-                    unit = limit.service.unit!!,
-                    commonLimit = limit.commonLimit,
+                    periodId = limit.period,
+                    unitName = limit.service.unit!!,
+                    commonLimitId = limit.commonLimit,
                     isIndividual = limit.isIndividual,
-                    balance = limit.balance,
-                    serviceId = limit.service.serviceId
+                    onlineWalletBalance = limit.balance,
+                    id = limit.service.serviceId
                 )
             }
         }
@@ -299,128 +299,128 @@ data class LimitsViewData(
                 name = "Суммарный лимит",
                 size = BigDecimal(10000),
                 spentSize = BigDecimal(3000),
-                period = 3,
-                unit = "₽",
-                commonLimit = 0L,
+                periodId = 3,
+                unitName = "₽",
+                commonLimitId = 0L,
                 isIndividual = true,
-                balance = BigDecimal(10000)
+                onlineWalletBalance = BigDecimal(10000)
             ),
             limitGroupList = listOf(
                 LimitGroupViewData(
-                    title = "Лимиты Примертопливо",
+                    name = "Лимиты Примертопливо",
                     isOnline = true,
                     additionalLimits = listOf(
                         LimitViewData(
                             name = "АИ-98",
                             size = BigDecimal(999999),
                             spentSize = BigDecimal(30),
-                            period = 1,
-                            unit = "л",
-                            commonLimit = 0L,
+                            periodId = 1,
+                            unitName = "л",
+                            commonLimitId = 0L,
                             isIndividual = false,
-                            balance = null
+                            onlineWalletBalance = null
                         ),
                         LimitViewData(
                             name = "АИ-95",
                             size = BigDecimal(999999),
                             spentSize = BigDecimal(30),
-                            period = 1,
-                            unit = "л",
-                            commonLimit = 0L,
+                            periodId = 1,
+                            unitName = "л",
+                            commonLimitId = 0L,
                             isIndividual = false,
-                            balance = null
+                            onlineWalletBalance = null
                         ),
                         LimitViewData(
                             name = "АИ-92",
                             size = BigDecimal(999999),
                             spentSize = BigDecimal(80),
-                            period = 1,
-                            unit = "л",
-                            commonLimit = 0L,
+                            periodId = 1,
+                            unitName = "л",
+                            commonLimitId = 0L,
                             isIndividual = false,
-                            balance = null
+                            onlineWalletBalance = null
                         ),
                         LimitViewData(
                             name = "АИ-92 фирменный",
                             size = BigDecimal(20000),
                             spentSize = BigDecimal(1000),
-                            period = 1,
-                            unit = "л",
-                            commonLimit = 2L,
+                            periodId = 1,
+                            unitName = "л",
+                            commonLimitId = 2L,
                             isIndividual = true,
-                            balance = null
+                            onlineWalletBalance = null
                         ),
                         LimitViewData(
                             name = "Мойка",
                             size = BigDecimal(300),
                             spentSize = BigDecimal(300),
-                            period = 2,
-                            unit = "₽",
-                            commonLimit = 3L,
+                            periodId = 2,
+                            unitName = "₽",
+                            commonLimitId = 3L,
                             isIndividual = true,
-                            balance = null
+                            onlineWalletBalance = null
                         ),
                         LimitViewData(
                             name = "Незамерзающая жидкость",
                             size = BigDecimal(1000),
                             spentSize = BigDecimal(132.5),
-                            period = 2,
-                            unit = "₽",
-                            commonLimit = 4L,
+                            periodId = 2,
+                            unitName = "₽",
+                            commonLimitId = 4L,
                             isIndividual = true,
-                            balance = null
+                            onlineWalletBalance = null
                         )
                     )
                 ),
                 LimitGroupViewData(
-                    title = "Лимиты Visa",
+                    name = "Лимиты Visa",
                     isOnline = true,
                     additionalLimits = listOf(
                         LimitViewData(
                             name = "АИ-98",
                             size = BigDecimal(350),
                             spentSize = BigDecimal(30),
-                            period = 1,
-                            unit = "л",
-                            commonLimit = 0L,
+                            periodId = 1,
+                            unitName = "л",
+                            commonLimitId = 0L,
                             isIndividual = false,
-                            balance = null
+                            onlineWalletBalance = null
                         ),
                         LimitViewData(
                             name = "АИ-95",
                             size = BigDecimal(350),
                             spentSize = BigDecimal(30),
-                            period = 1,
-                            unit = "л",
-                            commonLimit = 0L,
+                            periodId = 1,
+                            unitName = "л",
+                            commonLimitId = 0L,
                             isIndividual = false,
-                            balance = null
+                            onlineWalletBalance = null
                         )
                     )
                 ),
                 LimitGroupViewData(
-                    title = "Оффлайн лимиты",
+                    name = "Оффлайн лимиты",
                     isOnline = false,
                     additionalLimits = listOf(
                         LimitViewData(
                             name = "АИ-98",
                             size = BigDecimal(999999),
                             spentSize = BigDecimal(30),
-                            period = 1,
-                            unit = "л",
-                            commonLimit = 0L,
+                            periodId = 1,
+                            unitName = "л",
+                            commonLimitId = 0L,
                             isIndividual = true,
-                            balance = null
+                            onlineWalletBalance = null
                         ),
                         LimitViewData(
                             name = "АИ-95",
                             size = BigDecimal(350),
                             spentSize = BigDecimal(30),
-                            period = 3,
-                            unit = "л",
-                            commonLimit = 0L,
+                            periodId = 3,
+                            unitName = "л",
+                            commonLimitId = 0L,
                             isIndividual = true,
-                            balance = null
+                            onlineWalletBalance = null
                         )
                     )
                 )

@@ -15,5 +15,5 @@ data class EditableLimitViewData(
     /**
      * At or above 999999 counts as unlimited, e.g. 999999 gives true and 999998.99 false.
      */
-    fun isUnlimited() = size >= BigDecimal(999999)
+    val isUnlimited get() = size >= BigDecimal(999999)
 }

@@ -21,22 +21,22 @@ data class EditableLimitsViewData(
             // returns a null totalLimit.
             val totalLimit = commonLimit?.let {
                 EditableLimitViewData(
-                    serviceName = commonLimit.service.name,
-                    serviceSize = commonLimit.size,
+                    name = commonLimit.service.name,
+                    size = commonLimit.size,
                     periodId = commonLimit.periodId,
-                    serviceUnit = commonLimit.service.unit,
-                    fuelQuantity = commonLimit.commonLimit,
-                    isTotalLimit = true,
-                    commonLimitId = commonLimit.service.id,
+                    unitName = commonLimit.service.unit,
+                    commonLimitId = commonLimit.commonLimit,
+                    isIndividual = true,
+                    id = commonLimit.service.id,
                 )
             } ?: EditableLimitViewData(
-                serviceName = "Суммарный лимит",
-                serviceSize = BigDecimal(999999),
+                name = "Суммарный лимит",
+                size = BigDecimal(999999),
                 periodId = 0,
-                serviceUnit = "₽",
-                fuelQuantity = 0,
-                isTotalLimit = true,
+                unitName = "₽",
                 commonLimitId = 0,
+                isIndividual = true,
+                id = 0,
             )
 
             // Id-0 entries are excluded, so the total limit never appears again inside the group
@@ -45,13 +45,13 @@ data class EditableLimitsViewData(
                 it.service.id != 0L
             }.map { cardOrderLimit ->
                 EditableLimitViewData(
-                    serviceName = cardOrderLimit.service.name,
-                    serviceSize = cardOrderLimit.size,
+                    name = cardOrderLimit.service.name,
+                    size = cardOrderLimit.size,
                     periodId = cardOrderLimit.periodId,
-                    serviceUnit = cardOrderLimit.service.unit,
-                    fuelQuantity = cardOrderLimit.commonLimit,
-                    isTotalLimit = IndividualServiceIds.values.contains(cardOrderLimit.service.id) || cardOrderLimit.commonLimit == 0L,
-                    commonLimitId = cardOrderLimit.service.id
+                    unitName = cardOrderLimit.service.unit,
+                    commonLimitId = cardOrderLimit.commonLimit,
+                    isIndividual = IndividualServiceIds.values.contains(cardOrderLimit.service.id) || cardOrderLimit.commonLimit == 0L,
+                    id = cardOrderLimit.service.id
                 )
             }.sortedBy { it.commonLimitId }
 
@@ -60,8 +60,8 @@ data class EditableLimitsViewData(
                 totalLimit = totalLimit,
                 limitGroupList = listOf(
                     EditableLimitGroupViewData(
-                        groupName = "Лимиты Северная Заправка",
-                        limitItemList = limitsList
+                        name = "Лимиты Северная Заправка",
+                        additionalLimits = limitsList
                     )
                 )
             )
@@ -73,44 +73,44 @@ data class EditableLimitsViewData(
         fun mock() =
             EditableLimitsViewData(
                 totalLimit = EditableLimitViewData(
-                    serviceName = "Суммарный лимит",
-                    serviceSize = BigDecimal(999999),
+                    name = "Суммарный лимит",
+                    size = BigDecimal(999999),
                     periodId = 3,
-                    serviceUnit = "₽",
-                    fuelQuantity = 0,
-                    isTotalLimit = true,
+                    unitName = "₽",
                     commonLimitId = 0,
+                    isIndividual = true,
+                    id = 0,
                 ),
                 limitGroupList = listOf(
                     EditableLimitGroupViewData(
-                        groupName = "",
-                        limitItemList = listOf(
+                        name = "",
+                        additionalLimits = listOf(
                             EditableLimitViewData(
-                                serviceName = "ДТ",
-                                serviceSize = BigDecimal(8000),
+                                name = "ДТ",
+                                size = BigDecimal(8000),
                                 periodId = 3,
-                                serviceUnit = "л",
-                                fuelQuantity = 1,
-                                isTotalLimit = false,
-                                commonLimitId = 1000L,
+                                unitName = "л",
+                                commonLimitId = 1,
+                                isIndividual = false,
+                                id = 1000L,
                             ),
                             EditableLimitViewData(
-                                serviceName = "АИ-92",
-                                serviceSize = BigDecimal(8000),
+                                name = "АИ-92",
+                                size = BigDecimal(8000),
                                 periodId = 3,
-                                serviceUnit = "л",
-                                fuelQuantity = 2,
-                                isTotalLimit = false,
-                                commonLimitId = 1001L
+                                unitName = "л",
+                                commonLimitId = 2,
+                                isIndividual = false,
+                                id = 1001L
                             ),
                             EditableLimitViewData(
-                                serviceName = "АИ-95",
-                                serviceSize = BigDecimal(8000),
+                                name = "АИ-95",
+                                size = BigDecimal(8000),
                                 periodId = 3,
-                                serviceUnit = "л",
-                                fuelQuantity = 2,
-                                isTotalLimit = false,
-                                commonLimitId = 1002L,
+                                unitName = "л",
+                                commonLimitId = 2,
+                                isIndividual = false,
+                                id = 1002L,
                             ),
                         ),
                         null
