@@ -14,4 +14,6 @@ data class CardsOrderFormData(
     val cityName: String = "",
     val streetName: String = "",
     val isCustomBundle: Boolean = false,
+    // Set to false when the order flow starts on a mode that skips the card type step.
+    val isAgreementNeeded: Boolean = true,
 )

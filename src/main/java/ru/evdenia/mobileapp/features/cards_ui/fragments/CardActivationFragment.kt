@@ -177,7 +177,7 @@ class CardActivationFragment : BaseFragment(R.layout.fragment_card_activation) {
         // renderViewState runs on every state emission, so the list is filled only while the
         // adapter is empty; without this check each new state would append the cards again.
         if (itemAdapter.adapterItems.isEmpty()) {
-            itemAdapter.add(cardsForActivation.map { CardForActivationItem(data = it) })
+            itemAdapter.add(cardsForActivation.map { CardForActivationItem(viewData = it) })
 
             // The "select all" box is shown only when there is more than one card to choose from.
             if (cardsForActivation.size > 1) {

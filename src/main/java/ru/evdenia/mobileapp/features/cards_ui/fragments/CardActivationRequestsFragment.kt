@@ -98,7 +98,7 @@ class CardActivationRequestsFragment : BaseFragment(R.layout.fragment_card_activ
                 flowNavigator?.openFragment(
                     CardReceiptConfirmationFragment.createInstance(
                         requestId,
-                        allNotActivatedCardsAboutToActivate = notActivatedCards,
+                        notActivatedCards = notActivatedCards,
                         notReceivedCards = notReceivedCards,
                         isVirtual = item.viewData.isVirtual
                     )

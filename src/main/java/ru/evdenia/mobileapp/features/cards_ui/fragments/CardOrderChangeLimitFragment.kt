@@ -109,9 +109,9 @@ class CardOrderChangeLimitFragment : BaseFragment(R.layout.fragment_card_order_c
         arguments?.getLong(EXT_NEXT_COMMON_LIMIT_ID, -1L) ?: -1L
     }
     private val moneyTextWatcher = MoneyTextWatcher(
-        groupingSeparator = ".",
-        decimalSeparator = ",",
-        placeSeparatorBetweenThousand = false,
+        replacedDelimiter = ".",
+        delimiter = ",",
+        allowFractionalPart = false,
     )
 
     override fun initComponent() {
@@ -242,11 +242,11 @@ class CardOrderChangeLimitFragment : BaseFragment(R.layout.fragment_card_order_c
             // The unlimited path skips validation because the field is hidden.
             if (binding.unlimitedSwitcher.isChecked) {
                 viewModel.updateServices(
-                    services = services,
-                    commonExternalIds = limitData.map { it.id },
+                    selectedServices = services,
+                    lastServiceIds = limitData.map { it.id },
                     currentCommonLimitId = currentCommonLimitId,
                     nextCommonLimitId = nextCommonLimitId,
-                    limit = BigDecimal(999999),
+                    limitSize = BigDecimal(999999),
                     period = getPeriod(),
                 )
                 // The screen closes right after the update call, without waiting for its result.
@@ -260,11 +260,11 @@ class CardOrderChangeLimitFragment : BaseFragment(R.layout.fragment_card_order_c
                 )
                 if (textValidationResult == ValidatorResult.Valid) {
                     viewModel.updateServices(
-                        services = services,
-                        commonExternalIds = limitData.map { it.id },
+                        selectedServices = services,
+                        lastServiceIds = limitData.map { it.id },
                         currentCommonLimitId = currentCommonLimitId,
                         nextCommonLimitId = nextCommonLimitId,
-                        limit = moneyTextWatcher.bigDecimal,
+                        limitSize = moneyTextWatcher.getBigDecimal(),
                         period = getPeriod(),
                     )
                     requireActivity().onBackPressed()

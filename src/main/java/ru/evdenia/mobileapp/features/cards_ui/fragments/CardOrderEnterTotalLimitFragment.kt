@@ -105,7 +105,7 @@ class CardOrderEnterTotalLimitFragment :
                 // from moneyTextWatcher.
                 val limitStringValue = binding.limitEditText.text.toString().replace(" ","")
                 if (limitSizeValidator.validate(limitStringValue, true) == ValidatorResult.Valid) {
-                    viewModel.applyTotalLimit(moneyTextWatcher.bigDecimal, period)
+                    viewModel.applyTotalLimit(moneyTextWatcher.getBigDecimal(), period)
                     // Leaves the screen only after a valid save; on invalid input the user stays
                     // here.
                     requireActivity().onBackPressed()

@@ -102,6 +102,7 @@ class CardsOrderTermOfUseFragment  : BaseFragment(R.layout.fragment_cards_order_
                 flowNavigator?.openFragment(
                     EnterCardsCountFragment.createInstance())
             }
+            else -> {}
         }
 
         // Clears the flag after navigating so a re-delivered state does not open the next screen a

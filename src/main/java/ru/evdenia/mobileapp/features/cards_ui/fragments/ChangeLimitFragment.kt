@@ -139,14 +139,14 @@ class ChangeLimitFragment : BaseFragment(R.layout.fragment_change_limit) {
      * rawText read later.
      */
     private val limitMoneyTextWatcher = MoneyTextWatcher(
-        delimiter = ".",
-        separator = ",",
-        isMinusAllowed = false
+        replacedDelimiter = ".",
+        delimiter = ",",
+        allowFractionalPart = false
     )
     private val walletMoneyTextWatcher = MoneyTextWatcher(
-        delimiter = ".",
-        separator = ",",
-        isMinusAllowed = false
+        replacedDelimiter = ".",
+        delimiter = ",",
+        allowFractionalPart = false
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -164,7 +164,7 @@ class ChangeLimitFragment : BaseFragment(R.layout.fragment_change_limit) {
         // Observing with viewLifecycleOwner stops rendering once the view is destroyed, even
         // though the view model outlives it.
         viewModel.observeViewState(
-            lifecycleOwner = viewLifecycleOwner,
+            owner = viewLifecycleOwner,
             observer = ::renderViewState
         )
 
@@ -225,9 +225,9 @@ class ChangeLimitFragment : BaseFragment(R.layout.fragment_change_limit) {
 
     private fun openWalletCalculator(expType: SimpleCalculatorBottomSheetDialogFragment.ExpressionType) {
         SimpleCalculatorBottomSheetDialogFragment.createInstance(
-            currentValue = walletMoneyTextWatcher.rawText,
+            currentValue = walletMoneyTextWatcher.getRawText(),
             expType = expType,
-            suffixUnit = getSuffixUnit()
+            unit = getSuffixUnit()
         ).apply {
             setCallback { valueToSet ->
                 binding.walletEditText.setText(valueToSet.toPlainString())
@@ -353,11 +353,11 @@ class ChangeLimitFragment : BaseFragment(R.layout.fragment_change_limit) {
             if (formDataIsValid()) {
                 viewModel.updateServices(
                     selectedServices = selectedServices,
-                    oldSelectedServicesIds = limitData.map { it.id ?: 0 },
+                    lastServiceIds = limitData.map { it.id ?: 0 },
                     currentCommonLimitId = currentCommonLimitId,
                     nextCommonLimitId = nextCommonLimitId,
                     // Для безлимитного лимита хардкодим 999999.
-                    limitAmount = if (binding.unlimitedSwitcher.isChecked) {
+                    limitSize = if (binding.unlimitedSwitcher.isChecked) {
                         // 999999 is one above every validator's upper bound, so a typed amount can
                         // never equal the unlimited marker.
                         BigDecimal(999999)
@@ -365,7 +365,7 @@ class ChangeLimitFragment : BaseFragment(R.layout.fragment_change_limit) {
                         limitMoneyTextWatcher.getBigDecimal()
                     },
                     period = getPeriod(),
-                    walletAmount = if (binding.walletSwitcher.isChecked && canChangeWalletBalance) {
+                    onlineWalletBalance = if (binding.walletSwitcher.isChecked && canChangeWalletBalance) {
                         walletMoneyTextWatcher.getBigDecimal()
                     } else {
                         null
@@ -392,8 +392,8 @@ class ChangeLimitFragment : BaseFragment(R.layout.fragment_change_limit) {
             val limitWithoutSpace =
                 binding.limitEditText.text.toString().replace(" ", "") // 1 000 -> 1000
             currentServiceLimitSizeValidator.validate(
-                fieldValue = limitWithoutSpace,
-                isRequired = true
+                text = limitWithoutSpace,
+                showError = true
             ) == ValidatorResult.Valid
         }
 
@@ -401,8 +401,8 @@ class ChangeLimitFragment : BaseFragment(R.layout.fragment_change_limit) {
             val limitWithoutSpace =
                 binding.walletEditText.text.toString().replace(" ", "") // 1 000 -> 1000
             walletSizeValidator.validate(
-                fieldValue = limitWithoutSpace,
-                isRequired = true
+                text = limitWithoutSpace,
+                showError = true
             ) == ValidatorResult.Valid
         } else {
             true

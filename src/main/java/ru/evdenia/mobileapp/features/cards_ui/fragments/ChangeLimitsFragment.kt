@@ -141,7 +141,7 @@ class ChangeLimitsFragment : BaseFragment(R.layout.fragment_change_limits) {
         // balance.
         val hasServiceLimitWallet: Boolean =
             limitsViewData.limitGroupList.firstOrNull { it.isOnline }?.additionalLimits?.any { it.onlineWalletBalance != null } == true
-        binding.limitsView.setEditLimitClickListener { serviceLimits, mosParkInfo ->
+        binding.limitsView.editLimitClickListener = { serviceLimits, mosParkInfo ->
             collapseLimitViews()
 
             // A single limit with id 0 is edited on the total limit screen

@@ -235,14 +235,14 @@ class ChangeTotalLimitFragment : BaseFragment(R.layout.fragment_change_total_lim
                     // an entered amount can never equal this value.
                     BigDecimal(999999)
                 } else {
-                    limitMoneyTextWatcher.bigDecimal
+                    limitMoneyTextWatcher.getBigDecimal()
                 }
 
                 // canChangeWalletBalance is checked as well as the switch. When the wallet layout
                 // is hidden, initWalletSwitcher never runs, so the switch keeps its layout default
                 // state. A null wallet size is sent whenever the wallet is not being edited.
                 val walletSize = if (walletSwitcher.isChecked && canChangeWalletBalance) {
-                    walletMoneyTextWatcher.bigDecimal
+                    walletMoneyTextWatcher.getBigDecimal()
                 } else {
                     null
                 }
@@ -291,7 +291,7 @@ class ChangeTotalLimitFragment : BaseFragment(R.layout.fragment_change_total_lim
         expType: SimpleCalculatorBottomSheetDialogFragment.ExpressionType
     ) {
         val calculatorFragment = SimpleCalculatorBottomSheetDialogFragment.createInstance(
-            walletMoneyTextWatcher.rawText,
+            walletMoneyTextWatcher.getRawText(),
             expType,
             "₽"
         )

@@ -52,17 +52,17 @@ class CompanyCardDetailsFlowFragment : FlowFragment(R.layout.fragment_flow_base)
         when (fragment) {
             is CompanyCardSettingsFragment -> replaceFragment(
                 fragment = fragment,
-                toBackstack = true
+                addToBackStack = true
             )
 
             is CardNotesFragment -> replaceFragment(
                 fragment = fragment,
-                toBackstack = true
+                addToBackStack = true
             )
 
             is ManagerTransactionsFragment -> replaceFragment(
                 fragment = fragment,
-                toBackstack = true
+                addToBackStack = true
             )
 
             is ChangeLimitsFlowFragment -> {

@@ -161,8 +161,8 @@ class CompanyCardSettingsFragment :
             trackAnalyticEvent(
                 ElementClickEvent(
                     elementName = "Сбросить счётчик ПИН",
-                    pageName = "Список карт сотрудников",
-                    blockName = "Действия с картой"
+                    screenName = "Список карт сотрудников",
+                    contextName = "Действия с картой"
                 )
             )
             resetCardPin(canManageCards, card)
@@ -171,8 +171,8 @@ class CompanyCardSettingsFragment :
             trackAnalyticEvent(
                 ElementClickEvent(
                     elementName = "Разблокировать",
-                    pageName = "Список карт сотрудников",
-                    blockName = "Действия с картой"
+                    screenName = "Список карт сотрудников",
+                    contextName = "Действия с картой"
                 )
             )
             // Availability is checked before permission. A reason is given only for the
@@ -191,8 +191,8 @@ class CompanyCardSettingsFragment :
             trackAnalyticEvent(
                 ElementClickEvent(
                     elementName = "Заблокировать",
-                    pageName = "Список карт сотрудников",
-                    blockName = "Действия с картой"
+                    screenName = "Список карт сотрудников",
+                    contextName = "Действия с картой"
                 )
             )
             // Mirrors the unlock case: only the in-unlocking state explains why blocking is
@@ -361,8 +361,8 @@ class CompanyCardSettingsFragment :
                         trackAnalyticEvent(
                             ElementClickEvent(
                                 elementName = "Переместить в архив",
-                                pageName = "Список карт сотрудников",
-                                blockName = "Действия с картой"
+                                screenName = "Список карт сотрудников",
+                                contextName = "Действия с картой"
                             )
                         )
                         MaterialAlertDialogBuilder(requireContext())
@@ -379,8 +379,8 @@ class CompanyCardSettingsFragment :
                         trackAnalyticEvent(
                             ElementClickEvent(
                                 elementName = "Переместить в отложенные",
-                                pageName = "Список карт сотрудников",
-                                blockName = "Действия с картой"
+                                screenName = "Список карт сотрудников",
+                                contextName = "Действия с картой"
                             )
                         )
                         MaterialAlertDialogBuilder(requireContext())
@@ -400,8 +400,8 @@ class CompanyCardSettingsFragment :
                     trackAnalyticEvent(
                         ElementClickEvent(
                             elementName = "Переместить в основные",
-                            pageName = "Список карт сотрудников",
-                            blockName = "Действия с картой"
+                            screenName = "Список карт сотрудников",
+                            contextName = "Действия с картой"
                         )
                     )
                     MaterialAlertDialogBuilder(requireContext())

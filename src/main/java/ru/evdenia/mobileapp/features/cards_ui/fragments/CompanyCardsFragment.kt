@@ -76,7 +76,7 @@ class CompanyCardsFragment : BaseFragment(R.layout.fragment_company_cards),
 
     private val itemAdapter = ItemAdapter<CompanyCardItem>()
 
-    private val recyclerViewAdapter = FastAdapter.with<CompanyCardItem, ItemAdapter<CompanyCardItem>>(itemAdapter)
+    private val recyclerViewAdapter = FastAdapter.with(itemAdapter)
 
     /**
      * This is a var because each first page swaps in a fresh Paginator, as described in
@@ -374,11 +374,11 @@ class CompanyCardsFragment : BaseFragment(R.layout.fragment_company_cards),
             val isEmittedCard = it.stateId == CardState.IN_WORK.value || it.stateId == CardState.IN_UNBLOCK_PROCESS.value
             val item = CompanyCardItem(
                 cardDetails = CardDetailsViewData.mapFrom(it),
-                enabled = true,
+                swipeEnabled = true,
                 blockAvailable = it.canBeBlocked(),
-                showUnlockAction = isEmittedCard,
+                blockButtonVisible = isEmittedCard,
                 unlockAvailable = it.canBeUnblocked(),
-                showMoveCardToAction = !isEmittedCard,
+                unlockButtonVisible = !isEmittedCard,
                 archiveAvailable = it.canBeArchived(),
                 postponeAvailable = it.canBePostponed(),
                 listType = it.listType,

@@ -140,7 +140,7 @@ class EnterCardReceiverInfoFragment : BaseFragment(R.layout.fragment_enter_card_
     private fun makeOrderRequest() {
         viewModel.applyCardsReceiverInfo(
             fullName = binding.fullNameEditText.text.toString(),
-            phoneNumber = phoneFormatter.clearAllStaticSymbols(binding.phoneEditText.text.toString())
+            phone = phoneFormatter.clearAllStaticSymbols(binding.phoneEditText.text.toString())
         )
 
         viewModel.createOrderWithDefaultLimits()
@@ -215,7 +215,7 @@ class EnterCardReceiverInfoFragment : BaseFragment(R.layout.fragment_enter_card_
         binding.addressEditText.setOnClickListener {
             viewModel.applyCardsReceiverInfo(
                 fullName = binding.fullNameEditText.text.toString(),
-                phoneNumber = phoneFormatter.clearAllStaticSymbols(binding.phoneEditText.text.toString())
+                phone = phoneFormatter.clearAllStaticSymbols(binding.phoneEditText.text.toString())
             )
 
             getFlowNavigator()?.openFragment(EnterCardReceiverAddressFragment.createInstance())

@@ -145,8 +145,8 @@ class SimpleCalculatorBottomSheetDialogFragment : BaseBottomSheetDialogFragment(
 
         return when (expType) {
             // The result uses the amount parsed by the money watcher, not the raw field text.
-            ExpressionType.PLUS -> currentValue.add(valueMoneyTextWatcher.bigDecimal)
-            ExpressionType.MINUS -> currentValue.subtract(valueMoneyTextWatcher.bigDecimal)
+            ExpressionType.PLUS -> currentValue.add(valueMoneyTextWatcher.getBigDecimal())
+            ExpressionType.MINUS -> currentValue.subtract(valueMoneyTextWatcher.getBigDecimal())
         }
     }
 

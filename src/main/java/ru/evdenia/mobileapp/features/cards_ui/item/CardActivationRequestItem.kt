@@ -20,13 +20,9 @@ class CardActivationRequestItem(val viewData: ViewData) : AbstractBindingItem<It
 	 * The resource id doubles as the FastAdapter view type, so it must not be shared with other
 	 * item classes.
 	 */
-	private val type: Int = R.id.cardActivationRequestItem
+	override val type: Int = R.id.cardActivationRequestItem
 
-	override fun getType(): Int {
-		return type
-	}
-
-	override fun createBinding(inflater: LayoutInflater, parent: ViewGroup): ItemCardActivationRequestBinding {
+	override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemCardActivationRequestBinding {
 		return ItemCardActivationRequestBinding.inflate(inflater, parent, false)
 	}
 

@@ -14,15 +14,11 @@ import ru.evdenia.mobileapp.features.utils.isBlankOrNullText
  * Row showing one additional card field: a name title and its value.
  */
 class CardNoteItem(private val cardAdditionalField: CardAdditionalField) : AbstractBindingItem<ItemCardNoteBinding>() {
-    private val type: Int = R.id.cardNoteItem
-
-    override fun getType(): Int {
-        return type
-    }
+    override val type: Int = R.id.cardNoteItem
 
     override fun createBinding(
         inflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): ItemCardNoteBinding {
         return ItemCardNoteBinding.inflate(inflater, parent, false)
     }

@@ -49,7 +49,7 @@ internal class CompanyCardItem(
      * maxTranslation is set again on each bind.
      */
     private val swipeLayoutHelper: SwipeLayoutHelper = SwipeLayoutHelper(
-        leftTranslation = ViewUtilsKt.toDp(32),
+        maxTranslation = ViewUtilsKt.toDp(32),
         allowedStates = setOf(SwipeLayoutHelper.State.LEFT)
     )
 

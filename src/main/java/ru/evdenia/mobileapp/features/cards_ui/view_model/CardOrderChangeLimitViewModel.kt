@@ -57,7 +57,7 @@ class CardOrderChangeLimitViewModel(private val cardsOrderInteractor: ICardsOrde
                         }
                     }
                     else -> {
-                        val servicesList = cardsOrderInteractor.loadAvailableServices(tokenId = cardTokenId)
+                        val servicesList = cardsOrderInteractor.loadAvailableServices(productId = cardTokenId)
                         // Services that already have a limit are hidden unless they are in
                         // selectedServiceIds, which are the ones being edited. So limits on
                         // services A and B, with B being edited, leave B in the list and drop A.

@@ -17,7 +17,7 @@ internal class CardOrderChooseServiceTypeViewModel(
             // Copies the current form value so every other field stays as it is; only
             // customServicesBundle changes, read when the coroutine runs.
             val data = cardsOrderInteractor.cardOrderFormDataPublisher.value.copy(
-                customServicesBundle = isCustomBundle
+                isCustomBundle = isCustomBundle
             )
             cardsOrderInteractor.applyFormData(data)
         }

@@ -21,8 +21,8 @@ internal class CardOrderEnterTotalLimitViewModel(
                 // Only the entry whose service id is 0 is updated; if the list has none, nothing
                 // is applied.
                 val allLimitsLimit = currentLimits.limits.find { it.service.id == 0L }?.copy(
-                    limit = limitValue,
-                    limitPeriod = period.serverValue
+                    size = limitValue,
+                    periodId = period.serverValue
                 )
                 allLimitsLimit?.let {
                     val newLimits = currentLimits.limits.toMutableList().apply {

@@ -126,11 +126,11 @@ class ChangeLimitViewModel(
                     name = service.name,
                     size = limitSize,
                     spentSize = initialSpentSize,
-                    period = period.serverValue,
-                    currency = service.unit,
-                    commonId = commonId,
-                    isVisible = false,
-                    remainder = onlineWalletBalance,
+                    periodId = period.serverValue,
+                    unitName = service.unit,
+                    commonLimitId = commonId,
+                    isIndividual = false,
+                    onlineWalletBalance = onlineWalletBalance,
                     id = service.serviceId
                 )
             }

@@ -95,11 +95,11 @@ class ChangeLimitsViewModel(
                 val groups = mutableListOf<LimitGroupViewData>()
                 offLineGroup?.let { groups.add(it) }
 
-                groups.add(onlineGroup.copy(limits = onlineLimits))
+                groups.add(onlineGroup.copy(additionalLimits = onlineLimits))
 
                 managerCardsInteractor.limitsFromDataPublisher.applyCurrentFormData(
                     data.copy(limitViewData = data.limitViewData.copy(
-                        groups = groups
+                        limitGroupList = groups
                     ))
                 )
             } catch (e: Throwable) {

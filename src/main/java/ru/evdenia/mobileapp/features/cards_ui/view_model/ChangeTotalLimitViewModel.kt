@@ -28,9 +28,9 @@ class ChangeTotalLimitViewModel(
                 // If totalLimit is null it stays null, and the new values are not applied.
                 managerCardsInteractor.limitsFromDataPublisher.apply { applyCurrentFormData(
                     formData.copy(limitViewData = formData.limitViewData.copy(totalLimit = formData.limitViewData.totalLimit?.copy(
-                        limitValue = limitValue,
-                        period = period.serverValue,
-                        walletValue = walletValue
+                        size = limitValue,
+                        periodId = period.serverValue,
+                        onlineWalletBalance = walletValue
                     )))
                 ) }
             } catch (exception: Throwable) {

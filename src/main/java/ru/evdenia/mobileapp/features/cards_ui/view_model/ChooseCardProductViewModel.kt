@@ -19,7 +19,7 @@ class ChooseCardProductViewModel(
     private fun loadAvailableCardProducts() {
         viewModelScope.launch {
             try {
-                val available = cardsOrderInteractor.loadAvailableCardProducts(isMobile = false)
+                val available = cardsOrderInteractor.loadAvailableCardProducts(disableCache = false)
                 // isVirtual is read only once, during loading. A later change to it does not
                 // refilter the list.
                 if (cardsOrderInteractor.cardOrderFormDataPublisher.value.isVirtual) {

@@ -28,7 +28,7 @@ class ChooseCardTypeViewModel(
     private fun loadAvailableCardProducts() {
         viewModelScope.launch {
             try {
-                val availableProducts = cardsOrderInteractor.loadAvailableCardProducts(forceUpdate = false)
+                val availableProducts = cardsOrderInteractor.loadAvailableCardProducts(disableCache = false)
                 val canOrderVirtualCards = availableProducts.count { it.canUseAsVirtual } > 0
                 // Plastic ordering needs any product at all, while virtual ordering needs one with
                 // canUseAsVirtual.
@@ -71,7 +71,7 @@ class ChooseCardTypeViewModel(
 
     fun requestNextStep() {
         viewModelScope.launch {
-            val availableProducts = cardsOrderInteractor.loadAvailableCardProducts(forceUpdate = false)
+            val availableProducts = cardsOrderInteractor.loadAvailableCardProducts(disableCache = false)
             // Any count other than one, including zero, sends the user to pick a product; with
             // exactly one product it is written into the form data first, so the flow can skip
             // straight to the card count.

@@ -60,7 +60,7 @@ class CompanyCardDetailsViewModel(
                         }
                     }
             } catch (e: Throwable) {
-                trackAppError(e, "CompanyCardDetailsViewModel:subscribeToChangeLimitsPublisher")
+                e.trackAppError("CompanyCardDetailsViewModel:subscribeToChangeLimitsPublisher")
             }
         }
     }
@@ -73,7 +73,7 @@ class CompanyCardDetailsViewModel(
                     loadCardDetails()
                 }
             } catch (e: Throwable) {
-                trackAppError(e, "CompanyCardDetailsViewModel:subscribeToCardBindingPublisher")
+                e.trackAppError("CompanyCardDetailsViewModel:subscribeToCardBindingPublisher")
             }
         }
     }
@@ -102,7 +102,7 @@ class CompanyCardDetailsViewModel(
                 ) }
             } catch (e: Throwable) {
                 viewState.update { it!!.copy(showProgress = false, throwable = e) }
-                trackAppError(e, "CompanyCardDetailsViewModel:loadCardDetails")
+                e.trackAppError("CompanyCardDetailsViewModel:loadCardDetails")
                 debug(e)
             }
         }

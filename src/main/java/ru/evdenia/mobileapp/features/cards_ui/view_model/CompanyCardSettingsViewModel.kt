@@ -48,7 +48,7 @@ class CompanyCardSettingsViewModel constructor(
                     }
                 }
             } catch (e: Throwable) {
-                trackAppError(e, "CompanyCardSettingsViewModel:subscribeToCardBindingPublisher")
+                e.trackAppError("CompanyCardSettingsViewModel:subscribeToCardBindingPublisher")
                 debug(e)
             }
         }
@@ -79,7 +79,7 @@ class CompanyCardSettingsViewModel constructor(
                 }
 
             }.onFailure { error: Throwable ->
-                trackAppError(error, "CompanyCardSettingsViewModel:loadPermissions")
+                error.trackAppError("CompanyCardSettingsViewModel:loadPermissions")
                 debug(error)
                 viewState.update { it.copy(showProgress = false, throwable = error) }
             }
@@ -109,7 +109,7 @@ class CompanyCardSettingsViewModel constructor(
 
             }.onFailure { error: Throwable ->
                 viewState.update { it.copy(showProgress = false, throwable = error) }
-                trackAppError(error, "CompanyCardDetailsViewModel:loadCardDetails")
+                error.trackAppError("CompanyCardDetailsViewModel:loadCardDetails")
                 debug(error)
             }
         }

@@ -173,7 +173,7 @@ class CompanyCardsViewModel(
             val newFilter = managerCardsInteractor.formDataPublisher
                 .getCurrentFormData()
                 .copy(
-                    sortingType = sortingType
+                    sortingOrder = sortingType
                 )
             managerCardsInteractor.formDataPublisher.applyCurrentFormData(newFilter)
         }
@@ -188,7 +188,7 @@ class CompanyCardsViewModel(
             val newFilter = managerCardsInteractor.formDataPublisher
                 .getCurrentFormData()
                 .copy(
-                    cardFilterType = cardFilterType
+                    cardType = cardFilterType
                 )
             managerCardsInteractor.formDataPublisher.applyCurrentFormData(newFilter)
         }
@@ -202,6 +202,7 @@ class CompanyCardsViewModel(
                         is ChangeCardEvent.CardStateChanged -> {
                             refreshCards()
                         }
+                        else -> {}
                     }
                 }
         }

@@ -62,8 +62,8 @@ class EnterCardReceiverInfoViewModel(
             // viewState is not updated here; formData changes reach it only through the collector.
             val state = cardsOrderInteractor.preparedCardOrderFormDataPublisher.value
             val newState = state.copy(
-                fullName = fullName,
-                phone = phone
+                receiverFullName = fullName,
+                receiverPhone = phone
             )
             cardsOrderInteractor.applyPreparedFormData(newState)
         }

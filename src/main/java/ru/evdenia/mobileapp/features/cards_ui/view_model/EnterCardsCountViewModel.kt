@@ -75,7 +75,7 @@ class EnterCardsCountViewModel(
             // Only count changes; every other field of the current form data is passed through
             // unchanged.
             var formData = cardsOrderInteractor.cardOrderFormDataPublisher.value
-            formData = formData.copy(count = count)
+            formData = formData.copy(cardsCount = count)
             cardsOrderInteractor.applyFormData(formData)
         }
     }

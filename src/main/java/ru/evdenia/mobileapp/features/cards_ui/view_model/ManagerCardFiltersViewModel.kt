@@ -73,7 +73,7 @@ class ManagerCardFiltersViewModel(
             managerCardsInteractor
                 .formDataPublisher
                 .getPreparedFormData()
-                .copy(isVirtualCard = isSelected)
+                .copy(isOnlyVirtualCards = isSelected)
                 .apply {
                     managerCardsInteractor
                         .formDataPublisher
@@ -87,7 +87,7 @@ class ManagerCardFiltersViewModel(
             managerCardsInteractor
                 .formDataPublisher
                 .getPreparedFormData()
-                .copy(isNoPhoneNumberAttached = CardsFilterType.NoPhoneNumberAssigned(isSelected))
+                .copy(isNoPhoneNumberAssigned = CardsFilterType.NoPhoneNumberAssigned(isSelected))
                 .apply {
                     managerCardsInteractor
                         .formDataPublisher
@@ -115,7 +115,7 @@ class ManagerCardFiltersViewModel(
             managerCardsInteractor
                 .formDataPublisher
                 .getPreparedFormData()
-                .copy(isNoWorkTime = CardsFilterType.NoWorkingTimeSet(isSelected))
+                .copy(isNoWorkingTimeSet = CardsFilterType.NoWorkingTimeSet(isSelected))
                 .apply {
                     managerCardsInteractor
                         .formDataPublisher

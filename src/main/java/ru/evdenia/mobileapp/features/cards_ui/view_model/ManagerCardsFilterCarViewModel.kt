@@ -74,7 +74,7 @@ class ManagerCardsFilterCarViewModel(
             // fields are kept by copy.
             val filterFormData = managerCardsInteractor.formDataPublisher
                 .getPreparedFormData()
-                .copy(type = CardsFilterType.Cars(selectedFilters))
+                .copy(cars = CardsFilterType.Cars(selectedFilters))
 
             managerCardsInteractor.formDataPublisher.applyPreparedFormData(filterFormData)
         }

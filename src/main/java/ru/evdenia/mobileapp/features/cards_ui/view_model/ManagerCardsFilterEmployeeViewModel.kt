@@ -79,7 +79,7 @@ internal class ManagerCardsFilterEmployeeViewModel(
         viewModelScope.launch {
             val newFilter = managerCardsInteractor.formDataPublisher
                 .getPreparedFormData()
-                .copy(type = CardsFilterType.Employees(selectedFilters))
+                .copy(employees = CardsFilterType.Employees(selectedFilters))
 
             managerCardsInteractor.formDataPublisher
                 .applyPreparedFormData(newFilter)

@@ -74,7 +74,7 @@ class ManagerCardsFilterProductViewModel(
             // copy keeps every other field of the current filter and replaces only the filter type
             // with the selected products.
             val updatedCardsFilterParams = currentFilterData.copy(
-                cardsFilterType = currentFilterType
+                products = currentFilterType
             )
 
             managerCardsInteractor.formDataPublisher

@@ -82,7 +82,7 @@ class ManagerCardsFilterServiceViewModel(private val managerCardsInteractor: IMa
             val currentFilter = managerCardsInteractor.formDataPublisher.getPreparedFormData()
             val changedFilter =
                     currentFilter.copy(
-                            serviceFilter = CardsFilterType.Services(selectedFilters)
+                            services = CardsFilterType.Services(selectedFilters)
                     )
             managerCardsInteractor.formDataPublisher.applyPreparedFormData(changedFilter)
         }

@@ -75,7 +75,7 @@ class ManagerCardsFilterStatusViewModel(private val managerCardsInteractor: IMan
             val currentFilter = managerCardsInteractor.formDataPublisher.getPreparedFormData()
             val changedFilter =
                     currentFilter.copy(
-                            statusCardFilter = CardsFilterType.Status(selectedFilter)
+                            status = CardsFilterType.Status(selectedFilter)
                     )
             managerCardsInteractor.formDataPublisher.applyPreparedFormData(changedFilter)
         }

@@ -91,7 +91,7 @@ class ManagerHomeCardsViewModel(
                         refresh()
                     }
             } catch (t: Throwable) {
-                trackAppError(t, "ManagerHomeCardsViewModel:subscribeToChangeCardEvents")
+                t.trackAppError("ManagerHomeCardsViewModel:subscribeToChangeCardEvents")
             }
         }
     }
@@ -119,9 +119,9 @@ class ManagerHomeCardsViewModel(
                         val managerAccount = accountInteractor.getManagerUser()
                         val companyDetails = companiesInteractor.loadCompanyDetails()
                         val isCardsPermissionGranted = managerAccount.checkPermission("CARDS")
-                        val isE2EClient = companyDetails.isE2EClient()
+                        val isE2EClient = companyDetails.isE2EClient
                         val isManageRequestsPermissionGranted = managerAccount.checkPermission("REQUESTS")
-                        val isCompanyInHardBlock = companyDetails.isInHardBlock()
+                        val isCompanyInHardBlock = companyDetails.isInHardBlock
                         val degreeOfTrust = managerAccount.user?.degreeOfTrust
 
                         // Personal cards always load, but the total counter needs the CARDS

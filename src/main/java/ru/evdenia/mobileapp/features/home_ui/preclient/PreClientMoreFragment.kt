@@ -112,9 +112,9 @@ class PreClientMoreFragment : BaseFragment(R.layout.fragment_more) {
     private fun sendFeedbackAnalyticEvent(analyticContextName: String) {
         trackAnalyticEvent(
             ElementClickEvent(
-                elementId = ELEMENT_FEEDBACK,
-                screenId = MORE_ANALYTIC_CONTEXT,
-                analyticsContext = analyticContextName,
+                elementName = ELEMENT_FEEDBACK,
+                screenName = MORE_ANALYTIC_CONTEXT,
+                contextName = analyticContextName,
             )
         )
     }
@@ -122,9 +122,9 @@ class PreClientMoreFragment : BaseFragment(R.layout.fragment_more) {
     private fun goToChatBotEdna(analyticContextName: String) {
         trackAnalyticEvent(
             ElementClickEvent(
-                elementId = ELEMENT_CHAT_BOT_EDNA,
-                screenId = MORE_ANALYTIC_CONTEXT,
-                analyticsContext = analyticContextName,
+                elementName = ELEMENT_CHAT_BOT_EDNA,
+                screenName = MORE_ANALYTIC_CONTEXT,
+                contextName = analyticContextName,
             )
         )
 
@@ -134,9 +134,9 @@ class PreClientMoreFragment : BaseFragment(R.layout.fragment_more) {
     private fun goToChatBot(analyticContextName: String) {
         trackAnalyticEvent(
             ElementClickEvent(
-                elementId = ELEMENT_CHAT_BOT_LIST_MESSENGERS,
-                screenId = MORE_ANALYTIC_CONTEXT,
-                analyticsContext = analyticContextName,
+                elementName = ELEMENT_CHAT_BOT_LIST_MESSENGERS,
+                screenName = MORE_ANALYTIC_CONTEXT,
+                contextName = analyticContextName,
             )
         )
 

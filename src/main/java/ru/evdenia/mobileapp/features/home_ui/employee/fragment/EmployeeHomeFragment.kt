@@ -281,7 +281,7 @@ class EmployeeHomeFragment : BaseFragment(R.layout.fragment_employee_home),
                     trackAnalyticEvent(ElementClickEvent(
                         elementName = buttonText.toString(),
                         screenName = "Главный экран",
-                        section = "Точка входа в PPR Pay"))
+                        contextName = "Точка входа в PPR Pay"))
                     if (isPetrolPay) {
                         openLocatorWithPpayFilters()
                     } else {
@@ -293,7 +293,7 @@ class EmployeeHomeFragment : BaseFragment(R.layout.fragment_employee_home),
                     trackAnalyticEvent(ElementClickEvent(
                         elementName = buttonText.toString(),
                         screenName = "Главный экран",
-                        section = "Точка входа в Сервис"))
+                        contextName = "Точка входа в Сервис"))
                     flowNavigator?.openFragment(ServiceBarcodeFragment.createInstance())
                 }
             }

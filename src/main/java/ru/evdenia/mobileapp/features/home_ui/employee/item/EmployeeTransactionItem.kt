@@ -212,6 +212,7 @@ class EmployeeTransactionItem(
                                     )
                                 )
                             }
+                            else -> {}
                         }
                     }
                 }

@@ -66,7 +66,7 @@ internal class EmployeeHomeViewModel(
                         }
                     }
             } catch (e: Throwable) {
-                trackAppError(e, "EmployeeHomeViewModel:subscribeToActiveOrders")
+                e.trackAppError("EmployeeHomeViewModel:subscribeToActiveOrders")
             }
         }
     }
@@ -175,7 +175,7 @@ internal class EmployeeHomeViewModel(
                     activePaymentsInteractor.getActiveOrdersByCards(cardList)
                 }
             } catch (e: Throwable) {
-                trackAppError(e, "ManagerHomeViewModel: checkActiveOrders")
+                e.trackAppError("ManagerHomeViewModel: checkActiveOrders")
             }
         }
     }
@@ -214,7 +214,7 @@ internal class EmployeeHomeViewModel(
                     .build()
                 locationPointsFilterInteractor.applyFilter(filter)
             } catch (e: Throwable) {
-                trackAppError(e, "ManagerHomeViewModel:applyRosneftLocatorFilters")
+                e.trackAppError("ManagerHomeViewModel:applyRosneftLocatorFilters")
             }
         }
     }

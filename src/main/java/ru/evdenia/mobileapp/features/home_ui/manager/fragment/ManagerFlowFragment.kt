@@ -187,6 +187,7 @@ class ManagerFlowFragment : FlowFragment(R.layout.fragment_manager_flow),
                 ).contains(fragmentTag) -> {
                     setCurrentMenuItemId(R.id.servicesMenuItem)
                 }
+                else -> {}
             }
         }
     }

@@ -70,7 +70,7 @@ class ManagerHomeViewModel(
                         }
                     }
             } catch (e: Throwable) {
-                trackAppError(e, "EmployeeHomeViewModel:subscribeToActiveOrders")
+                e.trackAppError("EmployeeHomeViewModel:subscribeToActiveOrders")
             }
         }
     }
@@ -116,7 +116,7 @@ class ManagerHomeViewModel(
 
                 companiesInteractor.notifyCompanyChanged(firstCompany)
             } catch (e: Throwable) {
-                trackAppError(e, "ManageHomeViewModel: loadCompanies")
+                e.trackAppError("ManageHomeViewModel: loadCompanies")
                 companyDataLiveData.value = CompanyDataResult.Error(e)
             }
         }
@@ -196,7 +196,7 @@ class ManagerHomeViewModel(
                         try {
                             digitalWalletSum = companiesInteractor.loadDigitalWalletBalance()
                         } catch (e: Throwable) {
-                            trackAppError(e, "ManageHomeViewModel: loadCompanyData: companyDigitalWalletBalance")
+                            e.trackAppError("ManageHomeViewModel: loadCompanyData: companyDigitalWalletBalance")
                         }
                     }
                 } else {
@@ -217,7 +217,7 @@ class ManagerHomeViewModel(
                                                                                        initialPayment,
                                                                                        accountName)
             } catch (e: Throwable) {
-                trackAppError(e, "ManageHomeViewModel: loadCompanyData")
+                e.trackAppError("ManageHomeViewModel: loadCompanyData")
                 companyDataLiveData.value = CompanyDataResult.Error(e)
             }
         }
@@ -231,7 +231,7 @@ class ManagerHomeViewModel(
                     activePaymentsInteractor.initialize(cardList.map { card -> card.cardNumber })
                 }
             } catch (e: Throwable) {
-                trackAppError(e, "ManagerHomeViewModel: checkActiveOrders")
+                e.trackAppError("ManagerHomeViewModel: checkActiveOrders")
             }
         }
     }
@@ -253,7 +253,7 @@ class ManagerHomeViewModel(
                 // or null flag gives false.
                 serviceInfoLiveData.value = ServiceInfoResult.Success(serviceInfo, manager.fleet?.isMaster == true)
             } catch (e: Throwable) {
-                trackAppError(e, "ManageHomeViewModel: loadServiceInfo")
+                e.trackAppError("ManageHomeViewModel: loadServiceInfo")
                 serviceInfoLiveData.value = ServiceInfoResult.Error(e)
             }
         }
@@ -270,7 +270,7 @@ class ManagerHomeViewModel(
                                                                    .setBarCodePay(true)
                                                                    .build())
             } catch (e: Throwable) {
-                trackAppError(e, "ManagerHomeViewModel:applyPpayLocatorFilters")
+                e.trackAppError("ManagerHomeViewModel:applyPpayLocatorFilters")
             }
         }
     }

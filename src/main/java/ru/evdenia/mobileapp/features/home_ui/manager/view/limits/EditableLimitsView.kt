@@ -187,9 +187,9 @@ class EditableLimitsView : LinearLayout {
     private fun attachSubstrateAnimator(mainView: View) {
         // Only the left swipe is allowed. The limit of 136 dp matches the demo swipe distance.
         SwipeLayoutHelper(
-            maxTranslationToLeft = maxSwipeTranslation,
+            maxTranslation = maxSwipeTranslation,
             closerThreshold = closerThreshold,
-            swipeAbleStates = setOf(SwipeLayoutHelper.State.LEFT)
+            allowedStates = setOf(SwipeLayoutHelper.State.LEFT)
         )
             .attach(mainView)
     }
