@@ -144,7 +144,7 @@ class CardBindingEmployeeListFragment :
                         // in the card's department.
                         currentViewState?.currentCard?.let { card ->
                             viewModel.bindCardToEmployee(
-                                card = card,
+                                cardDto = card,
                                 employeeId = employee.id,
                                 departmentId = employee.departmentViewData?.departmentId,
                             )

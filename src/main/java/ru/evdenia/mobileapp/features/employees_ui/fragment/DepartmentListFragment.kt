@@ -147,7 +147,7 @@ class DepartmentListFragment : BaseFragment(R.layout.fragment_department_list) {
                         name = name,
                         parentId = parentId,
                         parentName = parentName,
-                        children = emptyList(),
+                        childDepartments = emptyList(),
                     )
                 }
 

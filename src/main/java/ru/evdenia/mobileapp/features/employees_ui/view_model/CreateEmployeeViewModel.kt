@@ -80,7 +80,7 @@ class CreateEmployeeViewModel(
                 val formDataWithEmployee = publisher.getPreparedFormData().copy(
                     name = "",
                     phone = "",
-                    employee = createdEmployee
+                    createdEmployee = createdEmployee
                 )
 
                 employeesInteractor.createEmployeeDataPublisher.applyCurrentFormData(formDataWithEmployee)

@@ -10,7 +10,7 @@ interface ICardBindingInteractor {
     /**
      * Card here is the transaction model, not the login Card.
      */
-    suspend fun bindCardToEmployee(cardDto: CardDto, employeeId: String, departmentId: String) : Card
+    suspend fun bindCardToEmployee(cardDto: CardDto, employeeId: String, departmentId: String?) : Card
 
     suspend fun unbindEmployeeFromCard(cardDto: CardDto): Card
 

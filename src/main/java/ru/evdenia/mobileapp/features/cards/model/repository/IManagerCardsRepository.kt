@@ -105,7 +105,7 @@ interface IManagerCardsRepository {
     suspend fun bindCardToEmployee(
         cardDto: CardDto,
         employeeId: String,
-        departmentId: String
+        departmentId: String?
     ): Card
 
     /**

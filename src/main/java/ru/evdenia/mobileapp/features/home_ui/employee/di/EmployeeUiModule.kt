@@ -32,10 +32,10 @@ class EmployeeUiModule {
         // from this method's. All six interactors come from dependency components, not from this
         // module.
         return EmployeeViewModelFactory(
-            transactionInteractor = transactionInteractor,
+            transactionsInteractor = transactionInteractor,
             accountInteractor = accountInteractor,
             locationPointsFilterInteractor = locationPointsFilterInteractor,
-            employeeCardsInteractor = employeeCardsInteractor,
+            cardsInteractor = employeeCardsInteractor,
             chatBotInteractor = chatBotInteractor,
             activePaymentsInteractor = activePaymentsInteractor
         )

@@ -159,10 +159,10 @@ class EmployeeHomeFragment : BaseFragment(R.layout.fragment_employee_home),
     }
 
     private fun onLoadCurrentAccount(currentAccount: Account) {
-        userRole = currentAccount.getUserRoleEnum()
+        userRole = currentAccount.userRoleEnum
         // Roles not listed leave the name text unchanged. The role is kept for
         // showPprPayConnectionDialog.
-        when (currentAccount.getUserRoleEnum()) {
+        when (currentAccount.userRoleEnum) {
             UserRole.EMPLOYEE_BY_CARD, UserRole.ANONYMOUS -> {
                 binding.employeeNameTextView.text = "Сотрудник"
             }

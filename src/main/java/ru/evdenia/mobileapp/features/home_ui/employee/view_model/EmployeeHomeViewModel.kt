@@ -39,7 +39,7 @@ internal class EmployeeHomeViewModel(
     }
 
     private val blockCardLiveData = SingleEventLiveData<BlockCardResult>()
-    private val accountLiveData = MutableLiveData<Account?>()
+    private val accountLiveData = MutableLiveData<Account>()
     private val cardsLiveData = MutableLiveData<LoadCardListResult>()
     internal val checkActiveOrdersLiveData = SingleEventLiveData<CheckActiveOrdersResult>()
     internal var activeOrdersChecked = false
@@ -227,7 +227,7 @@ internal class EmployeeHomeViewModel(
         cardsLiveData.observe(owner, observer)
     }
 
-    fun observeCurrentAccount(owner: LifecycleOwner, observer: Observer<Account?>) {
+    fun observeCurrentAccount(owner: LifecycleOwner, observer: Observer<Account>) {
         accountLiveData.observe(owner, observer)
     }
 

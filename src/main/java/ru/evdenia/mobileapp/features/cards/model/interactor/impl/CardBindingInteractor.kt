@@ -21,7 +21,7 @@ class CardBindingInteractor(private val cardsRepository: IManagerCardsRepository
     override val cardBindingPublisher: MutableSharedFlow<Card> = MutableSharedFlow()
 
 
-    override suspend fun bindCardToEmployee(cardDto: CardDto, employeeId: String, departmentId: String): Card {
+    override suspend fun bindCardToEmployee(cardDto: CardDto, employeeId: String, departmentId: String?): Card {
         return withContext(defaultDispatcher) {
             // If the repository throws, nothing is published and the exception reaches the caller.
             val card = cardsRepository.bindCardToEmployee(cardDto, employeeId, departmentId)

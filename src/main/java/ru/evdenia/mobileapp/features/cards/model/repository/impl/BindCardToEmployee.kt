@@ -8,7 +8,7 @@ import ru.evdenia.mobileapp.features.cards.model.dto.CardDto
  * Sends the binding request for this card and returns the card from the response.
  */
 suspend fun ManagerCardsRepository.bindCardToEmployee(
-    departmentId: String,
+    departmentId: String?,
     employeeId: String, cardDto: CardDto
 ): Card {
     // A null holder is sent as an empty string, so the request always carries a holder.

@@ -182,7 +182,7 @@ class ManagerCardsRepository(
     override suspend fun bindCardToEmployee(
         cardDto: CardDto,
         employeeId: String,
-        departmentId: String
+        departmentId: String?
     ): Card = errorFactory.executeSuspend {
         // Binding goes through the card properties call of BindCardToEmployee.kt.
         bindCardToEmployee(departmentId, employeeId, cardDto)
