@@ -37,3 +37,13 @@ fun Any.debug(throwable: Throwable, tag: String? = null) {
     Timber.tag(tag)
     Timber.d(throwable)
 }
+
+/**
+ * The same as target.debug(message, tag), for callers that pass the target first.
+ */
+@JvmName("debugTarget")
+fun debug(target: Any, message: Any?, tag: String? = null) = when (message) {
+    is String -> target.debug(message, tag)
+    is Throwable -> target.debug(message, tag)
+    else -> target.debug(message, tag)
+}
