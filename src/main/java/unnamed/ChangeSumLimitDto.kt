@@ -46,9 +46,9 @@ data class ChangeSumLimitDto(
                 return ChangeSumLimitDto(
                     service = ChangeLimitServiceDto(
                         this?.id ?: 0,
-                        title = "Общий по карте",
-                        unitTitle = "руб.",
-                        serviceKey = "FinancialConstraintGlobal"
+                        name = "Общий по карте",
+                        unit = "руб.",
+                        product = "FinancialConstraintGlobal"
                     ),
                     commonLimit = this?.commonLimitId ?: 0,
                     size = this?.size ?: BigDecimal(999999),

@@ -20,13 +20,13 @@ class CardActivationFlowFragment: FlowFragment(R.layout.fragment_flow_base) {
 
     override fun initComponent() {
         getComponentStorage().getOrCreateComponent(
-            clazz = CardsUiComponentApi::class
+            kClass = CardsUiComponentApi::class
         )
     }
 
     override fun releaseComponent() {
         getComponentStorage().releaseComponent(
-            clazz = CardsUiComponentApi::class
+            kClass = CardsUiComponentApi::class
         )
     }
 

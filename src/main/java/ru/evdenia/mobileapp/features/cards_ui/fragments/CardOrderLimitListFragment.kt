@@ -82,10 +82,10 @@ class CardOrderLimitListFragment : BaseFragment(R.layout.fragment_card_order_lim
             // limit id.
             getFlowNavigator()?.openFragment(
                 CardOrderChangeLimitFragment.createInstance(
-                    servicesLimits = emptyList(),
-                    totalLimitRequiredAmount = 0L,
-                    requiredLimitId = binding.limitsView.generateCommonLimitId(),
-                    sourceScreenTitle = getString(R.string.cards_order_add_service)
+                    limitsData = emptyList(),
+                    currentCommonLimitId = 0L,
+                    nextCommonLimitId = binding.limitsView.generateCommonLimitId(),
+                    toolbarTitle = getString(R.string.cards_order_add_service)
                 )
             )
         }
@@ -115,7 +115,7 @@ class CardOrderLimitListFragment : BaseFragment(R.layout.fragment_card_order_lim
                 binding.limitsView.fakeSwipe()
             }
 
-            binding.limitsView.setChangeLimitClickListener { serviceList, totalLimit ->
+            binding.limitsView.changeLimitClickListener = { serviceList, totalLimit ->
                 if (serviceList.size == 1 && serviceList.first().id == 0L) {
                     getFlowNavigator()?.openFragment(
                         CardOrderEnterTotalLimitFragment.createInstance(serviceList.first())
@@ -124,24 +124,24 @@ class CardOrderLimitListFragment : BaseFragment(R.layout.fragment_card_order_lim
                     if (totalLimit != null) {
                         getFlowNavigator()?.openFragment(
                             CardOrderChangeLimitFragment.createInstance(
-                                servicesLimits = serviceList,
-                                totalLimitRequiredAmount = totalLimit,
-                                requiredLimitId = binding.limitsView.generateCommonLimitId(),
-                                sourceScreenTitle = getString(R.string.cards_order_change_service),
+                                limitsData = serviceList,
+                                currentCommonLimitId = totalLimit,
+                                nextCommonLimitId = binding.limitsView.generateCommonLimitId(),
+                                toolbarTitle = getString(R.string.cards_order_change_service),
                             )
                         )
                     }
                 }
             }
 
-            binding.limitsView.setRemoveLimitClickListener { serviceList ->
+            binding.limitsView.removeLimitClickListener = { serviceList ->
                 showRemoveServiceConfirmationDialog(serviceList)
             }
 
         } ?: run {
             // With no limits or an empty list, the view is cleared and change clicks are detached.
             binding.limitsView.setLimitsViewData(EditableLimitsViewData(null, emptyList()))
-            binding.limitsView.setChangeLimitClickListener(null)
+            binding.limitsView.changeLimitClickListener = null
         }
 
         viewState.error?.let { error ->
@@ -218,7 +218,7 @@ class CardOrderLimitListFragment : BaseFragment(R.layout.fragment_card_order_lim
         binding.successLayout.setOnLeftActionClickListener {
             // Same as the close action: the details screen must get normal back handling.
             backPressedCallback.isEnabled = false
-            getFlowNavigator()?.openFragment(RequestDetailsFragment.createInstance(orderId = requestId))
+            getFlowNavigator()?.openFragment(RequestDetailsFragment.createInstance(requestId = requestId))
         }
     }
 

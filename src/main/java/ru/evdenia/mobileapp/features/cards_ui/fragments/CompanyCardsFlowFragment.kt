@@ -9,7 +9,7 @@ import ru.evdenia.mobileapp.features.cards_ui.di.CardsUiComponentApi
 import ru.evdenia.mobileapp.features.core_ui.fragment.FlowFragment
 
 class CompanyCardsFlowFragment : FlowFragment(
-    layoutResId = R.layout.fragment_company_cards_flow
+    contentLayoutId = R.layout.fragment_company_cards_flow
 ) {
 
     // <editor-fold desc="Lifecycle">

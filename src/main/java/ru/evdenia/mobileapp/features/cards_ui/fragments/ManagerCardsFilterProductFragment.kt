@@ -123,7 +123,7 @@ class ManagerCardsFilterProductFragment : BaseFragment(R.layout.fragment_manager
         applyFiltersButton.setOnClickListener {
             // An empty list is passed when nothing is checked.
             viewModel.setSelectedProductFilters(
-                selectedProducts = itemAdapter.adapterItems.filter { it.isSelected }.map { it.product }
+                selectedFilters = itemAdapter.adapterItems.filter { it.isSelected }.map { it.product }
             )
             // The filter is stored before leaving so the previous screen reads the new value.
             requireActivity().onBackPressed()

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
-import com.mikepenz.fastadapter.select.selectExtension
+import com.mikepenz.fastadapter.select.getSelectExtension
 
 import javax.inject.Inject
 
@@ -74,11 +74,11 @@ class ManagerCardsFilterStatusFragment: BaseFragment(R.layout.fragment_manager_c
         if (currentFilter.status.statusValue.id != StatusCardFilter.AllExceptReturnedStatus().id) {
             list.forEach {
                 if (it.status.id == currentFilter.status.statusValue.id) {
-                    recyclerViewAdapter.selectExtension.select(recyclerViewAdapter.getPosition(it))
+                    recyclerViewAdapter.getSelectExtension().select(recyclerViewAdapter.getPosition(it))
                 }
             }
         } else {
-            recyclerViewAdapter.selectExtension.select(0)
+            recyclerViewAdapter.getSelectExtension().select(0)
         }
     }
 
@@ -89,7 +89,7 @@ class ManagerCardsFilterStatusFragment: BaseFragment(R.layout.fragment_manager_c
         applyFiltersButton.setOnClickListener {
             // With multiSelect off and allowDeselection off, at most one item is selected here, so
             // at most one status is passed on.
-            recyclerViewAdapter.selectExtension.selectedItems.forEach {
+            recyclerViewAdapter.getSelectExtension().selectedItems.forEach {
                 viewModel.setSelectedStatusFilters(it.status)
             }
             requireActivity().onBackPressed()
@@ -98,8 +98,8 @@ class ManagerCardsFilterStatusFragment: BaseFragment(R.layout.fragment_manager_c
         clearFilterButton.setOnClickListener {
             // Because deselection is disabled, reset clears everything first and then re-selects
             // the default first row.
-            recyclerViewAdapter.selectExtension.deselect()
-            recyclerViewAdapter.selectExtension.select(0)
+            recyclerViewAdapter.getSelectExtension().deselect()
+            recyclerViewAdapter.getSelectExtension().select(0)
         }
     }
 
@@ -108,13 +108,13 @@ class ManagerCardsFilterStatusFragment: BaseFragment(R.layout.fragment_manager_c
         // the animator stops them animating on each tap.
         statusRecyclerView.itemAnimator = null
         statusRecyclerView.adapter = recyclerViewAdapter
-        recyclerViewAdapter.selectExtension.run {
+        recyclerViewAdapter.getSelectExtension().run {
             multiSelect = false
             allowDeselection = false
             isSelectable = true
             selectWithItemUpdate = true
         }
-        recyclerViewAdapter.selectExtension.select(0)
+        recyclerViewAdapter.getSelectExtension().select(0)
     }
 
     override fun initComponent() = (componentStorage.getOrCreateComponent(CardsUiComponentApi::class) as CardsUiComponentApi)

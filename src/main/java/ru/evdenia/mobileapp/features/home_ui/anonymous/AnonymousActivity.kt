@@ -31,10 +31,10 @@ internal class AnonymousActivity : BaseActivity() {
     override fun initComponent() {
         // The component lives as long as the activity. releaseComponent frees it under the same
         // key.
-        componentStorage.getOrCreateComponent(component = AnonymousUiComponentApi::class)
+        componentStorage.getOrCreateComponent(kClass = AnonymousUiComponentApi::class)
     }
 
     override fun releaseComponent() {
-        componentStorage.releaseComponent(component = AnonymousUiComponentApi::class)
+        componentStorage.releaseComponent(kClass = AnonymousUiComponentApi::class)
     }
 }

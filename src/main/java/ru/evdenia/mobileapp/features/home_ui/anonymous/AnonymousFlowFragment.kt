@@ -170,10 +170,10 @@ internal class AnonymousFlowFragment :
     override fun openFragment(fragment: Fragment) {
         when (fragment) {
             is AnonymousMoreFragment -> {
-                replaceFragment(fragment = fragment, backStackSave = true)
+                replaceFragment(fragment = fragment, addToBackStack = true)
             }
             is LocatorFragment -> {
-                replaceFragment(fragment = fragment, backStackSave = true)
+                replaceFragment(fragment = fragment, addToBackStack = true)
             }
             is SearchPlacesFragment -> {
                 requireFragmentManager().beginTransaction()

@@ -138,7 +138,7 @@ class PreClientFlowFragment : FlowFragment(R.layout.fragment_flow_preclient),
     }
 
     private fun onCurrentAccountRoleFetched(role: UserRole) {
-        debug("onCurrentAccountRoleFetched: $role", subTag = "PRECLIENT")
+        debug("onCurrentAccountRoleFetched: $role", tag = "PRECLIENT")
         // Only the MANAGER role triggers the restart. The dialog cannot be cancelled, so its
         // button is the only way to dismiss it.
         if (role == UserRole.MANAGER) {

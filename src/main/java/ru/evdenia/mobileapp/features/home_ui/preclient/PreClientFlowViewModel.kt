@@ -59,7 +59,7 @@ internal class PreClientFlowViewModel(
                 debug(
                     target = this,
                     message = "fetching loop for current account failed: $err",
-                    prefix = "PRECLIENT"
+                    tag = "PRECLIENT"
                 )
             }
         }

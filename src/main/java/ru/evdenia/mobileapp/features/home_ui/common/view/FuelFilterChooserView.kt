@@ -43,7 +43,7 @@ class FuelFilterChooserView @JvmOverloads constructor(
             item.isSelected = !item.isSelected
             filterChangeListener?.invoke(getSelectedServices())
             fastAdapter.notifyItemChanged(i)
-            return@onClickListener true
+            true
         }
     }
 

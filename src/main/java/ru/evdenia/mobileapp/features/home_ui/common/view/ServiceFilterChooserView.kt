@@ -68,7 +68,7 @@ class ServiceFilterChooserView @JvmOverloads constructor(
         itemAdapter.clear()
 
         // Идентификаторы выбранных сервисов
-        val selectedServicesIdentifiers = selectedServices.map(Service::serviceId)
+        val selectedServicesIdentifiers = selectedServices.map { it.serviceId }
 
         val services = availableServices.map { service ->
             SelectedServiceFilterItem(service).apply {

@@ -48,19 +48,19 @@ class AboutCardInfoViewModel(
                             // directly is allowed. duration holds the display form, and
                             // oldDuration keeps the raw yyyy-MM-dd string.
                             _cardInfoLiveData.value = CardInfo(
-                                cardNumber = cardDetailsPojo.cardNumber,
+                                number = cardDetailsPojo.cardNumber,
                                 businessCardNumber = businessCardNumber,
                                 productName = productName,
                                 phone = ViewUtils.MaskPhone(phone).toString(),
                                 state = state,
                                 duration = convertDate(duration),
-                                isUniversal = isUniversal,
-                                isVisaAccepted = isVisaAccepted,
-                                oldDuration = duration,
-                                stateId = stateId,
-                                onlineParamsDescription = convertOnlineParams(onlineParams),
+                                universal = isUniversal,
+                                visaAccepted = isVisaAccepted,
+                                durationVisa = duration,
+                                getStateId = stateId,
+                                onlineParams = convertOnlineParams(onlineParams),
                                 isPetrolPay = isPetrolPay,
-                                isDriverSelfService = true,
+                                isVisible = true,
                                 isVirtual = isVirtual
                             )
                         }

@@ -57,7 +57,7 @@ class EmployeeCardDetailsViewModel(
                                 // are carried over unchanged.
                                 loadCardLiveData.value =
                                     LoadCardResult.Success(
-                                        cardDetailsViewData.cardDetailsViewData.copy(cardViewState = CardViewState.IN_BLOCKING_PROCESS),
+                                        cardDetailsViewData.cardDetailsViewData.copy(cardState = CardViewState.IN_BLOCKING_PROCESS),
                                         cardDetailsViewData.limitsViewData,
                                     )
                             }

@@ -88,7 +88,7 @@ internal class EmployeeHomeViewModel(
                                     cardsLiveData.value = LoadCardListResult.SuccessCardList(
                                         it.cardDetailsViewDataList.map { data ->
                                             if (data.cardNumber == event.cardNumber) {
-                                                data.copy(cardViewState = CardViewState.IN_BLOCKING_PROCESS)
+                                                data.copy(cardState = CardViewState.IN_BLOCKING_PROCESS)
                                             } else {
                                                 data
                                             }
@@ -98,7 +98,7 @@ internal class EmployeeHomeViewModel(
 
                                 is LoadCardListResult.SuccessSingleCard -> {
                                     cardsLiveData.value = LoadCardListResult.SuccessSingleCard(
-                                        it.cardDetailsViewData.copy(cardViewState = CardViewState.IN_BLOCKING_PROCESS),
+                                        it.cardDetailsViewData.copy(cardState = CardViewState.IN_BLOCKING_PROCESS),
                                         it.limitsViewData
                                     )
                                 }

@@ -153,8 +153,8 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
                     // 0.1 becomes 0.1000000000000000055511151231257827….
                     binding.balance.initView(
                         balance = BigDecimal(balance),
-                        overdraftBalance = BigDecimal(overdraft),
-                        lastUploadedTime = companyBalance.balanceDate?.let {
+                        overdraft = BigDecimal(overdraft),
+                        lastUpdatedTime = companyBalance.balanceDate?.let {
                             it.formatToHumanReadableDateTimeWithComma()
                         }.orEmpty(),
                         initialPayment = companyDataResult.initialPayment
@@ -348,7 +348,7 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
         // hides the block instead of showing it.
         AppSession.needShowManagerSetPasswordNotification = false
         // The view is faded out first and only set to gone once the animation ends.
-        binding.setPasswordNotification.animateInvisible(onAnimationEnd = {
+        binding.setPasswordNotification.animateInvisible(onEnd = {
             binding.setPasswordNotification.gone()
         })
     }

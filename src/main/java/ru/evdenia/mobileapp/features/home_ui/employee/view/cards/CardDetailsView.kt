@@ -43,7 +43,7 @@ class CardDetailsView @JvmOverloads constructor(
         }
         layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         useCompatPadding = true
-        radius = with(ViewUtilsKt) { 16.toDp(context) }
+        radius = with(ViewUtilsKt) { 16.toDp(context) }.toFloat()
     }
 
     fun setData(data: CardDetailsViewData) {

@@ -449,7 +449,7 @@ class LimitsView : LinearLayout {
                             // An unlimited additional limit reads "not limited" only when the
                             // total limit is unlimited too. Otherwise it says it is capped by the
                             // total limit.
-                            limitsViewDto.isTotalLimitUnlimited() -> {
+                            limitsViewDto.isTotalLimitUnlimited -> {
                                 rootBinding.leftValueTextView.text = "Не ограничен"
                             }
 
@@ -579,7 +579,7 @@ class LimitsView : LinearLayout {
                 when {
                     limit.isUnlimited -> {
                         when {
-                            limitsViewDto.isTotalLimitUnlimited() -> {
+                            limitsViewDto.isTotalLimitUnlimited -> {
                                 rootBinding.leftValueTextView.text = "Не ограничен"
                             }
 

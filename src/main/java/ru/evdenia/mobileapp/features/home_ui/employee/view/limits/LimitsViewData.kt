@@ -37,7 +37,7 @@ data class LimitsViewData(
      * Returns an empty list when there is no offline group, so it never throws.
      */
     val offlineLimits: List<LimitViewData>
-        get() = (offLineGroup ?: return listOf()).additionalLimits
+        get() = offLineGroup?.additionalLimits ?: listOf()
 
     val offLineGroup: LimitGroupViewData?
         get() = limitGroupList.firstOrNull { !it.isOnline }

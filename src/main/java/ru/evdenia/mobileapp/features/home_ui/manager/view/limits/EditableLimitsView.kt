@@ -281,7 +281,7 @@ class EditableLimitsView : LinearLayout {
             // An unlimited service limit is truly unlimited only when the overall total is
             // unlimited too. Otherwise the total still caps it.
             if (
-                limitsViewDto.isTotalLimitUnlimited
+                limitsViewDto.isTotalLimitUnlimited()
             ) {
                 layoutBindingAdditionalLimit.leftValueTextView.text = "Не ограничен"
             } else {
