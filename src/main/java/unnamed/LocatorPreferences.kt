@@ -11,12 +11,12 @@ class LocatorPreferences(
     /**
      * Null until a number has been saved.
      */
-    override fun getLastCardNumber() = sharedPreferences.getString(LAST_CARD_NUMBER, null)
-
-    override fun setLastCardNumber(cardNumber: String) {
-        // apply() persists in the background, but the new value is readable at once.
-        sharedPreferences.edit().putString(LAST_CARD_NUMBER, cardNumber).apply()
-    }
+    override var lastCardNumber: String?
+        get() = sharedPreferences.getString(LAST_CARD_NUMBER, null)
+        set(cardNumber) {
+            // apply() persists in the background, but the new value is readable at once.
+            sharedPreferences.edit().putString(LAST_CARD_NUMBER, cardNumber).apply()
+        }
 
     companion object {
         private const val LAST_CARD_NUMBER = "LAST_CARD_NUMBER"

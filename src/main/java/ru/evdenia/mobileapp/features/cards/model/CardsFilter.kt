@@ -23,7 +23,7 @@ data class CardsFilter(
      * Counts the active criteria, one per field, so the total is at most 10. Search query, sorting
      * order, card type and allCards never add to it.
      */
-    fun getFilterCount(): Int {
+    val filterCount: Int get() {
         var filterCount = 0
         if (departments.itemList.isNotEmpty()) filterCount++
         if (employees.itemList.isNotEmpty()) filterCount++

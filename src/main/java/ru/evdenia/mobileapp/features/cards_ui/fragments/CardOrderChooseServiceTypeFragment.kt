@@ -12,7 +12,7 @@ import ru.evdenia.mobileapp.features.cards_ui.view_model.CardOrderChooseServiceT
 import ru.evdenia.mobileapp.features.cards_ui.view_model.factory.CardsViewModelFactory
 import ru.evdenia.mobileapp.features.core_ui.fragment.BaseFragment
 
-internal class CardOrderChooseServiceTypeFragment :
+class CardOrderChooseServiceTypeFragment :
     BaseFragment(R.layout.fragment_card_order_choose_service_type) {
 
     private lateinit var viewModel: CardOrderChooseServiceTypeViewModel

@@ -107,7 +107,7 @@ class CardReceiptConfirmationFragment : BaseFragment(R.layout.fragment_card_rece
     private val fastAdapter = FastAdapter.with(itemAdapter).apply {
         getSelectExtension().apply {
             isSelectable = true
-            isMultiSelect = true
+            multiSelect = true
             selectWithItemUpdate = true
             allowDeselection = true
         }
@@ -151,7 +151,7 @@ class CardReceiptConfirmationFragment : BaseFragment(R.layout.fragment_card_rece
         binding.nextButton.isEnabled = notActivatedCards.isNotEmpty()
         binding.cardsRecyclerView.adapter = fastAdapter
 
-        fastAdapter.getSelectExtension().setSelectionListener(object : ISelectionListener<CardForActivationItem> {
+        fastAdapter.getSelectExtension().selectionListener = object : ISelectionListener<CardForActivationItem> {
             override fun onSelectionChanged(item: CardForActivationItem, selected: Boolean) {
                 val selectedItems: Int = fastAdapter.getSelectExtension().selectedItems.size
                 // The count picks the plural form and is also inserted as the number, e.g. 1
@@ -164,7 +164,7 @@ class CardReceiptConfirmationFragment : BaseFragment(R.layout.fragment_card_rece
                 // activation, because an empty selection then leads straight to activation.
                 binding.nextButton.isEnabled = !(selectedItems <= 0 && notActivatedCards.isEmpty())
             }
-        })
+        }
 
     }
 

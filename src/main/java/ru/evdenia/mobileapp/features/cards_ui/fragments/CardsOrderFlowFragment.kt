@@ -20,7 +20,7 @@ import ru.evdenia.mobileapp.features.core_ui.resolveVisibility
 import ru.evdenia.mobileapp.features.geo_objects_ui.fragment.SearchCityFragment
 import ru.evdenia.mobileapp.features.requests_ui.fragment.RequestDetailsFragment
 
-internal class CardsOrderFlowFragment : FlowFragment(R.layout.fragment_cards_order_flow) {
+class CardsOrderFlowFragment : FlowFragment(R.layout.fragment_cards_order_flow) {
 
     companion object {
         fun createInstance() = CardsOrderFlowFragment()

@@ -229,7 +229,7 @@ class ChangeLimitFragment : BaseFragment(R.layout.fragment_change_limit) {
             expType = expType,
             unit = getSuffixUnit()
         ).apply {
-            setCallback { valueToSet ->
+            callback = { valueToSet ->
                 binding.walletEditText.setText(valueToSet.toPlainString())
             }
             // showNow commits synchronously, so the dialog is attached before this call returns.

@@ -170,7 +170,7 @@ class ChangeLimitsFragment : BaseFragment(R.layout.fragment_change_limits) {
         // limits.
         initAddServiceButton(!hasTotalLimitWallet)
 
-        binding.limitsView.setRemoveLimitClickListener { viewData -> viewModel.removeLimits(viewData) }
+        binding.limitsView.removeLimitClickListener = { viewData -> viewModel.removeLimits(viewData) }
 
         checkSwipeToChangeLimitOnboarding()
     }

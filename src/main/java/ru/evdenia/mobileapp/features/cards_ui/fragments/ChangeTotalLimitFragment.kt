@@ -296,7 +296,7 @@ class ChangeTotalLimitFragment : BaseFragment(R.layout.fragment_change_total_lim
             "₽"
         )
 
-        calculatorFragment.setCallback { walletSize ->
+        calculatorFragment.callback = { walletSize ->
             binding.walletEditText.setText(walletSize.toPlainString())
         }
 

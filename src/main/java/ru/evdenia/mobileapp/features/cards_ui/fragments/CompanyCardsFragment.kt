@@ -386,7 +386,7 @@ class CompanyCardsFragment : BaseFragment(R.layout.fragment_company_cards),
             )
             // At most one card stays swiped open. A left swipe collapses the previously opened
             // card before this one is recorded, and a right swipe on a card forgets it.
-            item.setSwipeListener { direction ->
+            item.swipeListener = { direction ->
                 if (direction == SwipeLayoutHelper.SwipeDirection.LEFT) {
                     collapseExpandedCard()
                     expandedItem = item

@@ -170,7 +170,7 @@ class EnterCardsCountFragment : BaseFragment(R.layout.fragment_enter_cards_count
 
     private fun validateCardsCount(): ValidatorResult = cardsCountValidator.validate(
         binding.cardsCountEditText.text.toString(),
-        showErrors = true
+        showError = true
     )
 
     override fun onDestroyView() {

@@ -127,8 +127,8 @@ class ManagerCardsFilterDepartmentFragment :
         // change animation.
         binding.departmentsRecyclerView.itemAnimator = null
         binding.departmentsRecyclerView.adapter = recyclerViewAdapter
-        recyclerViewAdapter.getSelectExtension().isMultiSelect = true
-        recyclerViewAdapter.getSelectExtension().isAllowDeselection = true
+        recyclerViewAdapter.getSelectExtension().multiSelect = true
+        recyclerViewAdapter.getSelectExtension().allowDeselection = true
         recyclerViewAdapter.getSelectExtension().isSelectable = true
         // The row is re-bound on select or deselect so its selected state shows.
         recyclerViewAdapter.getSelectExtension().selectWithItemUpdate = true

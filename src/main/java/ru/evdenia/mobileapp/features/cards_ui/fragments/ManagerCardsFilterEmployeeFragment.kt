@@ -136,11 +136,11 @@ class ManagerCardsFilterEmployeeFragment :
         binding.employeeRecyclerView.adapter = recyclerViewAdapter
 
         // Any number of employees can be picked, and clicking a picked one unpicks it.
-        recyclerViewAdapter.getSelectExtension().isMultiSelect = true
+        recyclerViewAdapter.getSelectExtension().multiSelect = true
         recyclerViewAdapter.getSelectExtension().allowDeselection = true
         recyclerViewAdapter.getSelectExtension().isSelectable = true
         // A selection change notifies that item, so its view is redrawn with the new state.
-        recyclerViewAdapter.getSelectExtension().isSelectWithItemUpdate = true
+        recyclerViewAdapter.getSelectExtension().selectWithItemUpdate = true
 
         // FastAdapter calls this listener after the select extension has handled the click, so the
         // counter shows the count after the toggle.

@@ -146,7 +146,7 @@ class ManagerCardsFilterServiceFragment : BaseFragment(R.layout.fragment_manager
 
         recyclerViewAdapter.getSelectExtension().apply {
             isSelectable = true
-            isMultiSelect = true
+            multiSelect = true
             allowDeselection = true
             selectWithItemUpdate = true
         }

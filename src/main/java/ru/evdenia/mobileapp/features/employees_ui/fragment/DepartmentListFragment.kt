@@ -164,7 +164,7 @@ class DepartmentListFragment : BaseFragment(R.layout.fragment_department_list) {
             multiSelect = false
             allowDeselection = true
             isSelectable = true
-            setSelectWithItemUpdate(true)
+            selectWithItemUpdate = true
         }
         // Case-insensitive substring match on the name. An empty constraint matches every item.
         itemAdapter.itemFilter.filterPredicate = { item, constraint ->

@@ -101,7 +101,7 @@ class EmployeeItem(val viewData: ViewData) : AbstractBindingItem<ItemEmployeeBin
                     departmentViewData = employee.department?.let {
                         DepartmentViewData(
                             it.id,
-                            it.fullDepartmentName
+                            it.getFullDepartmentName()
                         )
                     },
                     carViewData = employee.car?.let {

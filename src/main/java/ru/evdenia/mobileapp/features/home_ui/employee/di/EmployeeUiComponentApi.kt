@@ -12,7 +12,7 @@ import ru.evdenia.mobileapp.features.home_ui.employee.view_model.factory.Employe
  * Other modules reach this component only through these members; EmployeeUiComponent extends it,
  * so Dagger generates each one.
  */
-internal interface EmployeeUiComponentApi {
+interface EmployeeUiComponentApi {
 
     fun provideFeatureTogglingInteractor(): IFeatureTogglingInteractor
 

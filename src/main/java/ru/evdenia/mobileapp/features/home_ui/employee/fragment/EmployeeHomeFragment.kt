@@ -344,7 +344,7 @@ class EmployeeHomeFragment : BaseFragment(R.layout.fragment_employee_home),
             bannerList.add(BannerViewItem(BannerViewItem.BannerItemData.BenzuberLoyaltyProgram))
         }
         binding.bannersCarousel.initCarousel(bannerList)
-        binding.bannersCarousel.setClickEventListener { clickedItem ->
+        binding.bannersCarousel.clickEventListener = { clickedItem ->
             when (clickedItem.bannerItemData) {
                 is BannerViewItem.BannerItemData.Telegram -> {
                     val bannerName = getString(R.string.analytics_telegram_banner)

@@ -398,7 +398,7 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
 
         binding.bannersCarousel.apply {
             initCarousel(bannerList)
-            setClickEventListener {
+            clickEventListener = {
                 when (it.bannerItemData) {
                     is BannerViewItem.BannerItemData.OSAGO -> {
                         openOsagoInsuranceScreen()

@@ -17,7 +17,7 @@ class NoticeViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Branch order matters: isAssignableFrom also matches a requested supertype, so the first
         // branch that fits wins.
         return when {

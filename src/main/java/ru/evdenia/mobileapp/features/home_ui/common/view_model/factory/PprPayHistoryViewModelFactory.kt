@@ -6,7 +6,7 @@ import ru.evdenia.mobileapp.features.cards.model.interactor.IEmployeeCardsIntera
 import ru.evdenia.mobileapp.features.home_ui.common.view_model.PprPayHistoryViewModel
 
 @Suppress("UNCHECKED_CAST")
-internal class PprPayHistoryViewModelFactory constructor(
+class PprPayHistoryViewModelFactory constructor(
     private val employeeCardsInteractor: IEmployeeCardsInteractor
 ) : ViewModelProvider.Factory {
 

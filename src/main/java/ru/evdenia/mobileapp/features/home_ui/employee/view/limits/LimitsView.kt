@@ -671,7 +671,7 @@ class LimitsView : LinearLayout {
             attach(mainView)
             // Opening one row to the left resets every other helper, so at most one row stays
             // swiped open. `this` here is the new helper.
-            setSwipeListener { swipeDirection ->
+            swipeListener = { swipeDirection ->
                 if (swipeDirection == SwipeLayoutHelper.SwipeDirection.LEFT) {
                     swipeLayoutHelpers
                         .filter { it !== this }
