@@ -34,7 +34,7 @@ import ru.evdenia.mobileapp.utils.hide
  * Anonymous "More" screen. It borrows the employee UI component and EmployeeViewModelFactory to
  * obtain its MoreViewModel.
  */
-internal class AnonymousMoreFragment : BaseFragment(R.layout.fragment_more), ILegacyFragmentPort {
+class AnonymousMoreFragment : BaseFragment(R.layout.fragment_more), ILegacyFragmentPort {
     private val binding by viewBinding(FragmentMoreBinding::bind)
     @Inject
     lateinit var errorUiResolver: ErrorUiResolver

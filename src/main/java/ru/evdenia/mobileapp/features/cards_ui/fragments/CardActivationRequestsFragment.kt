@@ -88,7 +88,7 @@ class CardActivationRequestsFragment : BaseFragment(R.layout.fragment_card_activ
             adapter = fastAdapter
         }
 
-        fastAdapter.setOnClickListener { _, _, item, _ ->
+        fastAdapter.onClickListener = { _, _, item, _ ->
             val requestId = item.viewData.requestId
             val notReceivedCards = item.viewData.notReceivedCards
             val notActivatedCards = item.viewData.notActivatedCards

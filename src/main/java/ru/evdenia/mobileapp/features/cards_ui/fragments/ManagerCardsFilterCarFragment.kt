@@ -149,7 +149,7 @@ class ManagerCardsFilterCarFragment : BaseFragment(R.layout.fragment_manager_car
             selectWithItemUpdate = true
             // Runs on every item click and recounts selected items, so the header counter follows
             // the selection as it changes.
-            recyclerViewAdapter.setOnClickListener { _, _, _, _ ->
+            recyclerViewAdapter.onClickListener = { _, _, _, _ ->
                 binding.selectedFiltersCounterTextView.text = String.format(
                     getString(R.string.cards_filters_counter),
                     recyclerViewAdapter.getSelectExtension().selectedItems.size

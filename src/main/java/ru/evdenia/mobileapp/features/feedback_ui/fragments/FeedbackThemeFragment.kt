@@ -79,7 +79,7 @@ class FeedbackThemeFragment : BaseFragment(R.layout.fragment_theme_feedback) {
         binding.feedbackThemesRecyclerView.itemAnimator = null
         binding.feedbackThemesRecyclerView.adapter = recyclerViewAdapter
 
-        recyclerViewAdapter.setOnClickListener { _, _, item, _ ->
+        recyclerViewAdapter.onClickListener = { _, _, item, _ ->
             getFlowNavigator()?.openFragment(
                 FeedbackFragment.createInstance(
                     item.theme.crmId,
@@ -87,7 +87,7 @@ class FeedbackThemeFragment : BaseFragment(R.layout.fragment_theme_feedback) {
                 )
             )
             // Returning true marks the click as consumed.
-            return@setOnClickListener true
+            true
         }
     }
 

@@ -131,13 +131,13 @@ class SearchPlacesFragment : BaseFragment(R.layout.fragment_search_places) {
         }
         binding.placesRecyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.placesRecyclerView.adapter = adapter
-        adapter.setOnClickListener { _, _, item, _ ->
+        adapter.onClickListener = { _, _, item, _ ->
             val placeData = item.placeData
             // The selection is passed to the view model before the screen closes.
             viewModel.selectPlace(placeData)
             requireActivity().onBackPressed()
             // True marks the click as consumed.
-            return@setOnClickListener true
+            true
         }
     }
 

@@ -45,7 +45,7 @@ class ServiceFilterChooserView @JvmOverloads constructor(
 
         // A tap flips the item, then the listener receives the whole current selection, not just
         // the changed item. Returning true marks the click as handled.
-        fastAdapter.setOnClickListener { _, _, item, position ->
+        fastAdapter.onClickListener = { _, _, item, position ->
             item.isSelected = !item.isSelected
             filterChangeListener?.invoke(getSelectedServices())
             fastAdapter.notifyItemChanged(position)

@@ -219,7 +219,7 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
         // Replaced on every company result, so the flags captured here are always those of the
         // latest result. The checks run before the item is looked at, so they apply to both the
         // PPR Pay and the service button.
-        topButtonsFastAdapter.setOnClickListener { v, _, item, _ ->
+        topButtonsFastAdapter.onClickListener = { v, _, item, _ ->
             when {
                 // Order matters: this branch must come before the plain !pprPayAvailable branch,
                 // which would otherwise catch the with-cards case too.
@@ -496,7 +496,7 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
 
         // Like the top buttons, the click listener is set again on each result; returning true
         // consumes the click.
-        servicesAdapter.setOnClickListener { v, adapter, item, position ->
+        servicesAdapter.onClickListener = { v, adapter, item, position ->
             when (item.serviceItemData) {
                 ManagerServiceViewItem.ServiceItemData.OSAGO -> {
                     openOsagoInsuranceScreen()

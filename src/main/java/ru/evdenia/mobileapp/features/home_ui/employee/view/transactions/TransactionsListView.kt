@@ -54,7 +54,7 @@ class TransactionsListView @JvmOverloads constructor(
         }
 
         // Returning true marks the click as consumed.
-        fastAdapter.setOnClickListener { _, _, _, _ ->
+        fastAdapter.onClickListener = { _, _, _, _ ->
             Toast.makeText(App.get(), "открываем ТРАНЗАКЦИЮ", Toast.LENGTH_LONG).show()
 
             true
