@@ -31,7 +31,7 @@ class CardOrderServicesListViewModel(
                 viewState.update {
                     // The state is created non-null at construction, so the receiver of update is
                     // never null here.
-                    this!!.copy(
+                    it!!.copy(
                         formData = formData,
                         limitsFromData = null,
                         showProgress = true,
@@ -57,7 +57,7 @@ class CardOrderServicesListViewModel(
                 debug(e)
                 // On failure formData stays set while limitsFromData is null, and progress is
                 // turned off so the error can be shown.
-                viewState.update { this!!.copy(showProgress = false, error = e) }
+                viewState.update { it!!.copy(showProgress = false, error = e) }
             }
         }
     }
@@ -74,7 +74,7 @@ class CardOrderServicesListViewModel(
                 // is cancelled.
                 cardsOrderInteractor.limitsFormDataPublisher.collect { formData ->
                     viewState.update {
-                        this!!.copy(
+                        it!!.copy(
                             limitsFromData = formData,
                             showProgress = false
                         )
@@ -92,19 +92,19 @@ class CardOrderServicesListViewModel(
     }
 
     fun consumeError() {
-        viewState.update { this!!.copy(error = null) }
+        viewState.update { it!!.copy(error = null) }
     }
 
     fun createOrder() {
         viewModelScope.launch {
             try {
-                viewState.update { this!!.copy(showProgress = true, error = null) }
+                viewState.update { it!!.copy(showProgress = true, error = null) }
                 val requestId = cardsOrderInteractor.createCardsOrder()
                 // Card count and virtual flag are read after the order succeeds, from the same
                 // form data the order was built from.
                 val formData = cardsOrderInteractor.cardOrderFormDataPublisher.value
                 viewState.update {
-                    this!!.copy(
+                    it!!.copy(
                         showProgress = false,
                         cardRequestViewState = CardRequestViewState(
                             requestId = requestId,
@@ -116,7 +116,7 @@ class CardOrderServicesListViewModel(
             } catch (e: Throwable) {
                 // A failed order keeps any earlier cardRequestViewState and only reports the
                 // error.
-                viewState.update { this!!.copy(showProgress = false, error = e) }
+                viewState.update { it!!.copy(showProgress = false, error = e) }
             }
         }
     }
@@ -126,7 +126,7 @@ class CardOrderServicesListViewModel(
      */
     fun consumeCardsRequest() {
         viewState.update {
-            this!!.copy(
+            it!!.copy(
                 showProgress = false,
                 cardRequestViewState = null
             )

@@ -35,7 +35,7 @@ class ChooseCardTypeViewModel(
                 val canOrderPlasticCards = availableProducts.size > 0
                 viewState.update {
                     // The state is set from construction on, so it is never null here.
-                    this!!.copy(
+                    it!!.copy(
                         canOrderPlasticCards = canOrderPlasticCards,
                         canOrderVirtualCards = canOrderVirtualCards
                     )
@@ -61,7 +61,7 @@ class ChooseCardTypeViewModel(
      */
     fun consumeStartMode() {
         viewState.update {
-            this!!.copy(nextStepMode = null)
+            it!!.copy(nextStepMode = null)
         }
     }
 
@@ -85,7 +85,7 @@ class ChooseCardTypeViewModel(
             }
 
             viewState.update {
-                this!!.copy(nextStepMode = nextStepMode)
+                it!!.copy(nextStepMode = nextStepMode)
             }
         }
     }

@@ -52,7 +52,7 @@ class EnterCardReceiverAddressViewModel(
                 val cardsOrderFormData = cardsOrderInteractor.preparedCardOrderFormDataPublisher.value
                 // postCodeDescription is not restored and stays null until a full-length post code
                 // is entered.
-                copy(
+                it.copy(
                     cityName = cardsOrderFormData.cityName,
                     cityId = cardsOrderFormData.cityId,
                     postCode = cardsOrderFormData.postCode,
@@ -68,8 +68,8 @@ class EnterCardReceiverAddressViewModel(
             // Each selected city replaces both name and id, overwriting any city name typed
             // before.
             geoObjectsInteractor.selectCityPublisher.collect {
-                viewState.update {
-                    copy(cityName = it.name, cityId = it.id)
+                viewState.update { state ->
+                    state.copy(cityName = it.name, cityId = it.id)
                 }
             }
         }
@@ -95,7 +95,7 @@ class EnterCardReceiverAddressViewModel(
     }
 
     fun updatePostCode(postCode: String) {
-        viewState.update { copy(postCode = postCode) }
+        viewState.update { it.copy(postCode = postCode) }
         // A lookup starts only at exactly POST_CODE_LENGTH characters; any other length keeps the
         // last description.
         if (postCode.length == POST_CODE_LENGTH) {
@@ -104,11 +104,11 @@ class EnterCardReceiverAddressViewModel(
     }
 
     fun updateCityName(cityName: String) {
-        viewState.update { copy(cityName = cityName) }
+        viewState.update { it.copy(cityName = cityName) }
     }
 
     fun updateStreetName(streetName: String) {
-        viewState.update { copy(streetName = streetName) }
+        viewState.update { it.copy(streetName = streetName) }
     }
 
     private fun loadPostCodeDescription(postCode: String) {
@@ -119,10 +119,10 @@ class EnterCardReceiverAddressViewModel(
         loadPostCodeDescriptionJob = viewModelScope.launch {
             try {
                 val postCodeDescription = geoObjectsInteractor.getPostCodeDescription(postCode)
-                viewState.update { copy(postCodeDescription = postCodeDescription) }
+                viewState.update { it.copy(postCodeDescription = postCodeDescription) }
             } catch (e: Throwable) {
                 // Any failure clears the description
-                viewState.update { copy(postCodeDescription = "") }
+                viewState.update { it.copy(postCodeDescription = "") }
             }
         }
     }

@@ -96,7 +96,7 @@ class CardBindingEmployeesListViewModel(
         viewModelScope.launch {
             try {
                 viewState.update {
-                    copy(
+                    it.copy(
                         showProgress = true,
                         throwable = null,
                     )
@@ -107,7 +107,7 @@ class CardBindingEmployeesListViewModel(
                 val employeeList = employeesInteractor.getEmployeesForCardBinding()
                 // A null createdEmployee clears any previous selection.
                 viewState.update {
-                    copy(
+                    it.copy(
                         currentCard = card,
                         showProgress = false,
                         employeeList = employeeList,
@@ -116,7 +116,7 @@ class CardBindingEmployeesListViewModel(
                 }
             } catch (t: Throwable) {
                 viewState.update {
-                    copy(
+                    it.copy(
                         showProgress = false,
                         throwable = t,
                     )
@@ -129,7 +129,7 @@ class CardBindingEmployeesListViewModel(
         viewModelScope.launch {
             try {
                 viewState.update {
-                    copy(
+                    it.copy(
                         showProgress = true,
                         throwable = null,
                     )
@@ -140,7 +140,7 @@ class CardBindingEmployeesListViewModel(
                 // Nothing in this class resets bindSuccess or unbindSuccess, so later state
                 // updates still carry true.
                 viewState.update {
-                    copy(
+                    it.copy(
                         showProgress = false,
                         bindSuccess = true,
                         throwable = null,
@@ -148,7 +148,7 @@ class CardBindingEmployeesListViewModel(
                 }
             } catch (t: Throwable) {
                 viewState.update {
-                    copy(
+                    it.copy(
                         showProgress = false,
                         throwable = t,
                     )
@@ -160,17 +160,17 @@ class CardBindingEmployeesListViewModel(
     fun unbindEmployee(cardDto: CardDto) {
         viewModelScope.launch {
             try {
-                viewState.update { copy(showProgress = true) }
+                viewState.update { it.copy(showProgress = true) }
                 cardBindingInteractor.unbindEmployeeFromCard(cardDto)
                 viewState.update {
-                    copy(
+                    it.copy(
                         showProgress = false,
                         unbindSuccess = true,
                     )
                 }
             } catch (t: Throwable) {
                 viewState.update {
-                    copy(
+                    it.copy(
                         showProgress = false,
                         throwable = t,
                     )

@@ -33,17 +33,17 @@ class CreateDepartmentViewModel(
                     // Clears the last result and error before the request, so observers don't see
                     // a stale success or failure while it runs. createdDepartment keeps its
                     // earlier value.
-                    this!!.copy(showProgress = true, isSuccess = false, throwable = null)
+                    it!!.copy(showProgress = true, isSuccess = false, throwable = null)
                 }
                 val createdDepartment = employeesInteractor.createDepartment(departmentName)
                 viewState.update {
-                    this!!.copy(showProgress = false, isSuccess = true, createdDepartment = createdDepartment)
+                    it!!.copy(showProgress = false, isSuccess = true, createdDepartment = createdDepartment)
                 }
             } catch (t: Throwable) {
                 viewState.update {
                     // Any department from an earlier success stays in the state. Only the flags
                     // and the error change.
-                    this!!.copy(showProgress = false, isSuccess = false, throwable = t)
+                    it!!.copy(showProgress = false, isSuccess = false, throwable = t)
                 }
             }
         }

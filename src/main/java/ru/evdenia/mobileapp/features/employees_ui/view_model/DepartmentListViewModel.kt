@@ -49,13 +49,13 @@ class DepartmentListViewModel(
             try {
                 // Clears the previous error at the start so an old failure isn't shown alongside a
                 // new load.
-                viewState.update { this!!.copy(showProgress = true, throwable = null) }
+                viewState.update { it!!.copy(showProgress = true, throwable = null) }
                 val departments = employeesInteractor.getDepartmentsForCardBinding()
                 val data = employeesInteractor.createEmployeeDataPublisher.getPreparedFormData()
-                viewState.update { this!!.copy(showProgress = false, departmentList = departments, formData = data) }
+                viewState.update { it!!.copy(showProgress = false, departmentList = departments, formData = data) }
             } catch (t: Throwable) {
                 // The list and form data from the last successful load are kept on failure.
-                viewState.update { this!!.copy(showProgress = false, throwable = t) }
+                viewState.update { it!!.copy(showProgress = false, throwable = t) }
             }
         }
     }

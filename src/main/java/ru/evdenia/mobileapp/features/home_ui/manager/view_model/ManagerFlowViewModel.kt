@@ -38,10 +38,10 @@ class ManagerFlowViewModel(
         viewModelScope.launch {
             runCatching {
                 val user = accountInteractor.getManagerUser()
-                viewState.update { copy(transactionsAvailable = user.checkPermission("TRANSACTIONS")) }
+                viewState.update { it.copy(transactionsAvailable = user.checkPermission("TRANSACTIONS")) }
             }
                 .onFailure { throwable ->
-                    viewState.update { copy(throwable = throwable) }
+                    viewState.update { it.copy(throwable = throwable) }
                 }
         }
     }
