@@ -7,6 +7,7 @@ import com.google.gson.annotations.SerializedName
  * manager's identity is verified (compare with DegreeOfTrust values).
  */
 class UserData(
+    @SerializedName("accountId") val accountId: String? = null,
     @SerializedName("businessType") val businessType: Int? = null,
     @SerializedName("dateActivate") val dateActivate: String? = null,
     @SerializedName("degreeOfTrust") val degreeOfTrust: Int = 0,

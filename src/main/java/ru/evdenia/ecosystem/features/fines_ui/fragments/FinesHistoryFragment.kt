@@ -391,7 +391,7 @@ class FinesHistoryFragment : BaseFragment(R.layout.fragment_fines_history) {
         override fun onLoadMore(currentPage: Int) {
             // The next request's offset is the number of items already shown. For example, 20 rows
             // give loadMore(20). The page number passed in is ignored.
-            viewModel.loadMore(finesItemAdapter.adapterItemCount)
+            viewModel.loadMore(finesItemAdapter.adapterItemCount.toLong())
         }
     }
 
