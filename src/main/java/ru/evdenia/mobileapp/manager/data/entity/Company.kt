@@ -13,7 +13,6 @@ class Company(
     @SerializedName("category") val category: String? = null,
     @SerializedName("contractRegDate") val contractRegDate: String? = null,
     @SerializedName("unitName") val unitName: String? = null,
-    @SerializedName("contract") val contract: String? = null,
 ) {
     override fun toString(): String = name.orEmpty()
 }
