@@ -70,23 +70,23 @@ class CardOrderChangeLimitFragment : BaseFragment(R.layout.fragment_card_order_c
     private val binding: FragmentCardOrderChangeLimitBinding by viewBinding { FragmentCardOrderChangeLimitBinding.bind(it) }
 
     private val otherServiceLimitSizeValidator = Validation.textWatcherValidator {
-        Validation.addRule(this, TextValidationRuleType.Required())
+        with(Validation) { addRule(TextValidationRuleType.Required()) }
         // The upper bound stops below 999999 so a typed limit can never equal the value sent for
         // unlimited.
-        Validation.addRule(this, TextValidationRuleType.ValueInRange(0.0, 999998.0))
+        with(Validation) { addRule(TextValidationRuleType.ValueInRange(0.0, 999998.0)) }
     }
 
     private val carWashServiceLimitSizeValidator = Validation.textWatcherValidator {
-        Validation.addRule(this, TextValidationRuleType.Required())
+        with(Validation) { addRule(TextValidationRuleType.Required()) }
         // For car wash the only valid values are exactly 0 or 50..999998. For example, 30 fails
         // and 50 passes.
-        Validation.addRule(
-            this,
-            TextValidationRuleType.ValueInRangeList(
-                listOf(0.0 to 0.0, 50.0 to 999998.0),
-                "Допустимые значения: 0 или от 50 до 999998",
-            ),
-        )
+        with(Validation) {
+            addRule(
+                TextValidationRuleType.ValueInRangeList(
+                    listOf(0.0 to 0.0, 50.0 to 999998.0),
+                    "Допустимые значения: 0 или от 50 до 999998",
+                )
+        }
     }
 
     private var currentServiceLimitSizeValidator: TextWatcherValidator = otherServiceLimitSizeValidator

@@ -48,8 +48,8 @@ class CreateEmployeeFragment : BaseFragment(R.layout.fragment_create_employee) {
     private lateinit var viewModel: CreateEmployeeViewModel
 
     private val nameValidator = Validation.textWatcherValidator {
-        Validation.addRule(this, TextValidationRuleType.Required())
-        Validation.addRule(this, TextValidationRuleType.MaxLength(512))
+        with(Validation) { addRule(TextValidationRuleType.Required()) }
+        with(Validation) { addRule(TextValidationRuleType.MaxLength(512)) }
     }
 
     private val phoneValidator = Validation.create(Validation.Type.PHONE)
