@@ -85,7 +85,8 @@ class CardOrderChangeLimitFragment : BaseFragment(R.layout.fragment_card_order_c
                 TextValidationRuleType.ValueInRangeList(
                     listOf(0.0 to 0.0, 50.0 to 999998.0),
                     "Допустимые значения: 0 или от 50 до 999998",
-                )
+                ),
+            )
         }
     }
 
