@@ -55,7 +55,7 @@ class App : Application(), IComponentStorageHolder {
             SoLoader.init(this, false)
             initLogger()
             ResourceManager.init(this)
-            InAppReviewManager.setNeedIncreaseCountAppLoginAfterUpdate(true)
+            InAppReviewManager.needIncreaseCountAppLoginAfterUpdate = true
             initMap()
             registerActivityLifecycleCallbacks(
                 componentStorage
