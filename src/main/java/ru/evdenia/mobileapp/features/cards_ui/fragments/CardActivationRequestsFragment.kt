@@ -88,7 +88,7 @@ class CardActivationRequestsFragment : BaseFragment(R.layout.fragment_card_activ
             adapter = fastAdapter
         }
 
-        fastAdapter.setOnClickListener { _, _, item, _ ->
+        fastAdapter.onClickListener = { _, _, item, _ ->
             val requestId = item.viewData.requestId
             val notReceivedCards = item.viewData.notReceivedCards
             val notActivatedCards = item.viewData.notActivatedCards
@@ -98,7 +98,7 @@ class CardActivationRequestsFragment : BaseFragment(R.layout.fragment_card_activ
                 flowNavigator?.openFragment(
                     CardReceiptConfirmationFragment.createInstance(
                         requestId,
-                        allNotActivatedCardsAboutToActivate = notActivatedCards,
+                        notActivatedCards = notActivatedCards,
                         notReceivedCards = notReceivedCards,
                         isVirtual = item.viewData.isVirtual
                     )

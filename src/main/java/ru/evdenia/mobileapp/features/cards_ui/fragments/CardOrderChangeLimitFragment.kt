@@ -70,23 +70,24 @@ class CardOrderChangeLimitFragment : BaseFragment(R.layout.fragment_card_order_c
     private val binding: FragmentCardOrderChangeLimitBinding by viewBinding { FragmentCardOrderChangeLimitBinding.bind(it) }
 
     private val otherServiceLimitSizeValidator = Validation.textWatcherValidator {
-        Validation.addRule(this, TextValidationRuleType.Required())
+        with(Validation) { addRule(TextValidationRuleType.Required()) }
         // The upper bound stops below 999999 so a typed limit can never equal the value sent for
         // unlimited.
-        Validation.addRule(this, TextValidationRuleType.ValueInRange(0.0, 999998.0))
+        with(Validation) { addRule(TextValidationRuleType.ValueInRange(0.0, 999998.0)) }
     }
 
     private val carWashServiceLimitSizeValidator = Validation.textWatcherValidator {
-        Validation.addRule(this, TextValidationRuleType.Required())
+        with(Validation) { addRule(TextValidationRuleType.Required()) }
         // For car wash the only valid values are exactly 0 or 50..999998. For example, 30 fails
         // and 50 passes.
-        Validation.addRule(
-            this,
-            TextValidationRuleType.ValueInRangeList(
-                listOf(0.0 to 0.0, 50.0 to 999998.0),
-                "Допустимые значения: 0 или от 50 до 999998",
-            ),
-        )
+        with(Validation) {
+            addRule(
+                TextValidationRuleType.ValueInRangeList(
+                    listOf(0.0 to 0.0, 50.0 to 999998.0),
+                    "Допустимые значения: 0 или от 50 до 999998",
+                ),
+            )
+        }
     }
 
     private var currentServiceLimitSizeValidator: TextWatcherValidator = otherServiceLimitSizeValidator
@@ -109,9 +110,9 @@ class CardOrderChangeLimitFragment : BaseFragment(R.layout.fragment_card_order_c
         arguments?.getLong(EXT_NEXT_COMMON_LIMIT_ID, -1L) ?: -1L
     }
     private val moneyTextWatcher = MoneyTextWatcher(
-        groupingSeparator = ".",
-        decimalSeparator = ",",
-        placeSeparatorBetweenThousand = false,
+        replacedDelimiter = ".",
+        delimiter = ",",
+        allowFractionalPart = false,
     )
 
     override fun initComponent() {
@@ -242,11 +243,11 @@ class CardOrderChangeLimitFragment : BaseFragment(R.layout.fragment_card_order_c
             // The unlimited path skips validation because the field is hidden.
             if (binding.unlimitedSwitcher.isChecked) {
                 viewModel.updateServices(
-                    services = services,
-                    commonExternalIds = limitData.map { it.id },
+                    selectedServices = services,
+                    lastServiceIds = limitData.map { it.id },
                     currentCommonLimitId = currentCommonLimitId,
                     nextCommonLimitId = nextCommonLimitId,
-                    limit = BigDecimal(999999),
+                    limitSize = BigDecimal(999999),
                     period = getPeriod(),
                 )
                 // The screen closes right after the update call, without waiting for its result.
@@ -260,11 +261,11 @@ class CardOrderChangeLimitFragment : BaseFragment(R.layout.fragment_card_order_c
                 )
                 if (textValidationResult == ValidatorResult.Valid) {
                     viewModel.updateServices(
-                        services = services,
-                        commonExternalIds = limitData.map { it.id },
+                        selectedServices = services,
+                        lastServiceIds = limitData.map { it.id },
                         currentCommonLimitId = currentCommonLimitId,
                         nextCommonLimitId = nextCommonLimitId,
-                        limit = moneyTextWatcher.bigDecimal,
+                        limitSize = moneyTextWatcher.getBigDecimal(),
                         period = getPeriod(),
                     )
                     requireActivity().onBackPressed()

@@ -20,11 +20,7 @@ class CardActivationRequestItem(val viewData: ViewData) : AbstractBindingItem<It
 	 * The resource id doubles as the FastAdapter view type, so it must not be shared with other
 	 * item classes.
 	 */
-	private val type: Int = R.id.cardActivationRequestItem
-
-	override fun getType(): Int {
-		return type
-	}
+	override val type: Int = R.id.cardActivationRequestItem
 
 	override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemCardActivationRequestBinding {
 		return ItemCardActivationRequestBinding.inflate(inflater, parent, false)

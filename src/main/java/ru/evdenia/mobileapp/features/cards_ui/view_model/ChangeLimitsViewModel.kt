@@ -28,7 +28,7 @@ class ChangeLimitsViewModel(
         viewModelScope.launch {
             try {
                 // Runs for the ViewModel's lifetime; if it fails, viewState stops updating.
-                managerCardsInteractor.limitsFromDataPublisher.currentFormDataPublisher.collect { formData ->
+                managerCardsInteractor.limitsFromDataPublisher.getCurrentFormDataPublisher().collect { formData ->
                     viewState.update { state ->
                         state.copy(currentFromData = formData)
                     }
@@ -95,11 +95,11 @@ class ChangeLimitsViewModel(
                 val groups = mutableListOf<LimitGroupViewData>()
                 offLineGroup?.let { groups.add(it) }
 
-                groups.add(onlineGroup.copy(limits = onlineLimits))
+                groups.add(onlineGroup.copy(additionalLimits = onlineLimits))
 
                 managerCardsInteractor.limitsFromDataPublisher.applyCurrentFormData(
                     data.copy(limitViewData = data.limitViewData.copy(
-                        groups = groups
+                        limitGroupList = groups
                     ))
                 )
             } catch (e: Throwable) {

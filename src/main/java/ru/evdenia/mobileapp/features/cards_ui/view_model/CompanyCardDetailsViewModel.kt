@@ -52,7 +52,7 @@ class CompanyCardDetailsViewModel(
             // An exception from the flow ends this collection for the rest of the ViewModel's
             // life. Later events are then ignored.
             try {
-                managerCardsInteractor.getChangeCardEventsPublisher()
+                managerCardsInteractor.changeCardEventsPublisher
                     .filterIsInstance<ChangeCardEvent.LimitsChanged>()
                     .collect {
                         if (cardNumber == it.cardNumber) {
@@ -60,7 +60,7 @@ class CompanyCardDetailsViewModel(
                         }
                     }
             } catch (e: Throwable) {
-                trackAppError(e, "CompanyCardDetailsViewModel:subscribeToChangeLimitsPublisher")
+                e.trackAppError("CompanyCardDetailsViewModel:subscribeToChangeLimitsPublisher")
             }
         }
     }
@@ -69,11 +69,11 @@ class CompanyCardDetailsViewModel(
         viewModelScope.launch {
             try {
                 // Reloads on every change event, whatever its type or card number.
-                managerCardsInteractor.getChangeCardEventsPublisher().collect {
+                managerCardsInteractor.changeCardEventsPublisher.collect {
                     loadCardDetails()
                 }
             } catch (e: Throwable) {
-                trackAppError(e, "CompanyCardDetailsViewModel:subscribeToCardBindingPublisher")
+                e.trackAppError("CompanyCardDetailsViewModel:subscribeToCardBindingPublisher")
             }
         }
     }
@@ -102,7 +102,7 @@ class CompanyCardDetailsViewModel(
                 ) }
             } catch (e: Throwable) {
                 viewState.update { it!!.copy(showProgress = false, throwable = e) }
-                trackAppError(e, "CompanyCardDetailsViewModel:loadCardDetails")
+                e.trackAppError("CompanyCardDetailsViewModel:loadCardDetails")
                 debug(e)
             }
         }

@@ -42,13 +42,13 @@ class CompanyCardSettingsViewModel constructor(
                 // Collection runs inside try, so any error from the publisher ends this
                 // subscription for the life of the view model; it is logged but never put into the
                 // view state.
-                cardBindingInteractor.getCardBindingPublisher().collect { card ->
+                cardBindingInteractor.cardBindingPublisher.collect { card ->
                     viewState.update {
                         it.copy(showProgress = false, cardDto = CardDto.mapFrom(card))
                     }
                 }
             } catch (e: Throwable) {
-                trackAppError(e, "CompanyCardSettingsViewModel:subscribeToCardBindingPublisher")
+                e.trackAppError("CompanyCardSettingsViewModel:subscribeToCardBindingPublisher")
                 debug(e)
             }
         }
@@ -79,7 +79,7 @@ class CompanyCardSettingsViewModel constructor(
                 }
 
             }.onFailure { error: Throwable ->
-                trackAppError(error, "CompanyCardSettingsViewModel:loadPermissions")
+                error.trackAppError("CompanyCardSettingsViewModel:loadPermissions")
                 debug(error)
                 viewState.update { it.copy(showProgress = false, throwable = error) }
             }
@@ -109,7 +109,7 @@ class CompanyCardSettingsViewModel constructor(
 
             }.onFailure { error: Throwable ->
                 viewState.update { it.copy(showProgress = false, throwable = error) }
-                trackAppError(error, "CompanyCardDetailsViewModel:loadCardDetails")
+                error.trackAppError("CompanyCardDetailsViewModel:loadCardDetails")
                 debug(error)
             }
         }

@@ -44,7 +44,7 @@ class ManagerCardsFilterProductViewModel(
                 productFiltersLiveData.value = UpdateCardFiltersResult.Progress
 
                 val availableProductTypes = loadAvailableProductFilters()
-                val currentFilter = managerCardsInteractor.getFormDataPublisher()
+                val currentFilter = managerCardsInteractor.formDataPublisher
                     .getPreparedFormData()
 
                 productFiltersLiveData.value = UpdateCardFiltersResult.Success(
@@ -67,17 +67,17 @@ class ManagerCardsFilterProductViewModel(
 
     fun setSelectedProductFilters(selectedFilters: List<Product>) {
         viewModelScope.launch {
-            val currentFilterData = managerCardsInteractor.getFormDataPublisher()
+            val currentFilterData = managerCardsInteractor.formDataPublisher
                 .getPreparedFormData()
             val currentFilterType = CardsFilterType.Products(selectedFilters)
 
             // copy keeps every other field of the current filter and replaces only the filter type
             // with the selected products.
             val updatedCardsFilterParams = currentFilterData.copy(
-                cardsFilterType = currentFilterType
+                products = currentFilterType
             )
 
-            managerCardsInteractor.getFormDataPublisher()
+            managerCardsInteractor.formDataPublisher
                 .applyPreparedFormData(updatedCardsFilterParams)
         }
     }

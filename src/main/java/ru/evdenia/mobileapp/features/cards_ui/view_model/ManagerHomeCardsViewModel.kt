@@ -71,7 +71,7 @@ class ManagerHomeCardsViewModel(
     private fun subscribeToCompanyChanges() {
         viewModelScope.launch {
             try {
-                companiesInteractor.getChangeCompanyPublisher()
+                companiesInteractor.changeCompanyPublisher
                     .collect {
                         loadCardsData()
                     }
@@ -86,12 +86,12 @@ class ManagerHomeCardsViewModel(
     private fun subscribeToChangeCardEvents() {
         viewModelScope.launch {
             try {
-                managerCardsInteractor.getChangeCardEventsPublisher()
+                managerCardsInteractor.changeCardEventsPublisher
                     .collect {
                         refresh()
                     }
             } catch (t: Throwable) {
-                trackAppError(t, "ManagerHomeCardsViewModel:subscribeToChangeCardEvents")
+                t.trackAppError("ManagerHomeCardsViewModel:subscribeToChangeCardEvents")
             }
         }
     }
@@ -119,9 +119,9 @@ class ManagerHomeCardsViewModel(
                         val managerAccount = accountInteractor.getManagerUser()
                         val companyDetails = companiesInteractor.loadCompanyDetails()
                         val isCardsPermissionGranted = managerAccount.checkPermission("CARDS")
-                        val isE2EClient = companyDetails.isE2EClient()
+                        val isE2EClient = companyDetails.isE2EClient
                         val isManageRequestsPermissionGranted = managerAccount.checkPermission("REQUESTS")
-                        val isCompanyInHardBlock = companyDetails.isInHardBlock()
+                        val isCompanyInHardBlock = companyDetails.isInHardBlock
                         val degreeOfTrust = managerAccount.user?.degreeOfTrust
 
                         // Personal cards always load, but the total counter needs the CARDS

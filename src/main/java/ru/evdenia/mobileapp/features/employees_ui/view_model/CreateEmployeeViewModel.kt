@@ -44,7 +44,7 @@ class CreateEmployeeViewModel(
             try {
                 employeesInteractor
                     .createEmployeeDataPublisher
-                    .preparedFormDataPublisher
+                    .getPreparedFormDataPublisher()
                     .collect {
                     updateViewState(it)
                 }
@@ -80,7 +80,7 @@ class CreateEmployeeViewModel(
                 val formDataWithEmployee = publisher.getPreparedFormData().copy(
                     name = "",
                     phone = "",
-                    employee = createdEmployee
+                    createdEmployee = createdEmployee
                 )
 
                 employeesInteractor.createEmployeeDataPublisher.applyCurrentFormData(formDataWithEmployee)

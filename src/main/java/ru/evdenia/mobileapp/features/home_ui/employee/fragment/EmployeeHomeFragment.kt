@@ -159,10 +159,10 @@ class EmployeeHomeFragment : BaseFragment(R.layout.fragment_employee_home),
     }
 
     private fun onLoadCurrentAccount(currentAccount: Account) {
-        userRole = currentAccount.getUserRoleEnum()
+        userRole = currentAccount.userRoleEnum
         // Roles not listed leave the name text unchanged. The role is kept for
         // showPprPayConnectionDialog.
-        when (currentAccount.getUserRoleEnum()) {
+        when (currentAccount.userRoleEnum) {
             UserRole.EMPLOYEE_BY_CARD, UserRole.ANONYMOUS -> {
                 binding.employeeNameTextView.text = "Сотрудник"
             }
@@ -281,7 +281,7 @@ class EmployeeHomeFragment : BaseFragment(R.layout.fragment_employee_home),
                     trackAnalyticEvent(ElementClickEvent(
                         elementName = buttonText.toString(),
                         screenName = "Главный экран",
-                        section = "Точка входа в PPR Pay"))
+                        contextName = "Точка входа в PPR Pay"))
                     if (isPetrolPay) {
                         openLocatorWithPpayFilters()
                     } else {
@@ -293,7 +293,7 @@ class EmployeeHomeFragment : BaseFragment(R.layout.fragment_employee_home),
                     trackAnalyticEvent(ElementClickEvent(
                         elementName = buttonText.toString(),
                         screenName = "Главный экран",
-                        section = "Точка входа в Сервис"))
+                        contextName = "Точка входа в Сервис"))
                     flowNavigator?.openFragment(ServiceBarcodeFragment.createInstance())
                 }
             }
@@ -344,7 +344,7 @@ class EmployeeHomeFragment : BaseFragment(R.layout.fragment_employee_home),
             bannerList.add(BannerViewItem(BannerViewItem.BannerItemData.BenzuberLoyaltyProgram))
         }
         binding.bannersCarousel.initCarousel(bannerList)
-        binding.bannersCarousel.setClickEventListener { clickedItem ->
+        binding.bannersCarousel.clickEventListener = { clickedItem ->
             when (clickedItem.bannerItemData) {
                 is BannerViewItem.BannerItemData.Telegram -> {
                     val bannerName = getString(R.string.analytics_telegram_banner)

@@ -39,7 +39,7 @@ internal class EmployeeHomeViewModel(
     }
 
     private val blockCardLiveData = SingleEventLiveData<BlockCardResult>()
-    private val accountLiveData = MutableLiveData<Account?>()
+    private val accountLiveData = MutableLiveData<Account>()
     private val cardsLiveData = MutableLiveData<LoadCardListResult>()
     internal val checkActiveOrdersLiveData = SingleEventLiveData<CheckActiveOrdersResult>()
     internal var activeOrdersChecked = false
@@ -66,7 +66,7 @@ internal class EmployeeHomeViewModel(
                         }
                     }
             } catch (e: Throwable) {
-                trackAppError(e, "EmployeeHomeViewModel:subscribeToActiveOrders")
+                e.trackAppError("EmployeeHomeViewModel:subscribeToActiveOrders")
             }
         }
     }
@@ -88,7 +88,7 @@ internal class EmployeeHomeViewModel(
                                     cardsLiveData.value = LoadCardListResult.SuccessCardList(
                                         it.cardDetailsViewDataList.map { data ->
                                             if (data.cardNumber == event.cardNumber) {
-                                                data.copy(cardViewState = CardViewState.IN_BLOCKING_PROCESS)
+                                                data.copy(cardState = CardViewState.IN_BLOCKING_PROCESS)
                                             } else {
                                                 data
                                             }
@@ -98,7 +98,7 @@ internal class EmployeeHomeViewModel(
 
                                 is LoadCardListResult.SuccessSingleCard -> {
                                     cardsLiveData.value = LoadCardListResult.SuccessSingleCard(
-                                        it.cardDetailsViewData.copy(cardViewState = CardViewState.IN_BLOCKING_PROCESS),
+                                        it.cardDetailsViewData.copy(cardState = CardViewState.IN_BLOCKING_PROCESS),
                                         it.limitsViewData
                                     )
                                 }
@@ -175,7 +175,7 @@ internal class EmployeeHomeViewModel(
                     activePaymentsInteractor.getActiveOrdersByCards(cardList)
                 }
             } catch (e: Throwable) {
-                trackAppError(e, "ManagerHomeViewModel: checkActiveOrders")
+                e.trackAppError("ManagerHomeViewModel: checkActiveOrders")
             }
         }
     }
@@ -214,7 +214,7 @@ internal class EmployeeHomeViewModel(
                     .build()
                 locationPointsFilterInteractor.applyFilter(filter)
             } catch (e: Throwable) {
-                trackAppError(e, "ManagerHomeViewModel:applyRosneftLocatorFilters")
+                e.trackAppError("ManagerHomeViewModel:applyRosneftLocatorFilters")
             }
         }
     }
@@ -227,7 +227,7 @@ internal class EmployeeHomeViewModel(
         cardsLiveData.observe(owner, observer)
     }
 
-    fun observeCurrentAccount(owner: LifecycleOwner, observer: Observer<Account?>) {
+    fun observeCurrentAccount(owner: LifecycleOwner, observer: Observer<Account>) {
         accountLiveData.observe(owner, observer)
     }
 

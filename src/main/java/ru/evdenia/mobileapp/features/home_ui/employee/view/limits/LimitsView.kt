@@ -449,7 +449,7 @@ class LimitsView : LinearLayout {
                             // An unlimited additional limit reads "not limited" only when the
                             // total limit is unlimited too. Otherwise it says it is capped by the
                             // total limit.
-                            limitsViewDto.isTotalLimitUnlimited() -> {
+                            limitsViewDto.isTotalLimitUnlimited -> {
                                 rootBinding.leftValueTextView.text = "Не ограничен"
                             }
 
@@ -579,7 +579,7 @@ class LimitsView : LinearLayout {
                 when {
                     limit.isUnlimited -> {
                         when {
-                            limitsViewDto.isTotalLimitUnlimited() -> {
+                            limitsViewDto.isTotalLimitUnlimited -> {
                                 rootBinding.leftValueTextView.text = "Не ограничен"
                             }
 
@@ -671,7 +671,7 @@ class LimitsView : LinearLayout {
             attach(mainView)
             // Opening one row to the left resets every other helper, so at most one row stays
             // swiped open. `this` here is the new helper.
-            setSwipeListener { swipeDirection ->
+            swipeListener = { swipeDirection ->
                 if (swipeDirection == SwipeLayoutHelper.SwipeDirection.LEFT) {
                     swipeLayoutHelpers
                         .filter { it !== this }

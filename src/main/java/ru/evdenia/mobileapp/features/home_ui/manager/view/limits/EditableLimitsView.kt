@@ -187,9 +187,9 @@ class EditableLimitsView : LinearLayout {
     private fun attachSubstrateAnimator(mainView: View) {
         // Only the left swipe is allowed. The limit of 136 dp matches the demo swipe distance.
         SwipeLayoutHelper(
-            maxTranslationToLeft = maxSwipeTranslation,
+            maxTranslation = maxSwipeTranslation,
             closerThreshold = closerThreshold,
-            swipeAbleStates = setOf(SwipeLayoutHelper.State.LEFT)
+            allowedStates = setOf(SwipeLayoutHelper.State.LEFT)
         )
             .attach(mainView)
     }
@@ -281,7 +281,7 @@ class EditableLimitsView : LinearLayout {
             // An unlimited service limit is truly unlimited only when the overall total is
             // unlimited too. Otherwise the total still caps it.
             if (
-                limitsViewDto.isTotalLimitUnlimited
+                limitsViewDto.isTotalLimitUnlimited()
             ) {
                 layoutBindingAdditionalLimit.leftValueTextView.text = "Не ограничен"
             } else {
