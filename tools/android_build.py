@@ -4,6 +4,8 @@
 unpack AAR_DIR OUT_DIR       unzip each AAR: its classes (and libs/*.jar) into OUT_DIR/classes, its res
                              and manifest into OUT_DIR/res/<name>, with the fixes that Debian's aapt 1
                              needs; writes OUT_DIR/packages.txt (library packages that have resources).
+desugar JAR OUT_DIR           write j$.util.Objects, the class that the code imports from the desugared
+                             library, from JAR's java/util/Objects: the package renamed as the desugaring tool does.
 aapt LIBS_OUT APP_DIR OUT    link src/main/res with every library's res: R.java into OUT/r, the packaged
                              resources into OUT/resources.ap_, and the test_config.properties that
                              Robolectric reads into OUT/test-config.
@@ -69,6 +71,31 @@ def unpack(aar_dir, out):
             f.write(f'{pkg} {os.path.abspath(res)}\n')
 
 
+def desugar(jar, out):
+    """Renames java/util/Objects to j$/util/Objects in the class file's constant pool."""
+    import struct
+    with zipfile.ZipFile(jar) as z:
+        data = z.read('java/util/Objects.class')
+    count = struct.unpack('>H', data[8:10])[0]
+    head, pos, i = [data[:10]], 10, 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            length = struct.unpack('>H', data[pos + 1:pos + 3])[0]
+            text = data[pos + 3:pos + 3 + length].replace(b'java/util/Objects', b'j$/util/Objects')
+            head.append(bytes([1]) + struct.pack('>H', len(text)) + text)
+            pos += 3 + length
+        else:
+            head.append(data[pos:pos + 1 + sizes[tag]])
+            pos += 1 + sizes[tag]
+        i += 2 if tag in (5, 6) else 1
+    target = os.path.join(out, 'j$', 'util')
+    os.makedirs(target, exist_ok=True)
+    with open(os.path.join(target, 'Objects.class'), 'wb') as f:
+        f.write(b''.join(head) + data[pos:])
+
+
 def aapt(libs_out, app_dir, out):
     libs = [l.split() for l in open(os.path.join(libs_out, 'packages.txt')) if l.strip()]
     r_dir = os.path.join(out, 'r')
@@ -93,4 +120,4 @@ def aapt(libs_out, app_dir, out):
 
 
 if __name__ == '__main__':
-    {'unpack': unpack, 'aapt': aapt}[sys.argv[1]](*sys.argv[2:])
+    {'unpack': unpack, 'desugar': desugar, 'aapt': aapt}[sys.argv[1]](*sys.argv[2:])

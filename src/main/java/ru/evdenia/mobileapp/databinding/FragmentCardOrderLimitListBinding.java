@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 import ru.evdenia.mobileapp.R;
 import ru.evdenia.mobileapp.features.core_ui.view.SuccessResultView;
-import ru.evdenia.mobileapp.features.home_ui.employee.view.limits.LimitsView;
+import ru.evdenia.mobileapp.features.home_ui.manager.view.limits.EditableLimitsView;
 
 public final class FragmentCardOrderLimitListBinding implements ViewBinding {
   @NonNull
@@ -27,7 +27,7 @@ public final class FragmentCardOrderLimitListBinding implements ViewBinding {
   public final MaterialButton addServiceButton;
 
   @NonNull
-  public final LimitsView limitsView;
+  public final EditableLimitsView limitsView;
 
   @NonNull
   public final MaterialButton nextButton;
@@ -43,7 +43,7 @@ public final class FragmentCardOrderLimitListBinding implements ViewBinding {
 
   private FragmentCardOrderLimitListBinding(@NonNull FrameLayout rootView,
       @NonNull MaterialButton addServiceButton,
-      @NonNull LimitsView limitsView,
+      @NonNull EditableLimitsView limitsView,
       @NonNull MaterialButton nextButton,
       @NonNull ProgressBar progressBar,
       @NonNull SuccessResultView successLayout,
@@ -91,7 +91,7 @@ public final class FragmentCardOrderLimitListBinding implements ViewBinding {
       }
 
       id = R.id.limitsView;
-      LimitsView limitsView = ViewBindings.findChildViewById(rootView, id);
+      EditableLimitsView limitsView = ViewBindings.findChildViewById(rootView, id);
       if (limitsView == null) {
         break missingId;
       }
