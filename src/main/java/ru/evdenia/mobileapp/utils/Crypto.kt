@@ -5,7 +5,9 @@ import com.nimbusds.srp6.BigIntegerUtils
 import java.security.InvalidKeyException
 import java.security.Key
 import java.security.NoSuchAlgorithmException
+import javax.crypto.BadPaddingException
 import javax.crypto.Cipher
+import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.spec.SecretKeySpec
 import okio.ByteString.Companion.toByteString
@@ -17,6 +19,7 @@ class Crypto {
     }
 
     @Deprecated("Old methode, use encrypt")
+    @Throws(BadPaddingException::class, IllegalBlockSizeException::class)
     fun encryptOLD(message: String, sessionKey: ByteArray?): String {
         var cipher: Cipher? = null
         try {

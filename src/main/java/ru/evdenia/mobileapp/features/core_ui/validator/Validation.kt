@@ -88,6 +88,7 @@ object Validation {
     }
 
     /** The same rule added through a plain call, as Validation.addRule(validator, rule). */
+    @JvmName("addRuleTo")
     fun <T : ITextValidator> addRule(validator: T, validationRuleType: TextValidationRuleType) =
         validator.addRule(validationRuleType)
 }
