@@ -7,7 +7,8 @@ unpack AAR_DIR OUT_DIR       unzip each AAR: its classes (and libs/*.jar) into O
 desugar JAR OUT_DIR           write j$.util.Objects, the class that the code imports from the desugared
                              library, from JAR's java/util/Objects: the package renamed as the desugaring tool does.
 aapt LIBS_OUT APP_DIR OUT    link src/main/res with every library's res: R.java into OUT/r, the packaged
-                             resources into OUT/resources.ap_, and the test_config.properties that
+                             resources into OUT/resources.ap_, the manifest merged with the libraries'
+                             manifests into OUT/AndroidManifest.xml, and the test_config.properties that
                              Robolectric reads into OUT/test-config.
 """
 import os, re, shutil, subprocess, sys, zipfile
@@ -96,13 +97,60 @@ def desugar(jar, out):
         f.write(b''.join(head) + data[pos:])
 
 
+ANDROID = '{http://schemas.android.com/apk/res/android}'
+TOOLS = '{http://schemas.android.com/tools}'
+
+
+def merge_manifests(app_manifest, libs_out, target):
+    """Merges each library's permissions and application components into the app's manifest, as
+    Android's manifest merger does: one element per component name, its meta-data and filters joined."""
+    import xml.etree.ElementTree as ET
+    ET.register_namespace('android', ANDROID[1:-1])
+    app = ET.parse(app_manifest)
+    root = app.getroot()
+    package = root.get('package')
+    application = root.find('application')
+
+    def key(e):
+        return e.tag, e.get(ANDROID + 'name')
+
+    def clean(e):
+        for el in e.iter():
+            for a in [a for a in el.attrib if a.startswith(TOOLS)]:
+                del el.attrib[a]
+        return e
+
+    for lib in sorted(os.listdir(os.path.join(libs_out, 'res'))):
+        if lib.startswith(('monitor-', 'espresso-')):
+            continue  # Robolectric's own AARs, not the app's
+        path = os.path.join(libs_out, 'res', lib, 'AndroidManifest.xml')
+        if not os.path.exists(path):
+            continue
+        text = open(path, encoding='utf-8').read().replace('${applicationId}', package)
+        lib_root = ET.fromstring(text)
+        for e in lib_root:
+            if e.tag in ('uses-permission', 'uses-permission-sdk-23') and key(e) not in map(key, root.findall(e.tag)):
+                root.insert(list(root).index(application), clean(e))
+        for e in lib_root.findall('application/*'):
+            same = [c for c in application if key(c) == key(e)]
+            if not same:
+                application.append(clean(e))
+                continue
+            for child in e:
+                if all(key(child) != key(c) or child.attrib != c.attrib for c in same[0]):
+                    same[0].append(clean(child))
+    app.write(target, encoding='utf-8', xml_declaration=True)
+
+
 def aapt(libs_out, app_dir, out):
     libs = [l.split() for l in open(os.path.join(libs_out, 'packages.txt')) if l.strip()]
     r_dir = os.path.join(out, 'r')
     shutil.rmtree(r_dir, ignore_errors=True)
     os.makedirs(r_dir)
     apk = os.path.abspath(os.path.join(out, 'resources.ap_'))
-    manifest = os.path.abspath(os.path.join(app_dir, 'src/main/AndroidManifest.xml'))
+    manifest = os.path.abspath(os.path.join(out, 'AndroidManifest.xml'))
+    os.makedirs(out, exist_ok=True)
+    merge_manifests(os.path.join(app_dir, 'src/main/AndroidManifest.xml'), libs_out, manifest)
     extra = ['ru.evdenia.design_system'] + [p for p, _ in libs]
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', manifest, '-S', os.path.join(app_dir, 'src/main/res')]

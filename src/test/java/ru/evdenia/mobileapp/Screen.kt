@@ -1,9 +1,13 @@
 package ru.evdenia.mobileapp
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,14 +15,21 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import stubs.server.StubServer
 import java.io.File
 
 /** Starts the app as the launcher does and reads what its screen shows. */
 object Screen {
 
-    /** Resolves the launcher activity from the manifest, as Android does, and starts it. */
+    /**
+     * Starts the server stand-in, gives the device the id a real one always has, then resolves the
+     * launcher activity from the manifest, as Android does, and starts it.
+     */
     fun launch(): ActivityController<out Activity> {
+        StubServer.start()
         val context = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f2b9c1e7a3d4b60")
+        startProviders(context)
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val info = context.packageManager.queryIntentActivities(intent, 0).single().activityInfo
         intent.setClassName(info.packageName, info.name)
@@ -27,6 +38,20 @@ object Screen {
         val controller = Robolectric.buildActivity(type, intent).setup()
         ShadowLooper.idleMainLooper()
         return controller
+    }
+
+    /**
+     * Starts the manifest's content providers of the main process, as Android does when it starts
+     * the app (Robolectric does not): Firebase and androidx.startup initialise themselves there.
+     */
+    private fun startProviders(context: Context) {
+        val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
+        info.providers.orEmpty().filter { it.processName == null || it.processName == context.packageName }
+            .sortedByDescending { it.initOrder }
+            .forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
     }
 
     /** The texts of the visible text views, in layout order. */

@@ -53,6 +53,10 @@ class YandexAnalyticsTracker(context: Context) {
 
     companion object {
 
-        private const val API_KEY = "YOUR_APPMETRICA_API_KEY"
+        /**
+         * The analytics account's key, in the UUID form AppMetrica checks; this one names no
+         * account, so nothing is received anywhere.
+         */
+        private const val API_KEY = "7a1c5e3b-2d4f-4a6b-8c9d-0e1f2a3b4c5d"
     }
 }
