@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -36,8 +37,23 @@ object Screen {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.name) as Class<Activity>
         val controller = Robolectric.buildActivity(type, intent).setup()
-        ShadowLooper.idleMainLooper()
+        settle()
         return controller
+    }
+
+    /**
+     * Lets the app's background work (network calls to the server stand-in, coroutines) finish and
+     * runs what it posts to the main thread, until the screen has not changed for a while.
+     */
+    fun settle(timeoutMs: Long = 10_000) {
+        val end = System.currentTimeMillis() + timeoutMs
+        var quiet = 0
+        while (quiet < 5 && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            val busy = !Looper.getMainLooper().queue.isIdle
+            ShadowLooper.idleMainLooper()
+            quiet = if (busy) 0 else quiet + 1
+        }
     }
 
     /**
