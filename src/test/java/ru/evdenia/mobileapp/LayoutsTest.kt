@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Every layout that has a binding class inflates and binds through that class's inflate(). */
 @RunWith(RobolectricTestRunner::class)
@@ -16,7 +15,7 @@ class LayoutsTest {
 
     @Test
     fun everyBindingInflatesItsLayout() {
-        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.MaterialAppTheme)
+        val context = ContextThemeWrapper(Screen.prepareDevice(), R.style.MaterialAppTheme)
         val inflater = LayoutInflater.from(context)
         val failures = mutableListOf<String>()
         var bound = 0
@@ -32,7 +31,7 @@ class LayoutsTest {
                 bound++
             } catch (e: Exception) {
                 val cause = generateSequence<Throwable>(e) { it.cause }.last()
-                failures += "${field.name}: $cause"
+                failures += "${field.name}: $cause at ${cause.stackTrace.firstOrNull { it.className.startsWith("ru.") }}"
             }
         }
         assertEquals(failures.joinToString("\n"), 0, failures.size)

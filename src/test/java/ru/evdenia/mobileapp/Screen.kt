@@ -23,14 +23,20 @@ import java.io.File
 object Screen {
 
     /**
-     * Starts the server stand-in, gives the device the id a real one always has, then resolves the
-     * launcher activity from the manifest, as Android does, and starts it.
+     * Starts the server stand-in and gives the host what a device has when the app starts: the
+     * device id and the manifest's content providers.
      */
-    fun launch(): ActivityController<out Activity> {
+    fun prepareDevice(): App {
         StubServer.start()
-        val context = RuntimeEnvironment.getApplication()
+        val context = RuntimeEnvironment.getApplication() as App
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "5f2b9c1e7a3d4b60")
         startProviders(context)
+        return context
+    }
+
+    /** Prepares the device, then resolves the launcher activity from the manifest and starts it. */
+    fun launch(): ActivityController<out Activity> {
+        val context = prepareDevice()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val info = context.packageManager.queryIntentActivities(intent, 0).single().activityInfo
         intent.setClassName(info.packageName, info.name)
