@@ -1,0 +1,85 @@
+// Stand-in for the app's servers: what the manager cabinet knows about one company's fuel cards, their
+// limits, employees, departments, card orders and received-card requests, changed by each call.
+package stubs.server
+
+import com.google.gson.JsonElement
+
+data class ManagedCard(
+    val number: String,
+    var productName: String = "Топливная карта",
+    var productId: String = "1",
+    /** The card's state code (CardState): 1 in work, 2 blocked by the manager. */
+    var stateId: Int = 1,
+    /** MAIN, ARCHIVE or POSTPONED. */
+    var listType: String = "MAIN",
+    var holder: String = "",
+    var employeeId: String? = null,
+    var departmentId: String? = null,
+    var carNumber: String? = null,
+    var productIdFilter: Long = 1,
+    var serviceIds: List<Long> = emptyList(),
+    var phone: String? = null,
+    var expired: Boolean = false,
+    /** The PIN-reset status the pin-resetable-status call answers; "2" once a reset is pending. */
+    var pinStatus: String = "1",
+    /** When it was issued (sort by DATE) and its last transaction (sort by LAST_TRANSACTION), in ms. */
+    var issuedAt: Long = 0,
+    var lastTransactionAt: Long = 0,
+    var virtual: Boolean = false,
+    var onlineLimits: JsonElement? = null,
+    var offlineLimits: JsonElement? = null,
+    var sumLimit: JsonElement? = null,
+)
+
+data class CompanyEmployee(val id: String, var name: String, var phone: String, var departmentId: String?)
+
+data class CompanyDepartment(val id: String, var name: String, var headId: String?)
+
+data class CardsRequest(
+    val id: String,
+    val number: String,
+    val created: String,
+    val virtual: Boolean,
+    var state: String = "DELIVERY_PROCESS",
+    val cards: MutableList<String> = mutableListOf(),
+    val received: MutableList<String> = mutableListOf(),
+    val activated: MutableList<String> = mutableListOf(),
+    val lost: MutableList<String> = mutableListOf(),
+    val productName: String = "",
+)
+
+class ManagerCardsState {
+    val cards = linkedMapOf<String, ManagedCard>()
+    val employees = linkedMapOf<String, CompanyEmployee>()
+    val departments = linkedMapOf<String, CompanyDepartment>()
+    val requests = linkedMapOf<String, CardsRequest>()
+    /** The order bodies the app sent (orders/send), as JSON. */
+    val orders = mutableListOf<com.google.gson.JsonObject>()
+    /** The change-card-limits bodies the app sent, by card number. */
+    val limitChanges = mutableListOf<Pair<String, com.google.gson.JsonObject>>()
+    /** The query of every cards-list call, in order. */
+    val cardListQueries = mutableListOf<Map<String, String>>()
+    /** The manager's permissions (CARDS_MANAGE, CARDS, REQUESTS...) and verification level, as the profile gives them. */
+    val permissions = mutableSetOf("CARDS", "CARDS_MANAGE", "REQUESTS")
+    var degreeOfTrust = 2
+    var cardsLeftForOrder = 100
+    var cardOrderAllowed = true
+    private var nextId = 1
+
+    fun newId(): String = (nextId++).toString()
+
+    @Synchronized
+    fun addCard(number: String, configure: ManagedCard.() -> Unit = {}): ManagedCard {
+        val card = ManagedCard(number, issuedAt = cards.size.toLong() + 1).apply(configure)
+        cards[number] = card
+        return card
+    }
+
+    @Synchronized
+    fun addEmployee(name: String, phone: String, departmentId: String? = null): CompanyEmployee =
+        CompanyEmployee(newId(), name, ServerState.normalizePhone(phone), departmentId).also { employees[it.id] = it }
+
+    @Synchronized
+    fun addDepartment(name: String, headId: String? = null): CompanyDepartment =
+        CompanyDepartment(newId(), name, headId).also { departments[it.id] = it }
+}
