@@ -184,7 +184,11 @@ class ServerState {
     val leads = mutableListOf<String>()
     val abTests = mutableListOf<AbTestRecord>()
     val abUsers = mutableSetOf<String>()
+<<<<<<< HEAD
     val managerCards = ManagerCardsState()
+=======
+    val locator = LocatorState()
+>>>>>>> j10
 
     // Test API.
 

@@ -48,6 +48,7 @@ object StubServer {
         AccountRoutes.register(routes)
         PreclientRoutes.register(routes)
         ManagerCardsRoutes.register(routes)
+        LocatorRoutes.register(routes)
     }
 
     /** The base URL the server answers on (the app.server setting). */
