@@ -1,6 +1,7 @@
 package ru.evdenia.mobileapp.features.files.model
 
 import java.io.Serializable
+import ru.evdenia.mobileapp.BuildConfig
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -39,7 +40,7 @@ sealed class AppDocument(
         transactionId: String
     ) : AppDocument(
             fileName = "Чек_транзакции_$transactionId.pdf",
-            baseUrl = "https://online.example/api/v1/",
+            baseUrl = BuildConfig.API_MANAGER,
             filePath = "transactions/transaction/$transactionId"
         )
 
@@ -49,14 +50,14 @@ sealed class AppDocument(
         requestDocument: String
     ) : AppDocument(
             fileName = requestDocument,
-            baseUrl = "https://online.example/api/v1/",
+            baseUrl = BuildConfig.API_MANAGER,
             filePath = "request/getFile?fileId=$requestId"
         )
 
     // Дополнительное соглашение по страхованию грузов
     class InsuranceAdditionalAgreement : AppDocument(
         fileName = "ДС_Страхование_грузов_${SimpleDateFormat("yyyy_MM_dd").format(Date())}.pdf",
-        baseUrl = "https://online.example/api/v1/",
+        baseUrl = BuildConfig.API_MANAGER,
         filePath = "documents/cargo-insurance/supp-agreement"
 
     ), Serializable
@@ -64,7 +65,7 @@ sealed class AppDocument(
     // Счет пользователя
     class ManagerBill(billId: String, billNumber: String) : AppDocument(
         fileName = "Счет_$billNumber.pdf",
-        baseUrl = "https://online.example/api/v1/",
+        baseUrl = BuildConfig.API_MANAGER,
         filePath = "bills/$billId"
     )
 }
