@@ -22,6 +22,7 @@ object ManagerCardsRoutes {
                     "user" to mapOf("accountId" to account.analyticsUserId, "businessType" to 0, "degreeOfTrust" to cabinet.degreeOfTrust),
                     "permissions" to cabinet.permissions.toList(),
                     "contAvailablePOModules" to emptyMap<String, Any>(),
+                    "fleet" to linkedMapOf("isMaster" to state.catalogs.managerIsMaster),
                 )
             )
         }

@@ -184,11 +184,9 @@ class ServerState {
     val leads = mutableListOf<String>()
     val abTests = mutableListOf<AbTestRecord>()
     val abUsers = mutableSetOf<String>()
-<<<<<<< HEAD
     val managerCards = ManagerCardsState()
-=======
     val locator = LocatorState()
->>>>>>> j10
+    val catalogs = CatalogServicesState()
 
     // Test API.
 

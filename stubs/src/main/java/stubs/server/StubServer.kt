@@ -49,6 +49,7 @@ object StubServer {
         PreclientRoutes.register(routes)
         ManagerCardsRoutes.register(routes)
         LocatorRoutes.register(routes)
+        CatalogServicesRoutes.register(routes)
     }
 
     /** The base URL the server answers on (the app.server setting). */
