@@ -20,7 +20,7 @@ object DriverKeyCrypto {
     private const val ALGORITHM = "AES/ECB/PKCS5Padding"
 
     private fun key(driverKey: String) =
-        SecretKeySpec(BigIntegerUtils.bigIntegerToBytes(BigInteger(driverKey, 16)), "AES")
+        SecretKeySpec(BigIntegerUtils.bigIntegerToBytes(BigInteger(driverKey, 16)).let { ByteArray(maxOf(0, 32 - it.size)) + it }, "AES")
 
     fun encrypt(message: String, driverKey: String): String {
         val cipher = Cipher.getInstance(ALGORITHM)

@@ -40,7 +40,9 @@ class Crypto {
     }
     fun encrypt(message: String, cipherKey: String):String{
         val engine = Cipher.getInstance(ENCRYPT_ALGORITHM)
-        val key = SecretKeySpec(BigIntegerUtils.bigIntegerToBytes(cipherKey.toBigInteger(16)), KEY_ALGORITHM)
+        // The number drops the session key's leading zero bytes; they are put back, as AES needs all 32.
+        val keyBytes = BigIntegerUtils.bigIntegerToBytes(cipherKey.toBigInteger(16))
+        val key = SecretKeySpec(ByteArray(maxOf(0, 32 - keyBytes.size)) + keyBytes, KEY_ALGORITHM)
         engine.init(Cipher.ENCRYPT_MODE, key)
         val encryptedMessage = engine.doFinal(message.toByteArray())
         return encryptedMessage.toByteString().hex()
