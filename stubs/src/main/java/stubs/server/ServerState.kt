@@ -184,6 +184,7 @@ class ServerState {
     val leads = mutableListOf<String>()
     val abTests = mutableListOf<AbTestRecord>()
     val abUsers = mutableSetOf<String>()
+    val home = HomeState()
 
     // Test API.
 

@@ -4,8 +4,10 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import ru.evdenia.mobileapp.features.feedback_ui.InAppReviewManager
 import ru.evdenia.mobileapp.features.auth.model.UserRole
 import ru.evdenia.mobileapp.features.core_ui.navigation.deeplink.command.DeepLinkCommand
 import ru.evdenia.mobileapp.features.home_ui.anonymous.AnonymousActivity
@@ -77,6 +79,7 @@ class AppNavigator(
             .replace(android.R.id.content, fragment, fragment::class.java.simpleName)
             .setPrimaryNavigationFragment(fragment)
             .commit()
+        (activity as? AppCompatActivity)?.let { InAppReviewManager(it, it).initInAppReview() }
     }
 
     private fun openHomeActivity(intent: Intent) {

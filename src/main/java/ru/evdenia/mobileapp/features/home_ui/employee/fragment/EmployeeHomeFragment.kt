@@ -485,7 +485,7 @@ class EmployeeHomeFragment : BaseFragment(R.layout.fragment_employee_home),
                 // showNow commits the transaction synchronously, so the sheet's view already
                 // exists when findViewById runs next; after a plain show() the view would still be
                 // null and neither button would get a listener.
-                showNow(childFragmentManager, "BaseBottomSheetDialogFragment")
+                showNow(this@EmployeeHomeFragment.childFragmentManager, "BaseBottomSheetDialogFragment")
                 val blockCardButton = view?.findViewById<View>(R.id.blockCardButton)
                 // Blocking is offered only for cards in the IN_WORK state.
                 blockCardButton?.resolveVisibility(cardDetailsViewData.cardState == CardViewState.IN_WORK)

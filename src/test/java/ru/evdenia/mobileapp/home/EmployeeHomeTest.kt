@@ -1,0 +1,72 @@
+package ru.evdenia.mobileapp.home
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.features.auth.model.UserRole
+import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeFlowFragment
+import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeHomeFragment
+import ru.evdenia.mobileapp.Screen
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class EmployeeHomeTest {
+
+    @Before
+    fun reset() = StubServer.reset()
+
+    @Test
+    fun employeeWithOneCardSeesItAndBlocksIt() {
+        StubServer.state.addEmployee(Home.PHONE, "Иван Петров")
+        StubServer.state.addCard("7005830900001111", "1234", Home.PHONE)
+        StubServer.state.home.info("7005830900001111").apply { holderName = "Иван Петров"; sumLimit = 5000; spent = 1200 }
+
+        val role = Home.signIn()
+        assertEquals(UserRole.EMPLOYEE_BY_PHONE, role)
+        val activity = Home.open(role)
+        val home = Home.fragment<EmployeeHomeFragment>(activity)
+        assertTrue(Home.fragments(activity).any { it is EmployeeFlowFragment })
+        val texts = Home.texts(activity).joinToString("|")
+        assertTrue(texts, texts.contains("Иван Петров"))
+
+        home.requireView().findViewById<android.view.View>(R.id.openSettingsButton).performClick()
+        Screen.settle()
+        val sheet = home.childFragmentManager.findFragmentByTag("BaseBottomSheetDialogFragment")!!
+        sheet.requireView().findViewById<android.view.View>(R.id.blockCardButton).performClick()
+        Screen.settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Screen.settle()
+        assertEquals(-1, StubServer.state.home.info("7005830900001111").stateId)
+        // After sign-in the home asks whether an in-app review is due.
+        assertTrue(StubServer.state.requestLog.contains("GET /v1/user/review-request-configs"))
+    }
+
+    /** With several cards the home lists them, blocked ones last; a tap opens the card's details from the card endpoint. */
+    @Test
+    fun cardListOpensCardDetails() {
+        StubServer.state.addEmployee(Home.PHONE, "Иван Петров")
+        StubServer.state.addCard("7005830900003333", "1234", Home.PHONE)
+        StubServer.state.addCard("7005830900004444", "1234", Home.PHONE)
+        StubServer.state.home.info("7005830900003333").stateId = -1000
+        StubServer.state.home.info("7005830900004444").holderName = "Пётр Сидоров"
+        val activity = Home.open(Home.signIn())
+        val home = Home.fragment<EmployeeHomeFragment>(activity)
+        val cards = home.requireView().findViewById<android.view.ViewGroup>(R.id.cardsContainer)
+        assertEquals(2, cards.childCount)
+        val first = cards.getChildAt(0) as ru.evdenia.mobileapp.features.home_ui.employee.view.cards.CardDetailsView
+        assertEquals("7005830900004444", first.cardData.cardNumber)
+
+        first.performClick()
+        Screen.settle()
+        Home.fragment<ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeCardDetailsFragment>(activity)
+        assertTrue(StubServer.state.requestLog.any { it == "GET /employee/v1/card" })
+        assertTrue(Home.texts(activity).joinToString("|").contains("Пётр Сидоров"))
+    }
+}
