@@ -56,6 +56,16 @@ object Home {
         return started
     }
 
+    /** Runs the main looper in short steps, for screens with endless animations, until [done] or 10 s. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            val looper = Shadows.shadowOf(android.os.Looper.getMainLooper())
+            repeat(20) { if (!looper.isIdle) looper.runOneTask() }
+        }
+    }
+
     fun texts(activity: Activity) = Screen.texts(activity)
 
     /** Every fragment added anywhere in the activity, depth first. */
