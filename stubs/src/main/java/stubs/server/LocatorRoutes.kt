@@ -27,10 +27,6 @@ object LocatorRoutes {
         routes.get(LOCATOR + "web/v1/wash/abilities/list") { _, state ->
             Response.json(state.locator.washAbilities.map { mapOf("id" to it.first, "name" to it.second) })
         }
-        routes.get("/employee/v1/card-list") { request, state ->
-            val account = AccountRoutes.account(CiamRoutes.token(request, state), state)
-            Response.json(state.cards.values.filter { it.ownerPhone == account.phone }.map(AccountRoutes::card))
-        }
     }
 
     private fun ids(request: Request, name: String): List<String> =

@@ -12,29 +12,6 @@ object ManagerCardsRoutes {
     private const val M = AccountRoutes.MANAGER
 
     fun register(routes: RouteTable) {
-        // IManagerUserApi.getUser: the signed-in manager's profile with its permissions and verification.
-        routes.get(M + "profiles") { request, state ->
-            val account = AccountRoutes.account(CiamRoutes.token(request, state), state)
-            if (account.role != Roles.MANAGER && account.role != Roles.PRECLIENT) throw ApiException(403, "403", "Not a manager")
-            val cabinet = state.managerCards
-            val company = account.company
-            Response.json(
-                linkedMapOf(
-                    "user" to linkedMapOf(
-                        "accountId" to account.analyticsUserId,
-                        "businessType" to (company?.businessType ?: 0),
-                        "dateActivate" to company?.contractDate,
-                        "degreeOfTrust" to cabinet.degreeOfTrust,
-                    ),
-                    "currentCompany" to company?.let {
-                        linkedMapOf("id" to it.idCont, "name" to it.name, "category" to it.category, "contractRegDate" to it.contractDate)
-                    },
-                    "permissions" to cabinet.permissions.toList(),
-                    "contAvailablePOModules" to emptyMap<String, Any>(),
-                    "fleet" to linkedMapOf("isMaster" to state.catalogs.managerIsMaster),
-                )
-            )
-        }
         routes.get(M + "cards-list") { request, state -> manager(request, state); Response.json(cardsList(request, state.managerCards)) }
         routes.get(M + "cards/{number}") { request, state -> Response.json(cardJson(card(request, state), state.managerCards)) }
         routes.get(M + "cards/{number}/pin-resetable-status") { request, state -> Response.json(card(request, state).pinStatus) }

@@ -187,6 +187,7 @@ class ServerState {
     val managerCards = ManagerCardsState()
     val locator = LocatorState()
     val catalogs = CatalogServicesState()
+    val home = HomeState()
 
     // Test API.
 

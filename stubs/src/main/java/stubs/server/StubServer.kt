@@ -50,6 +50,7 @@ object StubServer {
         ManagerCardsRoutes.register(routes)
         LocatorRoutes.register(routes)
         CatalogServicesRoutes.register(routes)
+        HomeRoutes.register(routes)
     }
 
     /** The base URL the server answers on (the app.server setting). */
