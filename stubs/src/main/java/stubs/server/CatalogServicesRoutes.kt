@@ -105,7 +105,9 @@ object CatalogServicesRoutes {
 
     private fun service(request: Request, state: ServerState): ServiceRecord {
         CiamRoutes.token(request, state)
-        return state.catalogs.services[request.pathVars.getValue("serviceId")]
+        val id = request.pathVars.getValue("serviceId")
+        // A service the home's state switches on counts as connected.
+        return state.catalogs.services[id] ?: state.home.enabledServices.takeIf { id in it }?.let { ServiceRecord(id, state = "ON") }
             ?: throw ApiException(404, "404", "No service ${request.pathVars["serviceId"]}")
     }
 

@@ -154,15 +154,6 @@ object HomeRoutes {
         routes.post(MANAGER + "cards/get_ek") { request, state -> manager(request, state); Response.ok() }
         // No initial payment is due: an empty answer.
         routes.get(MANAGER + "e2e/init-payment") { request, state -> manager(request, state); Response.ok() }
-        routes.get(MANAGER + "commercial-srv/services/{serviceId}") { request, state ->
-            manager(request, state)
-            val id = request.pathVars.getValue("serviceId")
-            val enabled = id in state.home.enabledServices
-            Response.json(linkedMapOf(
-                "autoEnablingAllowed" to false, "idClientUsl" to id, "state" to if (enabled) "ENABLED" else "DISABLED",
-                "requestId" to null, "enabled" to enabled,
-            ))
-        }
     }
 
     private fun cardsOf(token: TokenRecord, state: ServerState): List<CardRecord> {
