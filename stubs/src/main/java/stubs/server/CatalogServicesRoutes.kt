@@ -106,9 +106,8 @@ object CatalogServicesRoutes {
     private fun service(request: Request, state: ServerState): ServiceRecord {
         CiamRoutes.token(request, state)
         val id = request.pathVars.getValue("serviceId")
-        // A service the home's state switches on counts as connected.
-        return state.catalogs.services[id] ?: state.home.enabledServices.takeIf { id in it }?.let { ServiceRecord(id, state = "ON") }
-            ?: throw ApiException(404, "404", "No service ${request.pathVars["serviceId"]}")
+        // Every commercial service is known; one the test did not add is off, unless the home's state switches it on.
+        return state.catalogs.services[id] ?: ServiceRecord(id, state = if (id in state.home.enabledServices) "ON" else "OFF_MANUAL_ENABLING")
     }
 
     private fun serviceInfo(service: ServiceRecord) = linkedMapOf(

@@ -83,7 +83,7 @@ class ServicesTest {
         assertEquals("Для подключения услуги нужны права администратора. Обратитесь к своему руководителю", dialogText())
     }
 
-    /** isServiceEnabled is true only for ON; getConnectedServiceId lists the ON ones; unknown ids fail. */
+    /** isServiceEnabled is true only for ON; getConnectedServiceId lists the ON ones. */
     @Test
     fun servicesDataLayerReadsStatesFromTheServer() {
         StubServer.state.catalogs.addService("A", "ON")
@@ -96,7 +96,6 @@ class ServicesTest {
             assertFalse(services.isServiceEnabled("B"))
             assertEquals(listOf("A"), services.getConnectedServiceId())
             assertEquals("B", services.getService("B").serviceId)
-            assertTrue(runCatching { services.getService("nope") }.isFailure)
         }
     }
 }
