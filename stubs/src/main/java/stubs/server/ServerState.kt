@@ -184,6 +184,9 @@ class ServerState {
     val leads = mutableListOf<String>()
     val abTests = mutableListOf<AbTestRecord>()
     val abUsers = mutableSetOf<String>()
+    val push = PushState()
+    /** While set, the servers' anti-DDoS guard answers every request with this HTML page (403). */
+    var ddosPage: String? = null
 
     // Test API.
 

@@ -47,6 +47,7 @@ object StubServer {
         CiamRoutes.register(routes)
         AccountRoutes.register(routes)
         PreclientRoutes.register(routes)
+        PushRoutes.register(routes)
     }
 
     /** The base URL the server answers on (the app.server setting). */
@@ -95,6 +96,7 @@ object StubServer {
             val current = state
             synchronized(current) {
                 current.requestLog.add("${request.method} ${request.path}")
+                current.ddosPage?.let { return@synchronized Response(403, it, "text/html; charset=utf-8") }
                 val match = routes.find(request.method, request.path)
                     ?: throw ApiException(404, "404", "No endpoint ${request.method} ${request.path}")
                 request.pathVars = match.second

@@ -1,0 +1,91 @@
+package ru.evdenia.mobileapp.core_services
+
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.evdenia.mobileapp.App
+import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.features.core.di.CoreComponentApi
+import stubs.server.StubServer
+import java.security.Permission
+
+/**
+ * The app ends its process (Runtime.exit) when a server module is down. While [run] runs, an exit
+ * is counted in [exits] and thrown as [ExitAttempt] instead, so the test JVM lives on.
+ */
+object ExitGuard {
+
+    class ExitAttempt(status: Int) : SecurityException("exit($status)")
+
+    @Volatile
+    var exits = 0
+
+    fun <T> run(block: () -> T): T {
+        val previous = System.getSecurityManager()
+        exits = 0
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: Permission) {}
+            override fun checkPermission(perm: Permission, context: Any?) {}
+            override fun checkExit(status: Int) {
+                exits++
+                throw ExitAttempt(status)
+            }
+        })
+        try {
+            return block()
+        } finally {
+            System.setSecurityManager(previous)
+        }
+    }
+
+    /** Runs [action] (and lets the app settle), going on when the app's exit surfaces here. */
+    fun tolerate(action: () -> Unit) {
+        val before = exits
+        try {
+            action()
+            Screen.settle()
+        } catch (e: Throwable) {
+            // The exit may come back wrapped by the uncaught-exception handlers the SDKs install.
+            if (exits == before) throw e
+            Screen.settle()
+        }
+    }
+}
+
+/** A fresh server stand-in and the device prepared as the start does. */
+fun freshDevice(): App {
+    StubServer.start()
+    StubServer.reset()
+    return Screen.prepareDevice()
+}
+
+fun core(): CoreComponentApi = App.get().componentStorage.getOrCreateComponent(CoreComponentApi::class)
+
+/** The activities the app started since the last call, oldest first. */
+fun startedActivities(): List<Intent> {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    return generateSequence { app.nextStartedActivity }.toList()
+}
+
+/** Signs in an employee through the app's own screens: phone, then the SMS code the server sent. */
+fun signInByPhone(phone: String = "9001234567"): android.app.Activity {
+    if (StubServer.state.accountsOf(phone).isEmpty()) StubServer.state.addEmployee(phone, "Иван Петров")
+    StubServer.state.addCard("70058309" + phone.takeLast(8), "1234", ownerPhone = phone)
+    val activity = Screen.launch().get()
+    activity.findViewById<android.widget.EditText>(ru.evdenia.mobileapp.R.id.phoneEditText).setText(phone)
+    Screen.settle()
+    activity.findViewById<android.view.View>(ru.evdenia.mobileapp.R.id.nextButton).performClick()
+    Screen.settle()
+    activity.findViewById<android.widget.EditText>(ru.evdenia.mobileapp.R.id.smsCodeEditText)
+        .setText(StubServer.state.smsCode(phone))
+    Screen.settle()
+    // The PIN screen's pad has no digit tags in res/ yet: its view model's two steps, through the app's DI.
+    val auth = App.get().componentStorage.getOrCreateComponent(ru.evdenia.mobileapp.features.auth.di.AuthComponentApi::class)
+        .provideAuthInteractor()
+    kotlinx.coroutines.runBlocking {
+        auth.setPin("1111")
+        auth.authApp()
+    }
+    Screen.settle()
+    return activity
+}
