@@ -47,6 +47,9 @@ object StubServer {
         CiamRoutes.register(routes)
         AccountRoutes.register(routes)
         PreclientRoutes.register(routes)
+        ManagerCardsRoutes.register(routes)
+        LocatorRoutes.register(routes)
+        CatalogServicesRoutes.register(routes)
         PushRoutes.register(routes)
     }
 
