@@ -79,7 +79,7 @@ fun signInByPhone(phone: String = "9001234567"): android.app.Activity {
     activity.findViewById<android.widget.EditText>(ru.evdenia.mobileapp.R.id.smsCodeEditText)
         .setText(StubServer.state.smsCode(phone))
     Screen.settle()
-    // The PIN screen's pad has no digit tags in res/ yet: its view model's two steps, through the app's DI.
+    // The new PIN: the two steps the PIN screen's view model takes (setPin, then authApp), through the app's DI.
     val auth = App.get().componentStorage.getOrCreateComponent(ru.evdenia.mobileapp.features.auth.di.AuthComponentApi::class)
         .provideAuthInteractor()
     kotlinx.coroutines.runBlocking {
