@@ -188,6 +188,9 @@ class ServerState {
     val locator = LocatorState()
     val catalogs = CatalogServicesState()
     val home = HomeState()
+    val push = PushState()
+    /** While set, the servers' anti-DDoS guard answers every request with this HTML page (403). */
+    var ddosPage: String? = null
 
     // Test API.
 

@@ -51,6 +51,7 @@ object StubServer {
         LocatorRoutes.register(routes)
         CatalogServicesRoutes.register(routes)
         HomeRoutes.register(routes)
+        PushRoutes.register(routes)
     }
 
     /** The base URL the server answers on (the app.server setting). */
@@ -99,6 +100,7 @@ object StubServer {
             val current = state
             synchronized(current) {
                 current.requestLog.add("${request.method} ${request.path}")
+                current.ddosPage?.let { return@synchronized Response(403, it, "text/html; charset=utf-8") }
                 val match = routes.find(request.method, request.path)
                     ?: throw ApiException(404, "404", "No endpoint ${request.method} ${request.path}")
                 request.pathVars = match.second
