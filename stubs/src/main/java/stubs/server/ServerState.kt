@@ -184,6 +184,8 @@ class ServerState {
     val leads = mutableListOf<String>()
     val abTests = mutableListOf<AbTestRecord>()
     val abUsers = mutableSetOf<String>()
+    /** Card transactions and PPR Pay orders (issue 9). */
+    val ledger = LedgerState()
 
     // Test API.
 

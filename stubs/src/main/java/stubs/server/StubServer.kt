@@ -47,6 +47,7 @@ object StubServer {
         CiamRoutes.register(routes)
         AccountRoutes.register(routes)
         PreclientRoutes.register(routes)
+        LedgerRoutes.register(routes)
     }
 
     /** The base URL the server answers on (the app.server setting). */

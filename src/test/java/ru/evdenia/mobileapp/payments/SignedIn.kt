@@ -1,0 +1,87 @@
+package ru.evdenia.mobileapp.payments
+
+import android.app.Activity
+import android.view.View
+import kotlinx.coroutines.runBlocking
+import org.robolectric.android.controller.ActivityController
+import ru.evdenia.mobileapp.App
+import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.features.auth.di.AuthComponentApi
+import stubs.server.StubServer
+
+/** Puts the app in a signed-in state through its own auth interactor, then starts it as the launcher does. */
+object SignedIn {
+
+    const val PIN = "1357"
+
+    /**
+     * An employee with a card: the phone is confirmed with the SMS the server sent, the app is
+     * authorised and a PIN set (the app's own interactor); then the app starts and the PIN is
+     * typed on its pad.
+     */
+    fun employee(phone: String, card: String): ActivityController<out Activity> {
+        StubServer.reset()
+        val app = Screen.prepareDevice()
+        StubServer.state.addEmployee(phone, "Иван Петров")
+        StubServer.state.addCard(card, "0000", phone)
+        val auth = app.componentStorage.getOrCreateComponent(AuthComponentApi::class).provideAuthInteractor()
+        runBlocking {
+            auth.checkPhone(phone)
+            auth.confirmPhoneNumber(phone, StubServer.state.smsCode(phone)!!)
+            auth.authApp()
+            auth.setPin(PIN)
+        }
+        val controller = Screen.launch()
+        typePin(controller.get())
+        return controller
+    }
+
+    /** Waits as Screen.settle does, then lets the clock run so posted frames (layout, animations) draw. */
+    fun settle() {
+        Screen.settle()
+        repeat(5) { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
+        Screen.settle()
+    }
+
+    fun typePin(activity: Activity, pin: String = PIN) {
+        pin.forEach { click(activity, "pin_pad_button$it") }
+        Screen.settle()
+    }
+
+    /** Clicks the shown view with the id of this name. */
+    fun click(activity: Activity, idName: String) {
+        view(activity, idName).performClick()
+        settle()
+    }
+
+    fun view(activity: Activity, idName: String): View {
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        return find(activity.window.decorView, id) ?: error("No shown view $idName on ${Screen.texts(activity)}")
+    }
+
+    /** The texts each row of the shown list binds, row by row (the list may lie outside the small test window). */
+    fun rows(activity: Activity, idName: String): List<List<String>> {
+        val list = view(activity, idName) as androidx.recyclerview.widget.RecyclerView
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { position ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            texts(holder.itemView)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is android.widget.TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, id: Int): View? {
+        if (!view.isShown) return null
+        if (view.id == id) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), id)?.let { return it }
+        return null
+    }
+}

@@ -1,0 +1,91 @@
+// Stand-in for the app's servers: what they keep about money moving on the cards (issue 9): card
+// transactions and PPR Pay orders, whose state moves from created to ready, then paid or cancelled.
+package stubs.server
+
+import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
+
+/** A card transaction, as the employee and manager lists read it. */
+data class TransactionRecord(
+    val id: String,
+    val cardNumber: String,
+    val date: Date,
+    val serviceId: Int,
+    val serviceName: String,
+    val brandId: Int,
+    val brandName: String,
+    val amount: BigDecimal,
+    val price: BigDecimal,
+    val posName: String = "АЗС",
+    val posAddress: String = "",
+    val posTown: String = "",
+    val suspicious: Boolean = false,
+    /** The money flow type id (the app's TransactionMoneyFlowType). */
+    val typeId: Int = 1,
+    val typeName: String = "Покупка",
+    val productType: String = "FUEL",
+    val unitName: String = "л",
+) {
+    val summa: BigDecimal get() = amount.multiply(price)
+}
+
+/** A PPR Pay order; [state] is one of the app's OrderStateNew names. */
+class OrderRecord(
+    val id: String,
+    val cardNumber: String,
+    val orderType: String,
+    val region: String,
+    val points: List<String>,
+    val service: com.google.gson.JsonObject?,
+    val gasColumn: com.google.gson.JsonObject?,
+    val amount: String?,
+    val quantity: String?,
+    val createDate: Date,
+    val expirationDate: Date,
+    /** The barcode value (track 2) the cashier scans. */
+    val track2: String,
+) {
+    var state = "NOT_READY"
+    var requestState = "NEW"
+    var processingDate: Date? = null
+    var polls = 0
+}
+
+class LedgerState {
+    val transactions = mutableListOf<TransactionRecord>()
+    val orders = linkedMapOf<String, OrderRecord>()
+    /** Seconds a barcode order waits to be paid before it expires. */
+    var orderLifetimeSeconds = 600L
+    /** Polls of a new order before it turns from NOT_READY to READY. */
+    var pollsToReady = 1
+    /** Active orders a card may have at once (the app's CheckMobileAppOrderCount error). */
+    var activeOrdersPerCard = 1
+
+    @Synchronized
+    fun addTransaction(record: TransactionRecord): TransactionRecord {
+        transactions.add(record)
+        return record
+    }
+
+    /** The cashier scanned the barcode and the station took the payment. */
+    @Synchronized
+    fun payOrder(id: String) {
+        val order = orders.getValue(id)
+        if (order.state != "READY" && order.state != "IN_PROCESS") throw IllegalStateException("Order ${order.state}")
+        order.state = "COMPLETED"
+        order.processingDate = Date()
+    }
+
+    @Synchronized
+    fun order(id: String): OrderRecord? = orders[id]
+
+    companion object {
+        fun iso(date: Date): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }.format(date)
+
+        fun day(text: String): Date = SimpleDateFormat("yyyy-MM-dd").parse(text)
+    }
+}
