@@ -61,6 +61,16 @@ object LedgerRoutes {
                 .mapIndexed { index, it -> linkedMapOf("id" to it.brandId.toString(), "name" to it.brandName, "topOrder" to index) })
         }
 
+        // IEmployeeCardsApi.loadCards / loadCardByCardNumber: the user's cards, as the payment flow reads them
+        // (PPR Pay cards are those in LedgerState.ppayCards; no limits set).
+        routes.get(EMPLOYEE + "v1/card-list") { request, state ->
+            Response.json(ownCards(request, state).sorted().map { ppayCard(state.cards.getValue(it), state) })
+        }
+        routes.get(EMPLOYEE + "v1/card") { request, state ->
+            val number = request.param("cardNumber")
+            if (number !in ownCards(request, state)) throw ApiException(404, "CardNotFound", "Карта не найдена")
+            Response.json(ppayCard(state.cards.getValue(number), state))
+        }
         routes.get(PAY + "v2/service-availability") { request, state ->
             ownCards(request, state)
             Response.json(mapOf("selfPayment" to true, "barcode" to true))
@@ -143,6 +153,13 @@ object LedgerRoutes {
             else -> throw ApiException(400, "400", "Unknown requestState")
         }
     }
+
+    private fun ppayCard(card: CardRecord, state: ServerState) = AccountRoutes.card(card) + mapOf(
+        "employee" to state.phones[card.ownerPhone]?.accounts?.firstOrNull()
+            ?.let { mapOf("id" to it.analyticsUserId, "name" to it.name.orEmpty(), "phone" to it.phone) },
+        "headCompanyName" to "", "stateId" to 1, "petrolPay" to (card.number in state.ledger.ppayCards),
+        "limits" to emptyList<Any>(), "onlineLimits" to emptyList<Any>(), "offlineLimits" to emptyList<Any>(),
+    )
 
     private fun employeeTransaction(it: TransactionRecord) = linkedMapOf(
         "amount" to it.amount, "air" to "", "bankTrn" to false, "cardNum" to it.cardNumber.toLong(), "charging" to false,

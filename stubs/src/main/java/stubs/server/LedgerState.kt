@@ -56,6 +56,8 @@ class OrderRecord(
 class LedgerState {
     val transactions = mutableListOf<TransactionRecord>()
     val orders = linkedMapOf<String, OrderRecord>()
+    /** Cards that may pay through PPR Pay. */
+    val ppayCards = mutableSetOf<String>()
     /** Seconds a barcode order waits to be paid before it expires. */
     var orderLifetimeSeconds = 600L
     /** Polls of a new order before it turns from NOT_READY to READY. */

@@ -19,11 +19,12 @@ object SignedIn {
      * authorised and a PIN set (the app's own interactor); then the app starts and the PIN is
      * typed on its pad.
      */
-    fun employee(phone: String, card: String): ActivityController<out Activity> {
+    fun employee(phone: String, card: String, ppay: Boolean = false): ActivityController<out Activity> {
         StubServer.reset()
         val app = Screen.prepareDevice()
         StubServer.state.addEmployee(phone, "Иван Петров")
         StubServer.state.addCard(card, "0000", phone)
+        if (ppay) StubServer.state.ledger.ppayCards += card
         val auth = app.componentStorage.getOrCreateComponent(AuthComponentApi::class).provideAuthInteractor()
         runBlocking {
             auth.checkPhone(phone)
@@ -41,6 +42,14 @@ object SignedIn {
         Screen.settle()
         repeat(5) { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS) }
         Screen.settle()
+    }
+
+    /** Lets [seconds] of the main looper's clock pass (polling delays), with the background work in between. */
+    fun wait(seconds: Int) {
+        repeat(seconds * 2) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Screen.settle()
+        }
     }
 
     fun typePin(activity: Activity, pin: String = PIN) {
@@ -69,6 +78,12 @@ object SignedIn {
             adapter.bindViewHolder(holder, position)
             texts(holder.itemView)
         }
+    }
+
+    /** The texts shown in the dialog of the sheet with this tag. */
+    fun sheetTexts(activity: androidx.fragment.app.FragmentActivity, tag: String): List<String> {
+        val sheet = activity.supportFragmentManager.findFragmentByTag(tag) as? androidx.fragment.app.DialogFragment
+        return sheet?.dialog?.window?.decorView?.let(::texts).orEmpty()
     }
 
     private fun texts(view: View): List<String> = when {

@@ -1,0 +1,49 @@
+package ru.evdenia.mobileapp.payments
+
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.driver.data.entity.Point
+import ru.evdenia.mobileapp.features.payments.model.data_source.dto.OrderType
+import ru.evdenia.mobileapp.features.payments_ui.PaymentsBottomSheetFlow
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class BarcodePaymentTest {
+
+    private val card = "7005830900002222"
+
+    /** A point's card opens the flow this way (PointInfoFragment.openPaymentsBottomSheet). */
+    private fun openPayment(activity: FragmentActivity) {
+        val point = Point("pt-77").apply { name = "АЗС 77"; latitude = 55.7; longitude = 37.6; address = "Москва" }
+        PaymentsBottomSheetFlow.createInstance(selectedPoint = point, orderType = OrderType.COMMON)
+            .show(activity.supportFragmentManager, "PaymentsBottomSheetFlow")
+        SignedIn.settle()
+    }
+
+    @Test
+    fun barcodeOrderIsCreatedShownAndPaid() {
+        val activity = SignedIn.employee("79002223344", card, ppay = true).get() as FragmentActivity
+
+        // One PPR Pay card: no card choice; the PIN typed at the start is within 15 minutes: no PIN.
+        openPayment(activity)
+
+        val order = StubServer.state.ledger.orders.values.single()
+        assertEquals(card, order.cardNumber)
+        assertEquals(listOf("pt-77"), order.points)
+        assertEquals("READY", order.state)
+        // The barcode (track 2) is shown digit by digit.
+        val shown = SignedIn.sheetTexts(activity, "PaymentsBottomSheetFlow")
+        assertTrue(shown.joinToString("").contains(order.track2))
+
+        StubServer.state.ledger.payOrder(order.id)
+        SignedIn.wait(5)
+
+        println(SignedIn.sheetTexts(activity, "PaymentsResults"))
+        assertTrue(SignedIn.sheetTexts(activity, "PaymentsResults").contains("Подробнее в PPR Pay"))
+    }
+}
