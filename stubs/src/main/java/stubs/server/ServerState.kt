@@ -186,6 +186,9 @@ class ServerState {
     val abUsers = mutableSetOf<String>()
     /** Card transactions and PPR Pay orders (issue 9). */
     val ledger = LedgerState()
+    val managerCards = ManagerCardsState()
+    val locator = LocatorState()
+    val catalogs = CatalogServicesState()
 
     // Test API.
 

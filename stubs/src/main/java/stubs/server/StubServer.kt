@@ -48,6 +48,9 @@ object StubServer {
         AccountRoutes.register(routes)
         PreclientRoutes.register(routes)
         LedgerRoutes.register(routes)
+        ManagerCardsRoutes.register(routes)
+        LocatorRoutes.register(routes)
+        CatalogServicesRoutes.register(routes)
     }
 
     /** The base URL the server answers on (the app.server setting). */
