@@ -6,7 +6,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.driver.data.entity.Point
 import ru.evdenia.mobileapp.features.payments.model.data_source.dto.OrderType
 import ru.evdenia.mobileapp.features.payments_ui.PaymentsBottomSheetFlow
@@ -43,7 +42,6 @@ class BarcodePaymentTest {
         StubServer.state.ledger.payOrder(order.id)
         SignedIn.wait(5)
 
-        println(SignedIn.sheetTexts(activity, "PaymentsResults"))
         assertTrue(SignedIn.sheetTexts(activity, "PaymentsResults").contains("Подробнее в PPR Pay"))
     }
 }

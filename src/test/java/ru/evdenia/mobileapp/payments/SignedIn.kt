@@ -80,6 +80,14 @@ object SignedIn {
         }
     }
 
+    /** Clicks the shown view with the id of this name in the dialog of the sheet with this tag. */
+    fun clickInSheet(activity: androidx.fragment.app.FragmentActivity, tag: String, idName: String) {
+        val sheet = activity.supportFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment
+        val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
+        (find(sheet.dialog!!.window!!.decorView, id) ?: error("No shown view $idName in $tag")).performClick()
+        settle()
+    }
+
     /** The texts shown in the dialog of the sheet with this tag. */
     fun sheetTexts(activity: androidx.fragment.app.FragmentActivity, tag: String): List<String> {
         val sheet = activity.supportFragmentManager.findFragmentByTag(tag) as? androidx.fragment.app.DialogFragment
