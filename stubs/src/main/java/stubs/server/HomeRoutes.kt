@@ -179,7 +179,13 @@ object HomeRoutes {
             )
         }
         return AccountRoutes.card(card) + linkedMapOf(
-            "employee" to mapOf("name" to info.holderName, "phone" to card.ownerPhone),
+            "employee" to mapOf(
+                "id" to state.phones[card.ownerPhone]?.accounts?.firstOrNull()?.analyticsUserId,
+                "name" to info.holderName.ifEmpty { state.phones[card.ownerPhone]?.accounts?.firstOrNull()?.name.orEmpty() },
+                "phone" to card.ownerPhone,
+            ),
+            "petrolPay" to (card.number in state.ledger.ppayCards),
+            "limits" to emptyList<Any>(), "onlineLimits" to emptyList<Any>(),
             "headCompanyName" to info.headCompanyName,
             "stateId" to info.stateId,
             "state" to if (info.stateId == 1) "ACTIVE" else "BLOCKING",

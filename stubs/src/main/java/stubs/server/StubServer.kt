@@ -47,6 +47,7 @@ object StubServer {
         CiamRoutes.register(routes)
         AccountRoutes.register(routes)
         PreclientRoutes.register(routes)
+        LedgerRoutes.register(routes)
         ManagerCardsRoutes.register(routes)
         LocatorRoutes.register(routes)
         CatalogServicesRoutes.register(routes)
