@@ -90,7 +90,7 @@ object ManagerCardsRoutes {
         routes.get(M + "filters/departments") { _, state -> Response.json(state.managerCards.departments.values.map(::departmentJson)) }
         routes.get(M + "filters/employees") { _, state -> Response.json(state.managerCards.employees.values.map { employeeJson(it, state.managerCards) }) }
         routes.get(M + "filters/cars") { _, state ->
-            Response.json(state.managerCards.cards.values.mapNotNull { it.carNumber }.distinct().map { mapOf("id" to it, "number" to it) })
+            Response.json(state.managerCards.cards.values.mapNotNull { it.carNumber }.distinct().map { mapOf("id" to it, "number" to it, "carNumber" to it, "modelName" to "", "carRegion" to "") })
         }
         routes.get(M + "filters/services") { _, _ -> Response.json(SERVICES.map { mapOf("id" to it.first, "name" to it.second) }) }
         routes.get(M + "filters/products") { _, state ->
@@ -246,7 +246,7 @@ object ManagerCardsRoutes {
             "employee" to employee?.let { employeeJson(it, cabinet) },
             "car" to card.carNumber?.let { mapOf("id" to it, "number" to it) },
             "phone" to card.phone,
-            "additionalFields" to emptyList<Any>(),
+            "additionalFields" to card.notes.entries.mapIndexed { i, (name, value) -> mapOf("id" to (i + 1).toString(), "name" to name, "value" to value) },
             "virtual" to card.virtual,
             "isVirtual" to card.virtual,
             "hasPetrolPay" to false,

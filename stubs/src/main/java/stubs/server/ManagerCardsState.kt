@@ -26,6 +26,8 @@ data class ManagedCard(
     var issuedAt: Long = 0,
     var lastTransactionAt: Long = 0,
     var virtual: Boolean = false,
+    /** The card's notes (additional fields): name to value. */
+    var notes: Map<String, String> = emptyMap(),
     var onlineLimits: JsonElement? = null,
     var offlineLimits: JsonElement? = null,
     var sumLimit: JsonElement? = null,

@@ -1,12 +1,20 @@
 package ru.evdenia.mobileapp.cards
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import kotlinx.coroutines.runBlocking
 import ru.evdenia.mobileapp.App
 import ru.evdenia.mobileapp.Screen
+import androidx.recyclerview.widget.RecyclerView
 import ru.evdenia.mobileapp.features.auth.di.AuthComponentApi
+import ru.evdenia.mobileapp.features.auth.model.UserRole
+import ru.evdenia.mobileapp.features.core_ui.navigation.INavigatorHolder
 import ru.evdenia.mobileapp.features.cards.di.CardsComponentApi
 import ru.evdenia.mobileapp.features.employees.di.EmployeesComponentApi
 import stubs.server.ManagerCardsState
@@ -45,9 +53,55 @@ class ManagerSession(configure: ManagerCardsState.() -> Unit = {}) {
         override val lifecycle: Lifecycle get() = registry
     }
 
+    /** Starts the app and opens the manager's office as the sign-in flow does once the PIN is set. */
+    fun openOffice(): FragmentActivity {
+        val activity = Screen.launch().get() as FragmentActivity
+        (activity as INavigatorHolder).navigator.openPersonalOffice(UserRole.MANAGER, null)
+        Screen.settle()
+        return activity
+    }
+
     companion object {
         const val PHONE = "9001234567"
         const val LOGIN = "BOSS"
         const val PASSWORD = "secret-1"
+
+        /** The screen on top: the last visible fragment, followed down through the flows' children. */
+        fun top(activity: FragmentActivity): Fragment {
+            var fragment = activity.supportFragmentManager.fragments.last { it.isVisible }
+            while (true) fragment = fragment.childFragmentManager.fragments.lastOrNull { it.isVisible && it.view != null } ?: return fragment
+        }
+
+        /** Clicks the view [id] of the screen on top, then lets the app settle. */
+        fun click(activity: FragmentActivity, id: Int) {
+            top(activity).requireView().findViewById<View>(id).performClick()
+            Screen.settle()
+        }
+
+        /** Clicks the row of the top screen's list that shows [text]. */
+        fun clickRow(activity: FragmentActivity, text: String) {
+            val screen = top(activity)
+            val list = find<RecyclerView>(screen.requireView()).first()
+            val rows = rows(list)
+            val row = rows.firstOrNull { row -> find<TextView>(row).any { it.text.contains(text) } }
+                ?: error("no row '$text' on ${screen.javaClass.simpleName}: ${list.adapter?.itemCount} items, shown ${rows.flatMap { find<TextView>(it) }.map { it.text }}")
+            row.performClick()
+            Screen.settle()
+        }
+
+        /** The rows of [list], laid out on a phone-sized frame. */
+        fun rows(list: RecyclerView): List<View> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            return (0 until list.childCount).map { list.getChildAt(it) }
+        }
+
+        /** The texts the rows of [list] show. */
+        fun rowTexts(list: RecyclerView): List<String> = rows(list).flatMap { find<TextView>(it) }.map { it.text.toString() }
+
+        inline fun <reified T : View> find(view: View): List<T> = all(view).filterIsInstance<T>()
+
+        fun all(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
     }
 }
