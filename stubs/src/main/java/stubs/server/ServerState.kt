@@ -191,6 +191,7 @@ class ServerState {
     val catalogs = CatalogServicesState()
     val home = HomeState()
     val push = PushState()
+    val ecosystem = EcosystemState()
     /** While set, the servers' anti-DDoS guard answers every request with this HTML page (403). */
     var ddosPage: String? = null
 

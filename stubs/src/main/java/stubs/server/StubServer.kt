@@ -53,6 +53,7 @@ object StubServer {
         CatalogServicesRoutes.register(routes)
         HomeRoutes.register(routes)
         PushRoutes.register(routes)
+        EcosystemRoutes.register(routes)
     }
 
     /** The base URL the server answers on (the app.server setting). */
