@@ -1,8 +1,5 @@
 package ru.evdenia.mobileapp.ecosystem
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,9 +12,6 @@ import ru.evdenia.ecosystem.features.delivery_fuel_ui.view_models.DeliveryFuelCr
 import ru.evdenia.ecosystem.features.delivery_fuel_ui.view_models.DeliveryFuelOrderHistoryViewModel
 import ru.evdenia.mobileapp.App
 import ru.evdenia.mobileapp.Screen
-import ru.evdenia.mobileapp.home.Home
-import stubs.server.CompanyRecord
-import stubs.server.ManagerRecord
 import stubs.server.ServiceRequest
 import stubs.server.StubServer
 
@@ -30,10 +24,7 @@ class DeliveryFuelTest {
     /** A fuel order goes to the server as a request of type 26, and the order history lists only type 26 requests. */
     @Test
     fun orderIsSentAsRequest26AndHistoryListsIt() {
-        StubServer.state.addManager(Home.PHONE, "ivanov", "Secret-123", "Иван Иванов")
-        StubServer.state.home.managers["IVANOV"] =
-            ManagerRecord(mutableListOf(CompanyRecord("C1", "ООО Ромашка")), permissions = mutableListOf("MAIN_PAGE"))
-        Home.signIn(login = "ivanov", password = "Secret-123")
+        Ecosystem.signInManager()
         val fragment = DeliveryFuelOrderHistoryFragment()
         (App.get().componentStorage.getOrCreateComponent(DeliveryFuelUiComponentApi::class) as DeliveryFuelUiComponentApi)
             .inject(fragment)
@@ -50,13 +41,9 @@ class DeliveryFuelTest {
         val history = fragment.viewModelFactory.create(DeliveryFuelOrderHistoryViewModel::class.java)
         Screen.settle()
         var result: DeliveryFuelOrderHistoryViewModel.RequestListResult? = null
-        history.observeRequestListResult(Owner()) { result = it }
+        history.observeRequestListResult(Ecosystem.Owner()) { result = it }
         val list = (result as DeliveryFuelOrderHistoryViewModel.RequestListResult.Success).requestList
         assertEquals(listOf(sent.id), list.map { it.id })
         assertEquals("Доставка топлива", list.single().typeName)
-    }
-
-    private class Owner : LifecycleOwner {
-        override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
     }
 }
