@@ -10,7 +10,6 @@ object EcosystemRoutes {
 
     private const val M = AccountRoutes.MANAGER
     private val DAY = DateTimeFormatter.ofPattern("dd.MM.yyyy")
-    private val STAMP = DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm:ss")
 
     fun register(routes: RouteTable) {
         // IRequestsApi.createRequest: message, typeId and subject as form-data parts, files[i] parts.
@@ -20,9 +19,10 @@ object EcosystemRoutes {
             val typeId = parts["typeId"]?.trim()?.toLongOrNull() ?: throw ApiException(400, "400", "Missing typeId")
             if (typeId !in state.ecosystem.requestTypes) throw ApiException(400, "400", "Unknown request type $typeId")
             val created = ServiceRequest(
-                state.ecosystem.nextId(), typeId, parts["subject"].orEmpty(), parts["message"].orEmpty(),
+                state.ecosystem.nextId(), typeId, RequestsRoutes.text(parts["subject"]), parts["message"].orEmpty(),
                 java.time.LocalDateTime.now(),
             )
+            RequestsRoutes.fill(created, request, account, state)
             state.ecosystem.requests.getOrPut(account.accountName) { mutableListOf() }.add(created)
             Response.json(mapOf(
                 "idRequest" to created.id,
@@ -37,21 +37,26 @@ object EcosystemRoutes {
             val to = LocalDate.parse(request.pathVars.getValue("to"), DAY)
             val types = request.optParam("requestTypes").orEmpty().split(",").filter { it.isNotBlank() }.map { it.toLong() }
             val text = request.optParam("q").orEmpty()
+            val states = RequestsRoutes.ids(request, "requestStates")
+            val owners = RequestsRoutes.ids(request, "requestOwners")
             val found = state.ecosystem.requests[account.accountName].orEmpty().filter {
                 val day = it.created.toLocalDate()
                 !day.isBefore(from) && !day.isAfter(to) && (types.isEmpty() || it.typeId in types) &&
-                    (text.isEmpty() || it.subject.contains(text, true) || it.message.contains(text, true))
-            }.let { list -> if (request.optParam("sortOrder").equals("desc", true)) list.reversed() else list }
+                    (states.isEmpty() || it.state in states) && (owners.isEmpty() || it.authorId in owners) &&
+                    (text.isEmpty() || it.id.contains(text) || it.subject.contains(text, true) || it.message.contains(text, true))
+            }.let { list -> RequestsRoutes.sort(list, request.optParam("sortBy")) }
+                .let { list -> if (request.optParam("sortOrder").equals("desc", true)) list.reversed() else list }
             val page = found.drop(request.optParam("offset")?.toInt() ?: 0).take(request.optParam("limit")?.toInt() ?: 1000)
-            Response.json(mapOf("count" to page.size, "requests" to page.map { json(it, account, state) }, "totalCount" to found.size))
+            // count is all the requests found (the app pages while it exceeds the page size).
+            Response.json(mapOf("count" to found.size, "requests" to page.map { json(it, account, state) }, "totalCount" to found.size))
         }
     }
 
-    private fun json(it: ServiceRequest, account: AccountRecord, state: ServerState) = mapOf(
-        "id" to it.id, "state" to mapOf("id" to it.state, "name" to it.status), "status" to it.status,
-        "typeName" to state.ecosystem.requestTypes.getValue(it.typeId), "createDate" to it.created.format(STAMP),
-        "description" to it.message, "attachments" to emptyList<Any>(),
-        "owner" to mapOf("fleetName" to (account.company?.name ?: ""), "requestOwner" to (account.name ?: account.accountName)),
+    fun json(it: ServiceRequest, account: AccountRecord, state: ServerState) = mapOf(
+        "id" to it.id, "state" to mapOf("id" to it.state, "name" to (state.ecosystem.requestStates[it.state]?.first ?: it.status)), "status" to it.status,
+        "typeName" to state.ecosystem.requestTypes.getValue(it.typeId), "createDate" to RequestsRoutes.stamp(it.created),
+        "description" to it.message, "attachments" to it.attachments.map { file -> mapOf("fileName" to file.fileName, "id" to file.id) },
+        "owner" to mapOf("fleetName" to (account.company?.name ?: ""), "requestOwner" to it.author.ifEmpty { account.name ?: account.accountName }),
         "subject" to it.subject, "requestGUID" to null, "typeId" to it.typeId, "additionalStatus" to null,
     )
 

@@ -54,6 +54,8 @@ object StubServer {
         HomeRoutes.register(routes)
         PushRoutes.register(routes)
         EcosystemRoutes.register(routes)
+        BillsRoutes.register(routes)
+        RequestsRoutes.register(routes)
     }
 
     /** The base URL the server answers on (the app.server setting). */

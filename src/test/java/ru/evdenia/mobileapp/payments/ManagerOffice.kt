@@ -1,0 +1,101 @@
+package ru.evdenia.mobileapp.payments
+
+import android.app.Activity
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ru.evdenia.mobileapp.App
+import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.cards.ManagerSession
+import ru.evdenia.mobileapp.features.auth.model.UserRole
+import ru.evdenia.mobileapp.features.files.DownloadFileService
+import ru.evdenia.mobileapp.home.Home
+import stubs.server.CompanyRecord
+import stubs.server.ManagerRecord
+import stubs.server.StubServer
+
+/** A manager of one company, signed in through the app's interactors, on the manager's home (bills and requests tests). */
+object ManagerOffice {
+
+    const val LOGIN = "IVANOV"
+    const val COMPANY = "C1"
+
+    fun open(): FragmentActivity {
+        StubServer.reset()
+        StubServer.state.addManager(Home.PHONE, LOGIN, "Secret-123", "Иван Иванов")
+        StubServer.state.home.managers[LOGIN] = ManagerRecord(mutableListOf(CompanyRecord(COMPANY, "ООО Ромашка")), permissions = mutableListOf("MAIN_PAGE"))
+        StubServer.state.home.balances[COMPANY] = 1000.0
+        return Home.open(Home.signIn(login = LOGIN, password = "Secret-123"))
+    }
+
+    /** The manager's support requests, opened from the More tab as the manager does. */
+    fun openRequests(configure: () -> Unit = {}): FragmentActivity {
+        val activity = open()
+        configure()
+        Home.fragment<ru.evdenia.mobileapp.features.home_ui.manager.fragment.ManagerFlowFragment>(activity).requireView()
+            .findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(ru.evdenia.mobileapp.R.id.navigationView)
+            .selectedItemId = ru.evdenia.mobileapp.R.id.moreMenuItem
+        settle()
+        ManagerSession.click(activity, ru.evdenia.mobileapp.R.id.requestsMenuItemButton)
+        settle()
+        return activity
+    }
+
+    /** The texts each row of the list [id] on the screen on top binds, row by row (all rows, also those off screen). */
+    fun rows(activity: FragmentActivity, id: Int): List<List<String>> {
+        val list = ManagerSession.top(activity).requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(id)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { position ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            ManagerSession.find<android.widget.TextView>(holder.itemView).filter { it.visibility == android.view.View.VISIBLE }.map { it.text.toString() }
+        }
+    }
+
+    /** Scrolls the list [id] of the screen on top to its end, as a finger would. */
+    fun scrollToEnd(activity: FragmentActivity, id: Int) {
+        val list = ManagerSession.top(activity).requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(id)
+        ManagerSession.rows(list)
+        list.scrollBy(0, 100_000)
+        SignedIn.wait(1)
+    }
+
+    /** Types [text] into the field [id] of the screen on top. */
+    fun type(activity: FragmentActivity, id: Int, text: String) {
+        ManagerSession.top(activity).requireView().findViewById<EditText>(id).setText(text)
+        Screen.settle()
+    }
+
+    /** Runs the service the app last started, as Android would, and answers its intent's class name. */
+    fun runStartedService(activity: Activity): String {
+        val intent = shadowOf(activity).nextStartedService ?: shadowOf(App.get()).nextStartedService ?: error("No service started")
+        Robolectric.buildService(DownloadFileService::class.java, intent).create().startCommand(0, 1)
+        pump()
+        return intent.component!!.className
+    }
+
+    /**
+     * Lets the main looper run for [ms] a bounded number of tasks at a time, with the background work in
+     * between: for screens after ProgressBarDialog was shown, whose spinner keeps animating after it is
+     * dismissed (Screen.settle would never see the looper idle).
+     */
+    fun pump(ms: Long = 1500) {
+        val end = System.currentTimeMillis() + ms
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            repeat(50) { if (!looper.isIdle) looper.runOneTask() }
+        }
+    }
+
+    /** Clicks the view [id] of the screen on top, then [pump]s. */
+    fun tap(activity: FragmentActivity, id: Int) {
+        ManagerSession.top(activity).requireView().findViewById<android.view.View>(id).performClick()
+        pump()
+    }
+
+    /** Waits for background work and lets posted frames run. */
+    fun settle() = SignedIn.settle()
+}
