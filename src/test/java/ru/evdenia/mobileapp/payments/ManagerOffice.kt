@@ -70,7 +70,8 @@ object ManagerOffice {
 
     /** Runs the service the app last started, as Android would, and answers its intent's class name. */
     fun runStartedService(activity: Activity): String {
-        val intent = shadowOf(activity).nextStartedService ?: shadowOf(App.get()).nextStartedService ?: error("No service started")
+        val started = generateSequence { shadowOf(activity).nextStartedService } + generateSequence { shadowOf(App.get()).nextStartedService }
+        val intent = started.firstOrNull { it.component?.className == DownloadFileService::class.java.name } ?: error("No download started")
         Robolectric.buildService(DownloadFileService::class.java, intent).create().startCommand(0, 1)
         pump()
         return intent.component!!.className

@@ -17,6 +17,11 @@ class InvoiceListItem(
 
     override val type: Int = R.id.itemInvoice
 
+    init {
+        // The list removes a deleted invoice's row by identifier, so each row takes its invoice's id.
+        identifier = document.id.hashCode().toLong()
+    }
+
     override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
