@@ -187,6 +187,7 @@ class ServerState {
     /** Card transactions and PPR Pay orders (issue 9). */
     val ledger = LedgerState()
     val managerCards = ManagerCardsState()
+    val companyTransactions = TransactionState()
     val locator = LocatorState()
     val catalogs = CatalogServicesState()
     val home = HomeState()

@@ -49,6 +49,7 @@ object StubServer {
         PreclientRoutes.register(routes)
         LedgerRoutes.register(routes)
         ManagerCardsRoutes.register(routes)
+        TransactionRoutes.register(routes)
         LocatorRoutes.register(routes)
         CatalogServicesRoutes.register(routes)
         HomeRoutes.register(routes)

@@ -290,7 +290,7 @@ class ManagerTransactionsFragment : BaseFragment(R.layout.fragment_manager_trans
     }
 
     private fun initSearchInput() {
-        if (cardNumber == null) {
+        if (cardNumber.isEmpty()) {
             binding.searchBar.visible()
             binding.searchInput.addTextChangedListener(searchTextWatcher)
             binding.clearSearchInputButton.setOnClickListener {

@@ -1,0 +1,68 @@
+package ru.evdenia.mobileapp.payments
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import ru.evdenia.mobileapp.cards.ManagerSession
+import ru.evdenia.mobileapp.Screen
+
+/** Steps the transaction detail and manager transaction tests share. */
+object TransactionSteps {
+
+    /** The id of the view called [name]. */
+    fun id(activity: FragmentActivity, name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
+
+    /** The view called [name] on the screen on top. */
+    fun <T : View> onTop(activity: FragmentActivity, name: String): T =
+        ManagerSession.top(activity).requireView().findViewById(id(activity, name))
+
+    /** The texts of the screen on top that are shown. */
+    fun topTexts(activity: FragmentActivity): List<String> =
+        ManagerSession.find<TextView>(ManagerSession.top(activity).requireView())
+            .filter { it.isShown && !it.text.isNullOrBlank() }.map { it.text.toString() }
+
+    /** The texts of each row of the list called [name] on the screen on top, laid out on a phone-sized frame. */
+    fun rowTexts(activity: FragmentActivity, name: String): List<List<String>> =
+        ManagerSession.rows(onTop<RecyclerView>(activity, name)).map { row -> ManagerSession.find<TextView>(row).map { it.text.toString() } }
+
+    /** Clicks the row of the list called [name] on the screen on top that shows [text]. */
+    fun clickRow(activity: FragmentActivity, name: String, text: String) {
+        ManagerSession.rows(onTop<RecyclerView>(activity, name))
+            .first { row -> ManagerSession.find<TextView>(row).any { it.text.contains(text) } }
+            .performClick()
+        SignedIn.settle()
+    }
+
+    fun click(activity: FragmentActivity, name: String) {
+        onTop<View>(activity, name).performClick()
+        SignedIn.settle()
+    }
+
+    fun settle() = Screen.settle()
+}
+
+/** Steps inside the payments sheet (PaymentsBottomSheetFlow). */
+object SheetSteps {
+
+    const val FLOW = "PaymentsBottomSheetFlow"
+
+    private fun root(activity: FragmentActivity, tag: String): View =
+        (activity.supportFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment).dialog!!.window!!.decorView
+
+    fun <T : View> view(activity: FragmentActivity, name: String, tag: String = FLOW): T =
+        ManagerSession.all(root(activity, tag)).first { it.id == TransactionSteps.id(activity, name) && it.isShown } as T
+
+    fun click(activity: FragmentActivity, name: String, tag: String = FLOW) {
+        view<View>(activity, name, tag).performClick()
+        SignedIn.settle()
+    }
+
+    /** Clicks the row of the sheet's list called [name] that shows [text]. */
+    fun clickRow(activity: FragmentActivity, name: String, text: String) {
+        val rows = ManagerSession.rows(view(activity, name))
+        rows.firstOrNull { row -> ManagerSession.find<TextView>(row).any { it.text.contains(text) } }
+            ?.performClick() ?: error("No row '$text' in $name: ${rows.flatMap { ManagerSession.find<TextView>(it) }.map { it.text }}")
+        SignedIn.settle()
+    }
+}
