@@ -69,7 +69,38 @@ object LedgerRoutes {
         }
         routes.get(PAY + "config") { request, state ->
             ownCards(request, state)
-            Response.json(mapOf("pointId" to request.param("pointId"), "gasColumns" to emptyList<Any>()))
+            val station = state.ledger.stations[request.param("pointId")]
+                ?: return@get Response.json(mapOf("pointId" to request.param("pointId"), "gasColumns" to emptyList<Any>()))
+            Response.json(linkedMapOf(
+                "pointId" to station.pointId, "takePistolBefore" to station.takePistolBefore,
+                "orderBefore" to station.orderBefore, "postpay" to station.postpay,
+                "limits" to mapOf(
+                    "amount" to mapOf("min" to station.minAmount, "max" to station.maxAmount),
+                    "quantity" to mapOf("min" to station.minQuantity, "max" to station.maxQuantity),
+                ),
+                "gasColumns" to station.columns.map { column ->
+                    linkedMapOf(
+                        "id" to "${station.pointId}-${column.number}", "name" to column.number.toString(), "active" to column.active,
+                        "services" to column.fuels.map {
+                            linkedMapOf("id" to it.serviceId, "name" to it.name, "unit" to "л", "price" to it.price, "active" to it.active, "dispenserId" to "${column.number}")
+                        },
+                    )
+                },
+            ))
+        }
+        // The columns' live state: locked, active, the fuels' prices and an unpaid order waiting at the column.
+        routes.get(PAY + "mobile-api/mpp/v3/stations/{stationId}/columns") { request, state ->
+            ownCards(request, state)
+            val station = state.ledger.stations[request.pathVars["stationId"]] ?: throw ApiException(404, "404", "No station")
+            Response.json(station.columns.map { column ->
+                linkedMapOf(
+                    "columnId" to column.number.toString(), "columnNumber" to column.number, "columnLocked" to column.locked,
+                    "postpay" to station.postpay, "active" to (column.active && !column.locked), "unpaidOrder" to null,
+                    "products" to column.fuels.map {
+                        linkedMapOf("productId" to it.productId, "transitId" to it.serviceId, "productPrice" to it.price, "active" to it.active, "isTaken" to false)
+                    },
+                )
+            })
         }
         routes.post(PAY + "orders") { request, state -> createOrChange(request, state, "COMMON") }
         routes.post(PAY + "trk-orders") { request, state -> createOrChange(request, state, "TRK") }
@@ -149,13 +180,18 @@ object LedgerRoutes {
     private fun employeeTransaction(it: TransactionRecord) = linkedMapOf(
         "amount" to it.amount, "air" to "", "bankTrn" to false, "cardNum" to it.cardNumber.toLong(), "charging" to false,
         "date" to LedgerState.iso(it.date), "dbPosName" to it.posName, "discount" to BigDecimal.ZERO, "grafNumOperator" to 0,
-        "holder" to null, "idLinkedTrans" to null, "linkedTransactions" to null, "idPos" to null, "idTrans" to it.id,
+        "holder" to null, "idLinkedTrans" to null, "linkedTransactions" to it.linked.map(::linkedTransaction), "idPos" to null, "idTrans" to it.id,
         "locatorUrl" to "", "mccDescription" to null, "mid" to null, "orderId" to null, "pan" to null,
         "posAddress" to it.posAddress, "idBrand" to it.brandId, "posBrand" to it.brandName, "posName" to it.posName,
         "posTown" to it.posTown, "price" to it.price, "productName" to it.serviceName, "serviceId" to it.serviceId,
         "serviceName" to it.serviceName, "summa" to it.summa, "suspicious" to it.suspicious,
         "productType" to it.productType, "typeId" to it.typeId, "typeName" to it.typeName, "ucHoldState" to 0,
-        "unitName" to it.unitName, "latitude" to 55.75, "longitude" to 37.62,
+        "unitName" to it.unitName, "latitude" to it.latitude, "longitude" to it.longitude,
+    )
+
+    fun linkedTransaction(it: TransactionRecord) = linkedMapOf(
+        "idTrans" to it.id, "serviceName" to it.serviceName, "amount" to it.amount, "sum" to it.summa,
+        "price" to it.price, "unitName" to it.unitName, "currencyUnitName" to "₽",
     )
 
     private fun order(it: OrderRecord): Map<String, Any?> = linkedMapOf(

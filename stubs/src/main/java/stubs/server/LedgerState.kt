@@ -27,6 +27,10 @@ data class TransactionRecord(
     val typeName: String = "Покупка",
     val productType: String = "FUEL",
     val unitName: String = "л",
+    val latitude: Double = 55.75,
+    val longitude: Double = 37.62,
+    /** The purchases made in the same operation (the app's linked transactions). */
+    val linked: List<TransactionRecord> = emptyList(),
 ) {
     val summa: BigDecimal get() = amount.multiply(price)
 }
@@ -53,7 +57,28 @@ class OrderRecord(
     var polls = 0
 }
 
+/** A fuel of a column: the station's product id, the app's service id (transitId), its name and price. */
+class TrkFuel(val productId: String, val serviceId: Int, val name: String, val price: BigDecimal, var active: Boolean = true)
+
+/** A fuel dispenser of a station that takes PPR Pay orders from the car. */
+class TrkColumn(val number: Int, val fuels: List<TrkFuel>, var active: Boolean = true, var locked: Boolean = false)
+
+/** A station's PPR Pay configuration (the app's PointConfigDTO): its columns, warnings and order limits. */
+class TrkStation(
+    val pointId: String,
+    val columns: List<TrkColumn>,
+    var takePistolBefore: Boolean = false,
+    var orderBefore: Boolean = false,
+    var postpay: Boolean = false,
+    var minAmount: BigDecimal = BigDecimal(100),
+    var maxAmount: BigDecimal = BigDecimal(15000),
+    var minQuantity: BigDecimal = BigDecimal.ONE,
+    var maxQuantity: BigDecimal = BigDecimal(200),
+)
+
 class LedgerState {
+    /** Stations taking orders from the car, by the terminal id (idCont) of the point. */
+    val stations = linkedMapOf<String, TrkStation>()
     val transactions = mutableListOf<TransactionRecord>()
     val orders = linkedMapOf<String, OrderRecord>()
     /** Cards that may pay through PPR Pay. */
@@ -77,6 +102,23 @@ class LedgerState {
         val order = orders.getValue(id)
         if (order.state != "READY" && order.state != "IN_PROCESS") throw IllegalStateException("Order ${order.state}")
         order.state = "COMPLETED"
+        order.processingDate = Date()
+    }
+
+    /** The driver took the pistol: a ready order from the car starts fuelling. */
+    @Synchronized
+    fun startFuelling(id: String) {
+        val order = orders.getValue(id)
+        if (order.state != "READY") throw IllegalStateException("Order ${order.state}")
+        order.state = "IN_PROCESS"
+    }
+
+    /** The station cancelled an open order. */
+    @Synchronized
+    fun cancelOrder(id: String) {
+        val order = orders.getValue(id)
+        if (order.state !in setOf("NOT_READY", "READY", "IN_PROCESS")) throw IllegalStateException("Order ${order.state}")
+        order.state = "CANCELED"
         order.processingDate = Date()
     }
 
