@@ -185,7 +185,7 @@ object HomeRoutes {
                 "phone" to card.ownerPhone,
             ),
             "petrolPay" to (card.number in state.ledger.ppayCards),
-            "limits" to emptyList<Any>(), "onlineLimits" to emptyList<Any>(),
+            "limits" to emptyList<Any>(), "onlineLimits" to info.onlineLimits,
             "headCompanyName" to info.headCompanyName,
             "stateId" to info.stateId,
             "state" to if (info.stateId == 1) "ACTIVE" else "BLOCKING",

@@ -1,0 +1,113 @@
+package ru.evdenia.mobileapp.payments
+
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.evdenia.mobileapp.driver.data.entity.Point
+import ru.evdenia.mobileapp.driver.data.entity.Terminal
+import ru.evdenia.mobileapp.features.payments.model.data_source.dto.OrderType
+import ru.evdenia.mobileapp.features.payments_ui.PaymentsBottomSheetFlow
+import ru.evdenia.mobileapp.payments.SheetSteps.FLOW
+import stubs.server.OrderRecord
+import stubs.server.StubServer
+import stubs.server.TrkColumn
+import stubs.server.TrkFuel
+import stubs.server.TrkStation
+import java.math.BigDecimal
+
+/** PPR Pay from the car (OrderType TRK): from the point's configuration to the order the station fills. */
+@RunWith(RobolectricTestRunner::class)
+class PayFromCarTest {
+
+    private val card = "7005830900006666"
+
+    /** An employee with a PPR Pay card allowed АИ-95, at a station whose column 2 sells it; the flow opened for the point. */
+    private fun start(configure: TrkStation.() -> Unit = {}): FragmentActivity {
+        val activity = SignedIn.employee("79006667788", card, ppay = true).get() as FragmentActivity
+        StubServer.state.home.info(card).onlineLimits = listOf(
+            mapOf("individual" to false, "size" to 10000, "spentSize" to 0, "periodId" to 3, "commonLimit" to 0,
+                "service" to mapOf("id" to 3, "name" to "АИ-95", "unit" to "л")),
+        )
+        StubServer.state.ledger.stations["st-5"] = TrkStation(
+            "st-5",
+            listOf(
+                TrkColumn(1, listOf(TrkFuel("p7", 7, "ДТ", BigDecimal("61.00")))),
+                TrkColumn(2, listOf(TrkFuel("p3", 3, "АИ-95", BigDecimal("55.50")))),
+            ),
+        ).apply(configure)
+        val point = Point("pt-5").apply {
+            name = "АЗС 5"; latitude = 55.7; longitude = 37.6; address = "Москва"
+            terminals = listOf(Terminal("st-5", 1, 1, false, false, false, true))
+        }
+        PaymentsBottomSheetFlow.createInstance(selectedPoint = point, orderType = OrderType.TRK)
+            .show(activity.supportFragmentManager, FLOW)
+        SignedIn.settle()
+        return activity
+    }
+
+    /** Column 2, АИ-95, a full tank of 45 litres set in the full-tank settings, confirmed; the PIN typed at the start still counts. */
+    private fun order(activity: FragmentActivity): OrderRecord {
+        SheetSteps.clickRow(activity, "select_column_layout", "2")
+        SheetSteps.clickRow(activity, "select_service_layout", "АИ-95")
+        // No full tank set yet: the switch opens its settings.
+        SheetSteps.click(activity, "fuelTankSwitcher")
+        SheetSteps.view<EditText>(activity, "fullFuelTankEditText", "FullFuelTankSettings").setText("45")
+        SheetSteps.click(activity, "btn_next", "FullFuelTankSettings")
+        SheetSteps.click(activity, "fuelTankSwitcher")
+        assertEquals("45", SheetSteps.view<EditText>(activity, "orderLitresEditText").text.toString())
+        SheetSteps.click(activity, "btn_next")
+        SheetSteps.click(activity, "btn_next")
+        return StubServer.state.ledger.orders.values.single()
+    }
+
+    private fun polls(id: String) = StubServer.state.requestLog.count { it.endsWith("/v2/orders/$id") }
+
+    @Test
+    fun orderFromTheCarIsCreatedFilledAndPaid() {
+        val activity = start { takePistolBefore = true }
+
+        // The station asks to take the pistol first: its warning comes before the card.
+        assertTrue(SignedIn.sheetTexts(activity, FLOW).toString(), SheetSteps.view<android.view.View>(activity, "takePistolsWarning").isShown)
+        SheetSteps.click(activity, "btn_next")
+        val order = order(activity)
+
+        assertEquals("TRK", order.orderType)
+        assertEquals(listOf("st-5"), order.points)
+        assertEquals("2", order.gasColumn!!.get("name").asString)
+        assertEquals(3, order.service!!.get("id").asInt)
+        assertEquals("45.00", order.quantity)
+        assertEquals("2497.50", order.amount)
+        SignedIn.wait(3)
+        assertEquals("READY", order.state)
+
+        StubServer.state.ledger.startFuelling(order.id)
+        SignedIn.wait(3)
+        StubServer.state.ledger.payOrder(order.id)
+        SignedIn.wait(3)
+        assertEquals("COMPLETED", order.state)
+        val count = polls(order.id)
+        SignedIn.wait(6)
+        assertEquals("polling stops once the order is paid", count, polls(order.id))
+        assertTrue(SignedIn.sheetTexts(activity, "PaymentsResults").isNotEmpty())
+    }
+
+    @Test
+    fun orderTheStationCancelsStopsPolling() {
+        val activity = start()
+        // No warnings: straight to the card (one card: straight on to the columns).
+        val order = order(activity)
+        SignedIn.wait(3)
+
+        StubServer.state.ledger.cancelOrder(order.id)
+        SignedIn.wait(3)
+        val count = polls(order.id)
+        SignedIn.wait(6)
+
+        assertEquals("CANCELED", order.state)
+        assertEquals(count, polls(order.id))
+    }
+}
