@@ -8,7 +8,7 @@ data class CatalogCompany(
     val nameShort: String?,
     val nameShortOpf: String?,
     val nameFull: String,
-    /** "LEGAL" or "INDIVIDUAL" (BusinessLegalType.typeName). */
+    /** "legal" or "individual" (BusinessLegalType.typeName, matched exactly by the app). */
     val type: String,
 )
 

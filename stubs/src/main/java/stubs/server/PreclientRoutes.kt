@@ -19,6 +19,19 @@ object PreclientRoutes {
             Response.json(PetrolPayAuthRoutes.preclientInfo(pending, session.phone))
         }
         routes.post("/auth/v4/preclient/confirm") { request, state -> confirm(request, state) }
+        // IEmployeeAuthApi.checkPreClientCredentials (from the host root, a form): the signed-in
+        // pre-client's login (its e-mail) and the password it was given.
+        routes.post("/v1/check-manager-credentials") { request, state ->
+            val token = CiamRoutes.token(request, state)
+            val login = request.param("username").uppercase()
+            val account = state.accountsOf(token.phone.orEmpty())
+                .firstOrNull { it.role == Roles.PRECLIENT && it.accountName.uppercase() == login }
+                ?: throw ApiException(400, PetrolPayAuthRoutes.WRONG_USERNAME, "Wrong login")
+            if (account.password.isNullOrEmpty() || account.password != request.param("password")) {
+                throw ApiException(400, PetrolPayAuthRoutes.WRONG_MANAGER_CREDENTIALS, "Wrong login or password")
+            }
+            Response.ok()
+        }
         routes.post("/auth/v3/preclient/create-lead") { request, state ->
             state.leads.add(PetrolPayAuthRoutes.session(request, state).phone)
             Response.ok()

@@ -1,0 +1,86 @@
+package ru.evdenia.mobileapp.auth
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.fastadapter.FastAdapter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import ru.evdenia.mobileapp.App
+import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.core_services.ExitGuard
+import ru.evdenia.mobileapp.features.accounts_ui.AccountChoiceFragment
+import ru.evdenia.mobileapp.features.accounts_ui.item.AccountChoiceItem
+import ru.evdenia.mobileapp.features.auth.di.AuthComponentApi
+import ru.evdenia.mobileapp.features.auth_ui.AppActivity
+import ru.evdenia.mobileapp.features.auth_ui.AuthCheckPinFragment
+import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeFlowFragment
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class SwitchAccountTest {
+
+    private val first = "9001113311"
+    private val second = "9001113322"
+
+    @Before
+    fun reset() = StubServer.reset()
+
+    private fun current() = runBlocking {
+        App.get().componentStorage.getOrCreateComponent(AuthComponentApi::class).provideAccountInteractor().getCurrentAccount()
+    }
+
+    @Test
+    fun anotherAccountChosenAtStartIsTheOneLoggedIn() = ExitGuard.run {
+        StubServer.state.addEmployee(first, "Анна")
+        StubServer.state.addCard("7005830000000011", "1111", first)
+        StubServer.state.addEmployee(second, "Борис")
+        StubServer.state.addCard("7005830000000012", "1212", second)
+        val start = Screen.launch()
+        AuthSteps.signIn(start.get(), first, "1234")
+        start.pause().stop().destroy()
+        // The second account is added through the app's own add-account screens.
+        val adding = Robolectric.buildActivity(
+            AppActivity::class.java, AppActivity.createIntent(App.get(), AppActivity.Screen.ADD_ACCOUNT)
+        ).setup()
+        Screen.settle()
+        AuthSteps.enterPhone(adding.get(), second)
+        AuthSteps.enterSms(adding.get(), second)
+        adding.pause().stop().destroy()
+
+        val restarted = Robolectric.buildActivity(AppActivity::class.java).setup()
+        Screen.settle()
+        val activity = restarted.get()
+        assertTrue(AuthSteps.describe(activity), AuthSteps.shown<AuthCheckPinFragment>(activity))
+        val before = current().phone
+        AuthSteps.click(activity, R.id.accountChooserView)
+        assertTrue(AuthSteps.describe(activity), AuthSteps.shown<AccountChoiceFragment>(activity))
+
+        val list = AuthSteps.view(activity, R.id.accountsRecyclerView) as RecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as FastAdapter<AccountChoiceItem>
+        assertEquals(2, adapter.itemCount)
+        val other = (0 until adapter.itemCount).single { position -> adapter.getItem(position)!!.accounts.none { it.isCurrent } }
+        val chosen = adapter.getItem(other)!!.accounts.single().phone
+        // The choice makes the account current and restarts the app (RestartAppUseCase ends the process).
+        ExitGuard.tolerate { list.findViewHolderForAdapterPosition(other)!!.itemView.performClick() }
+        assertEquals(1, ExitGuard.exits)
+        restarted.pause().stop().destroy()
+
+        val next = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+        Screen.settle()
+        assertTrue(AuthSteps.describe(next), AuthSteps.shown<AuthCheckPinFragment>(next))
+        AuthSteps.enterPin(next, "1234")
+        assertTrue(AuthSteps.describe(next), AuthSteps.shown<EmployeeFlowFragment>(next))
+        assertTrue(chosen != before)
+        assertEquals(chosen, current().phone)
+    }
+}
