@@ -68,7 +68,7 @@ object CatalogServicesRoutes {
                 .map { address ->
                     linkedMapOf(
                         "postalCode" to address.postalCode,
-                        "fullAddressWithPostalCode" to "${address.postalCode}, ${address.result}",
+                        "fullAddressWithPostalCode" to listOf(address.postalCode, address.result).filter { it.isNotEmpty() }.joinToString(", "),
                         "regionWithType" to address.regionWithType,
                         "settlementWithType" to address.settlementWithType,
                         "cityWithType" to address.cityWithType,

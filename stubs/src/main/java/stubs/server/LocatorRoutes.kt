@@ -46,6 +46,7 @@ object LocatorRoutes {
         val washAbilities = ids(request, "washAbilities").map(String::toInt)
         val tireTypes = ids(request, "tireTypes").map(String::toInt)
         val idCont = request.optParam("idCont")
+        val pointIds = ids(request, "ids")
         return state.locator.points.values.filter { p ->
             (types.isEmpty() || p.types.any { it in types }) &&
                 (request.optParam("onlyWithAbilityPPay") != "1" || p.abilityPPay) &&
@@ -55,7 +56,7 @@ object LocatorRoutes {
                 washServices.all { id -> p.washServices.any { it.first == id } } &&
                 washAbilities.all { id -> p.washAbilities.any { it.first == id } } &&
                 (tireTypes.isEmpty() || p.tireTypes.any { it in tireTypes }) &&
-                (idCont == null || p.idCont == idCont) &&
+                (idCont == null || p.idCont == idCont) && (pointIds.isEmpty() || p.id in pointIds) &&
                 (p.enabled || request.optParam("showDisabledPoints") == "1")
         }
     }

@@ -1,0 +1,103 @@
+package ru.evdenia.mobileapp.locator
+
+import android.view.ViewGroup
+import androidx.appcompat.widget.SwitchCompat
+import com.google.android.material.chip.Chip
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.features.home_ui.locator.LocatorExtendedFiltersFragment
+import ru.evdenia.mobileapp.features.home_ui.locator.LocatorFragment
+import ru.evdenia.mobileapp.features.home_ui.locator.LocatorMapSettingsBottomSheet
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class LocatorFiltersAndSettingsTest {
+
+    private fun chips(activity: android.app.Activity, group: Int): List<Chip> =
+        LocatorSupport.find<LocatorExtendedFiltersFragment>(activity)!!.requireView().findViewById<ViewGroup>(group)
+            .let { g -> (0 until g.childCount).map { g.getChildAt(it) as Chip } }
+
+    private fun openExtendedFilters(activity: android.app.Activity) {
+        LocatorSupport.click(activity.findViewById(R.id.extendedFiltersButton))
+        assertTrue(LocatorSupport.find<LocatorExtendedFiltersFragment>(activity) != null)
+    }
+
+    /** The extended filters list the server's fuels; a fuel chosen there narrows the map to the stations selling it. */
+    @Test
+    fun fuelChosenInExtendedFiltersNarrowsTheMap() {
+        LocatorSupport.signInEmployee()
+        LocatorSupport.addPoints()
+        StubServer.state.locator.addPoint(
+            stubs.server.LocatorPoint("p4", "АЗС Маросейка", 55.7580, 37.6350, "Москва, Маросейка, 3", listOf(8), LocatorSupport.rosneft, listOf(LocatorSupport.ai95))
+        )
+        val activity = LocatorSupport.openEmployeeLocator().get()
+        assertTrue(Screen.texts(activity).contains("Найдено точек: 3"))
+
+        openExtendedFilters(activity)
+        LocatorSupport.click(activity.findViewById(R.id.showAzsAgzsGroupChip))
+        val fuels = chips(activity, R.id.fuelFilterChipGroup)
+        assertEquals(listOf("ДТ", "АИ-95"), fuels.map { it.text.toString() })
+        LocatorSupport.click(fuels.first { it.text == "ДТ" })
+        LocatorSupport.click(activity.findViewById(R.id.applyFiltersButton))
+
+        assertTrue(LocatorSupport.find<LocatorExtendedFiltersFragment>(activity) == null)
+        assertTrue(Screen.texts(activity).contains("Найдено точек: 1"))
+    }
+
+    /** Car wash services are all required, and turning the car wash group off drops them and shows every point again. */
+    @Test
+    fun carWashServicesNarrowTheMapAndTheGroupSwitchClearsThem() {
+        LocatorSupport.signInEmployee()
+        LocatorSupport.addPoints()
+        val activity = LocatorSupport.openEmployeeLocator().get()
+
+        openExtendedFilters(activity)
+        LocatorSupport.click(activity.findViewById(R.id.showCarWashGroupChip))
+        val services = chips(activity, R.id.carWashServiceFilterChipGroup)
+        assertEquals(listOf("Мойка кузова", "Химчистка"), services.map { it.text.toString() })
+        LocatorSupport.click(services[1])
+        LocatorSupport.click(activity.findViewById(R.id.applyFiltersButton))
+        assertTrue(Screen.texts(activity).contains("Найдено точек: 1"))
+
+        openExtendedFilters(activity)
+        assertTrue(chips(activity, R.id.carWashServiceFilterChipGroup)[1].isChecked)
+        LocatorSupport.click(activity.findViewById(R.id.showCarWashGroupChip))
+        LocatorSupport.click(activity.findViewById(R.id.applyFiltersButton))
+        assertTrue(Screen.texts(activity).contains("Найдено точек: 2"))
+    }
+
+    /** The map settings sheet switches the traffic layer and the zoom buttons of the locator map. */
+    @Test
+    fun mapSettingsSheetSwitchesTrafficAndZoomButtons() {
+        LocatorSupport.signInEmployee()
+        val activity = LocatorSupport.openEmployeeLocator().get()
+        val locator = LocatorSupport.find<LocatorFragment>(activity)!!
+        val zoom = locator.requireView().findViewById<android.view.View>(R.id.zoomControlsLayout)
+        assertFalse(zoom.isShown)
+
+        LocatorSupport.click(activity.findViewById(R.id.settingsButton))
+        val sheet = LocatorSupport.find<LocatorMapSettingsBottomSheet>(activity)!!
+        val content = sheet.dialog!!.findViewById<android.view.View>(R.id.locator_settings)
+        content.findViewById<android.view.View>(R.id.changeTrafficModeButton).performClick()
+        content.findViewById<android.view.View>(R.id.changeScaleControlsVisibilityButton).performClick()
+        Screen.settle()
+
+        assertTrue(content.findViewById<SwitchCompat>(R.id.trafficModeSwitch).isChecked)
+        assertTrue(content.findViewById<SwitchCompat>(R.id.scaleControlsVisibilitySwitch).isChecked)
+        assertTrue(zoom.isShown)
+        val traffic = LocatorFragment::class.java.getDeclaredField("trafficLayer").apply { isAccessible = true }
+            .get(locator) as com.yandex.mapkit.traffic.TrafficLayer
+        assertTrue(traffic.isTrafficVisible)
+
+        content.findViewById<android.view.View>(R.id.changeTrafficModeButton).performClick()
+        Screen.settle()
+        assertFalse(traffic.isTrafficVisible)
+        assertTrue(zoom.isShown)
+    }
+}
