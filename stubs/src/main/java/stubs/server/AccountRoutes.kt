@@ -92,7 +92,7 @@ object AccountRoutes {
             },
             "needShowReviewRequest" to false,
             "opportunityId" to account.preclient?.opportunityId,
-            "features" to mapOf("availableModules" to emptyList<Any>()),
+            "features" to mapOf("availableModules" to ChatRoutes.modules(account, state)),
             "email" to account.email,
             "shouldSetPassword" to false,
         )

@@ -125,7 +125,7 @@ object HomeRoutes {
                     "isMaster" to state.catalogs.managerIsMaster,
                 ),
                 "permissions" to manager.permissions.ifEmpty { cabinet.permissions.toList() },
-                "contAvailablePOModules" to emptyMap<String, Any>(),
+                "contAvailablePOModules" to ChatRoutes.modules(account, state).associate { it.getValue("module") to true },
             ))
         }
         // The companies grouped under their head company.

@@ -54,6 +54,8 @@ object StubServer {
         HomeRoutes.register(routes)
         PushRoutes.register(routes)
         EcosystemRoutes.register(routes)
+        FinesRoutes.register(routes)
+        ChatRoutes.register(routes)
     }
 
     /** The base URL the server answers on (the app.server setting). */

@@ -3,6 +3,8 @@ package ru.evdenia.mobileapp.ecosystem
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import com.google.gson.JsonParser
+import ru.evdenia.ecosystem.features.services_suite.model.dto.ServiceId
 import ru.evdenia.mobileapp.home.Home
 import stubs.server.CompanyRecord
 import stubs.server.ManagerRecord
@@ -11,12 +13,44 @@ import stubs.server.StubServer
 /** Shared steps of the ecosystem tests. */
 object Ecosystem {
 
+    val DAY: java.time.format.DateTimeFormatter = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")
+
+    /** The title of the alert dialog shown last. */
+    fun dialogTitle(): String? = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        ?.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString()
+
     /** Signs a manager of "ООО Ромашка" in through the app's interactors (Home.signIn). */
     fun signInManager() {
         StubServer.state.addManager(Home.PHONE, "ivanov", "Secret-123", "Иван Иванов")
         StubServer.state.home.managers["IVANOV"] =
             ManagerRecord(mutableListOf(CompanyRecord("C1", "ООО Ромашка")), permissions = mutableListOf("MAIN_PAGE"))
         Home.signIn(login = "ivanov", password = "Secret-123")
+    }
+
+    /** Signs an employee (by phone) in through the app's interactors. */
+    fun signInEmployee() {
+        StubServer.state.addEmployee(Home.PHONE, "Пётр Петров")
+        StubServer.state.addCard("7005830000000017", "1234", Home.PHONE)
+        Home.signIn()
+    }
+
+    /**
+     * The CMS's published services: car wash and tyres for both roles, OSAGO and fines (a details
+     * screen needing a connection, connected on the server) for managers, one service for drivers only.
+     */
+    fun cmsServices() {
+        fun add(id: ServiceId, title: String, sort: Int, target: String, connect: Boolean, vararg roles: String) =
+            StubServer.state.home.addCmsItem("services", JsonParser.parseString(
+                """{"id":"${id.cmsId}","external_id":"${id.name}","mobile_title":"$title","mobile_sort":$sort,
+                   "mobile_status_android":"published","mobile_detail_require_connect":$connect,
+                   "mobile_links":[{"url":"https://services.example/${id.name}","target":"$target"}],
+                   "mobile_roles":[${roles.joinToString(",") { "{\"mobile_roles_id\":\"$it\"}" }}]}""").asJsonObject)
+        add(ServiceId.CarWashService, "Автомойка", 1, "local", false, "employee", "fleet-manager")
+        add(ServiceId.TireService, "Шиномонтаж", 2, "local", false, "employee", "fleet-manager")
+        add(ServiceId.OsagoInsuranceService, "ОСАГО", 3, "local", false, "fleet-manager")
+        add(ServiceId.FinesService, "Проверка штрафов", 4, "local", true, "fleet-manager")
+        add(ServiceId.TaxiService, "Только водителям", 5, "browser", false, "employee")
+        StubServer.state.catalogs.addService(ServiceId.FinesService.name, "ON")
     }
 
     /** A resumed lifecycle for observing a view model's LiveData. */

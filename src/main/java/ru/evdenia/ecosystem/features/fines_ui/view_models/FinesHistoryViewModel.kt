@@ -135,7 +135,7 @@ class FinesHistoryViewModel(
         query: String = "",
         offset: Long = 0L,
         filter: FinesFilter = FinesFilter.EMPTY,
-        sorting: FinesSorting = FinesSorting.EMPTY
+        sorting: FinesSorting = sortingMutableLiveData.value ?: FinesSorting.EMPTY
     ) {
         // Cancelling the previous load means only the latest request publishes a result, so a
         // slower earlier response cannot overwrite newer data.

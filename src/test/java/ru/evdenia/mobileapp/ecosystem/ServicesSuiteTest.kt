@@ -1,0 +1,97 @@
+package ru.evdenia.mobileapp.ecosystem
+
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.fastadapter.FastAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.fakes.RoboMenuItem
+import ru.evdenia.ecosystem.features.services_suite.model.dto.ServiceId
+import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ChooserOsagoTypeFragment
+import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ServiceWebFragment
+import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ServicesSuiteFragment
+import ru.evdenia.ecosystem.features.services_suite_ui.item.ServiceItem
+import ru.evdenia.mobileapp.App
+import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.features.auth.model.UserRole
+import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeFlowFragment
+import ru.evdenia.mobileapp.features.home_ui.locator.LocatorFlowFragment
+import ru.evdenia.mobileapp.features.home_ui.manager.fragment.ManagerFlowFragment
+import ru.evdenia.mobileapp.features.insurance_ui.fragment.OsagoInsuranceFlowFragment
+import ru.evdenia.mobileapp.features.locator.LocatorComponentApi
+import ru.evdenia.mobileapp.home.Home
+import ru.evdenia.mobileapp.services.Steps.click
+import ru.evdenia.mobileapp.services.Steps.clickRow
+import ru.evdenia.mobileapp.services.Steps.shown
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class ServicesSuiteTest {
+
+    @Before
+    fun reset() = StubServer.reset()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun titles(activity: FragmentActivity): List<String> =
+        (activity.findViewById<RecyclerView>(R.id.servicesRecyclerView).adapter as FastAdapter<ServiceItem>)
+            .let { adapter -> (0 until adapter.itemCount).map { adapter.getItem(it)!!.serviceDto.title } }
+
+    /** The manager's services tab lists the CMS services of the role; the car-wash tile sets the locator's car-wash filter and opens the locator. */
+    @Test
+    fun managerCatalogueCarWashOpensTheFilteredLocator() {
+        Ecosystem.cmsServices()
+        Ecosystem.signInManager()
+        val activity = Home.open(UserRole.MANAGER)
+        Home.fragment<ManagerFlowFragment>(activity).onNavigationItemSelected(RoboMenuItem(R.id.servicesMenuItem))
+        Home.waitFor { activity.shown<ServicesSuiteFragment>() != null }
+        assertEquals(listOf("Автомойка", "Шиномонтаж", "ОСАГО", "Проверка штрафов"), titles(activity))
+
+        activity.clickRow(R.id.servicesRecyclerView, 0)
+        Home.waitFor { activity.shown<LocatorFlowFragment>() != null }
+        val filter = App.get().componentStorage.getOrCreateComponent(LocatorComponentApi::class)
+            .provideLocationPointsFilterInteractor().filterPublisher.value
+        assertTrue(filter.carWash && !filter.tireService)
+    }
+
+    /** From the employee's services tab, the tyre tile sets the tyre-service filter and opens the locator. */
+    @Test
+    fun employeeCatalogueTyresOpensTheFilteredLocator() {
+        Ecosystem.cmsServices()
+        Ecosystem.signInEmployee()
+        val activity = Home.open(UserRole.EMPLOYEE_BY_PHONE)
+        Home.fragment<EmployeeFlowFragment>(activity).onNavigationItemSelected(RoboMenuItem(R.id.servicesMenuItem))
+        Home.waitFor { activity.shown<ServicesSuiteFragment>() != null }
+        assertEquals(listOf("Автомойка", "Шиномонтаж", "Только водителям"), titles(activity))
+
+        activity.clickRow(R.id.servicesRecyclerView, 1)
+        Home.waitFor { activity.shown<LocatorFlowFragment>() != null }
+        val filter = App.get().componentStorage.getOrCreateComponent(LocatorComponentApi::class)
+            .provideLocationPointsFilterInteractor().filterPublisher.value
+        assertTrue(filter.tireService && !filter.carWash)
+    }
+
+    /** The manager's OSAGO tile opens the type chooser: an individual goes to the web page, a company to the OSAGO flow. */
+    @Test
+    fun osagoChooserSendsIndividualsToTheWebAndCompaniesToTheFlow() {
+        Ecosystem.cmsServices()
+        Ecosystem.signInManager()
+        val activity = Home.open(UserRole.MANAGER)
+        Home.fragment<ManagerFlowFragment>(activity).onNavigationItemSelected(RoboMenuItem(R.id.servicesMenuItem))
+        Home.waitFor { activity.shown<ServicesSuiteFragment>() != null }
+        activity.clickRow(R.id.servicesRecyclerView, 2)
+        Home.waitFor { activity.shown<ChooserOsagoTypeFragment>() != null }
+
+        activity.click(R.id.layoutIndividualPerson)
+        val web = activity.shown<ServiceWebFragment>()!!
+        assertEquals("https://osago.partner.example/?loyalty=mobile", web.requireArguments().getString("EXT_URL"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        Home.waitFor { activity.shown<ServiceWebFragment>() == null }
+
+        activity.click(R.id.layoutLegalPerson)
+        assertTrue(Home.fragments(activity).any { it is OsagoInsuranceFlowFragment })
+    }
+}

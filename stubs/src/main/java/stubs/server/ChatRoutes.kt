@@ -1,0 +1,74 @@
+// Stand-in for the chat with the manager on a request (IManagerChatApi under the manager base URL):
+// the messages of each request, the ones the user sends (with their attached files) kept after the
+// ones the manager wrote.
+package stubs.server
+
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
+
+object ChatRoutes {
+
+    private const val M = AccountRoutes.MANAGER
+    private val STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")
+
+    fun register(routes: RouteTable) {
+        routes.get("${M}request/{requestId}/messages") { request, state ->
+            CiamRoutes.token(request, state)
+            Response.json(messages(request, state).map { message ->
+                mapOf(
+                    "id" to message.id, "body" to message.body, "date" to message.date.format(STAMP), "from" to message.from,
+                    "attachments" to message.files.map { mapOf("id" to it.id, "fileName" to it.name) },
+                )
+            })
+        }
+        routes.post("${M}request/{requestId}/messages/add") { request, state ->
+            val account = AccountRoutes.account(CiamRoutes.token(request, state), state)
+            val list = messages(request, state)
+            val parts = parts(request)
+            val text = parts["message"]?.second.orEmpty()
+            val files = parts.filterKeys { it.startsWith("files[") }.values.map { (name, content) ->
+                ChatFile(state.chat.nextId(), name ?: "file", content)
+            }
+            if (text.isBlank() && files.isEmpty()) throw ApiException(400, "400", "Empty message")
+            list += ChatMessage(state.chat.nextId().toLong(), text, OffsetDateTime.now(), account.name ?: account.accountName, files)
+            Response.ok()
+        }
+    }
+
+    /** The modules the account's profile lists: ROCKET_CHAT (the chat bot) when a test turned it on for the account. */
+    fun modules(account: AccountRecord, state: ServerState): List<Map<String, String>> =
+        if (account.accountName in state.chat.chatBotAccounts) listOf(mapOf("module" to "ROCKET_CHAT")) else emptyList()
+
+    /** The messages of the request in the path; the request must have been created before. */
+    private fun messages(request: Request, state: ServerState): MutableList<ChatMessage> {
+        val id = request.pathVars.getValue("requestId")
+        if (state.ecosystem.requests.values.none { list -> list.any { it.id == id } }) throw ApiException(404, "404", "No such request")
+        return state.chat.messages.getOrPut(id) { mutableListOf() }
+    }
+
+    /** The parts of a multipart/form-data body: name -> (file name, content). */
+    private fun parts(request: Request): Map<String, Pair<String?, String>> {
+        val boundary = request.header("content-type")?.substringAfter("boundary=", "")?.trim('"')
+        if (boundary.isNullOrEmpty()) throw ApiException(400, "400", "Not a multipart body")
+        return request.body.split("--$boundary").mapNotNull { part ->
+            val head = part.substringBefore("\r\n\r\n", "")
+            val name = Regex(" name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
+            name to (Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1) to part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+        }.toMap()
+    }
+}
+
+/** What the manager chat keeps; in ServerState.chat. */
+class ChatState {
+    /** Request id -> its messages, oldest first. */
+    val messages = mutableMapOf<String, MutableList<ChatMessage>>()
+    /** Accounts (by account name) whose profile offers the chat bot module. */
+    val chatBotAccounts = mutableSetOf<String>()
+    private var lastId = 5000
+
+    fun nextId(): String = (++lastId).toString()
+}
+
+class ChatMessage(val id: Long, val body: String, val date: OffsetDateTime, val from: String, val files: List<ChatFile> = emptyList())
+
+class ChatFile(val id: String, val name: String, val content: String)
