@@ -193,6 +193,8 @@ class ServerState {
     val push = PushState()
     val ecosystem = EcosystemState()
     val cities = CitiesState()
+    val fines = FinesState()
+    val chat = ChatState()
     /** While set, the servers' anti-DDoS guard answers every request with this HTML page (403). */
     var ddosPage: String? = null
 

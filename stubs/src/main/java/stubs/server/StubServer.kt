@@ -55,6 +55,8 @@ object StubServer {
         PushRoutes.register(routes)
         EcosystemRoutes.register(routes)
         CitiesRoutes.register(routes); PayHistoryRoutes.register(routes); ConnectionRequestRoutes.register(routes)
+        FinesRoutes.register(routes)
+        ChatRoutes.register(routes)
     }
 
     /** The base URL the server answers on (the app.server setting). */
