@@ -192,6 +192,7 @@ class ServerState {
     val home = HomeState()
     val push = PushState()
     val ecosystem = EcosystemState()
+    val insurance = InsuranceState()
     /** While set, the servers' anti-DDoS guard answers every request with this HTML page (403). */
     var ddosPage: String? = null
 

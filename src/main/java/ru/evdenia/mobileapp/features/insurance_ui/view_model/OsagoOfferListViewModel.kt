@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -97,7 +98,7 @@ class OsagoOfferListViewModel(
         chronometerJob = viewModelScope.launch {
             getChronometer().onCompletion {
                 closeChronometer()
-            }
+            }.collect()
         }
     }
 

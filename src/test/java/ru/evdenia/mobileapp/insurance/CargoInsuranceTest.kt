@@ -1,0 +1,159 @@
+package ru.evdenia.mobileapp.insurance
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.datepicker.MaterialDatePicker
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.features.geo_objects_ui.fragment.SearchCityFragment
+import ru.evdenia.mobileapp.features.insurance_ui.fragment.CargoInsuranceListFragment
+import ru.evdenia.mobileapp.features.insurance_ui.fragment.CargoInsurancePoliceDetailsBottomSheet
+import ru.evdenia.mobileapp.features.insurance_ui.fragment.CreateCargoInsuranceWayBillFragment
+import ru.evdenia.mobileapp.home.Home
+import ru.evdenia.mobileapp.insurance.Insurance.clickRow
+import ru.evdenia.mobileapp.insurance.Insurance.view
+import stubs.server.CargoTariff
+import stubs.server.CargoWaybill
+import stubs.server.CityRecord
+import stubs.server.InsuranceRoutes
+import stubs.server.ServiceRecord
+import stubs.server.StubServer
+import java.math.BigDecimal
+
+@RunWith(RobolectricTestRunner::class)
+class CargoInsuranceTest {
+
+    @Before
+    fun reset() {
+        StubServer.reset()
+        with(StubServer.state.insurance) {
+            cargoTariffs += CargoTariff(BigDecimal(500_000), BigDecimal(800))
+            cargoTariffs += CargoTariff(BigDecimal(1_000_000), BigDecimal(1_400))
+            cities += CityRecord("7700000000000", "Москва", "г Москва")
+            cities += CityRecord("7800000000000", "Санкт-Петербург", "г Санкт-Петербург")
+        }
+        StubServer.state.catalogs.services[InsuranceRoutes.CARGO_SERVICE_ID] = ServiceRecord(InsuranceRoutes.CARGO_SERVICE_ID, state = "ON")
+    }
+
+    /**
+     * With no policies yet, the cargo tile of the manager's home opens the waybill form: the 1 000 000
+     * tariff is preselected, the cities come from the search, the server prices the waybill and
+     * registers it, and the policy list then shows it.
+     */
+    @Test
+    fun insureWaybillFromHome() {
+        val activity = Insurance.managerHome(balance = 50_000.0)
+        val form = openForm(activity)
+        assertEquals("1000000₽", plain(form.view<EditText>(R.id.insuranceSumEditText).text))
+
+        fillForm(activity, form, "ПЛ-0042")
+        assertEquals("1400₽", plain(form.view<TextView>(R.id.insurancePremiumTextView).text))
+        form.view<View>(R.id.registerInsurancePolicyButton).performClick()
+        Screen.settle()
+        val registered = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
+            ?: error("No dialog; server: ${StubServer.state.requestLog.takeLast(6)}")
+        registered.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Screen.settle()
+
+        val waybill = StubServer.state.insurance.waybills.values.single { it.tripTicket != null }
+        assertEquals(listOf("Москва", "Санкт-Петербург", "ПЛ-0042"), listOf(waybill.fromCityName, waybill.toCityName, waybill.tripTicket))
+        assertEquals(48_600.0, StubServer.state.home.balances["C1"]!!, 0.001)
+        val list = Home.fragment<CargoInsuranceListFragment>(activity)
+        assertEquals(1, list.view<RecyclerView>(R.id.insuranceRecyclerView).adapter!!.itemCount)
+    }
+
+    /**
+     * With a policy on record the cargo tile opens the policy list; its details download the policy
+     * once the insurer has issued it, write a claim by e-mail and open the insurance rules.
+     */
+    @Test
+    fun policyListAndDetails() {
+        val waybill = CargoWaybill("77", "IVANOV", "C1", 1_767_225_600_000, "Москва", "7700000000000",
+            "Санкт-Петербург", "7800000000000", BigDecimal(1_000_000), BigDecimal(1_400))
+            .apply { tripTicket = "ПЛ-0007"; number = "ГР-77" }
+        StubServer.state.insurance.waybills[waybill.id] = waybill
+        val activity = Insurance.managerHome()
+        Home.click(activity, activity.getString(R.string.service_insurance_cargo))
+        Home.fragment<CargoInsuranceListFragment>(activity).view<RecyclerView>(R.id.insuranceRecyclerView).clickRow(0)
+        val details = Home.fragment<CargoInsurancePoliceDetailsBottomSheet>(activity)
+        val sheet = details.requireDialog()
+        assertTrue(Screen.texts(activity).toString(), sheet.findViewById<TextView>(R.id.policeNumberTextView).text.endsWith("ГР-77"))
+
+        sheet.findViewById<View>(R.id.downloadPoliceButton).performClick()
+        Screen.settle()
+        assertEquals("Документ страхования грузоперевозки еще не готов. Попробуйте позже.", ShadowToast.getTextOfLatestToast())
+        assertNull(Insurance.startedIntent(activity))
+        StubServer.state.insurance.issue("77")
+        sheet.findViewById<View>(R.id.downloadPoliceButton).performClick()
+        Screen.settle()
+        assertEquals("${StubServer.serverUrl}files/cargo/77.pdf", Insurance.startedIntent(activity)!!.dataString)
+
+        sheet.findViewById<View>(R.id.lossInsurancePolicyInfoButton).performClick()
+        val mail = Insurance.startedIntent(activity)!!
+        assertEquals(listOf("cargo@insurance.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertEquals("Прошу заявить о страховом случае по полису ГР-77.", mail.getStringExtra(Intent.EXTRA_TEXT))
+        sheet.findViewById<View>(R.id.insuranceConditionsButton).performClick()
+        assertTrue(Insurance.startedIntent(activity)!!.dataString!!.endsWith(".pdf"))
+    }
+
+    /** A balance below the premium: the server refuses, the form shows the balance banner and blocks registering. */
+    @Test
+    fun registerWithoutBalanceShowsBanner() {
+        val activity = Insurance.managerHome(balance = 1_000.0)
+        val form = openForm(activity)
+        fillForm(activity, form, "ПЛ-0043")
+        form.view<View>(R.id.registerInsurancePolicyButton).performClick()
+        Screen.settle()
+
+        assertTrue(form.view<View>(R.id.balanceErrorNotificationBanner).isShown)
+        assertFalse(form.view<View>(R.id.registerInsurancePolicyButton).isEnabled)
+        assertTrue(StubServer.state.insurance.waybills.values.none { it.tripTicket != null })
+        assertEquals(1_000.0, StubServer.state.home.balances["C1"]!!, 0.001)
+    }
+
+    private fun openForm(activity: FragmentActivity): CreateCargoInsuranceWayBillFragment {
+        Home.click(activity, activity.getString(R.string.service_insurance_cargo))
+        return Home.fragment(activity)
+    }
+
+    /** Both cities through the city search, today's date through the date picker, the waybill number; then the premium. */
+    private fun fillForm(activity: FragmentActivity, form: CreateCargoInsuranceWayBillFragment, number: String) {
+        pickCity(activity, form, R.id.departurePointEditText, "моск")
+        pickCity(activity, form, R.id.arrivalPointEditText, "Санкт")
+        form.view<View>(R.id.departureDateEditText).performClick()
+        Screen.settle()
+        val picker = form.childFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
+        picker.requireDialog().findViewById<View>(activity.resources.getIdentifier("confirm_button", "id", activity.packageName))
+            .performClick()
+        Screen.settle()
+        form.view<EditText>(R.id.wayBillNumberEditText).setText(number)
+        Insurance.advance(1_000)
+    }
+
+    private fun pickCity(activity: FragmentActivity, form: CreateCargoInsuranceWayBillFragment, field: Int, query: String) {
+        form.view<View>(field).performClick()
+        Screen.settle()
+        val search = Home.fragment<SearchCityFragment>(activity)
+        search.view<EditText>(R.id.searchEditText).setText(query)
+        Insurance.advance(500)
+        search.view<RecyclerView>(R.id.cityRecyclerView).clickRow(0)
+    }
+
+    private fun plain(text: CharSequence) = text.filterNot(Char::isWhitespace).toString()
+}

@@ -1,0 +1,104 @@
+package ru.evdenia.mobileapp.insurance
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.features.home_ui.manager.fragment.ManagerHomeFragment
+import ru.evdenia.mobileapp.features.insurance_ui.fragment.CarListFragment
+import ru.evdenia.mobileapp.features.insurance_ui.fragment.OsagoOfferListFragment
+import ru.evdenia.mobileapp.features.insurance_ui.fragment.OsagoRegistrationFormFragment
+import ru.evdenia.mobileapp.home.Home
+import ru.evdenia.mobileapp.insurance.Insurance.clickRow
+import ru.evdenia.mobileapp.insurance.Insurance.view
+import stubs.server.OsagoCarRecord
+import stubs.server.OsagoInsurer
+import stubs.server.StubServer
+import java.math.BigDecimal
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class OsagoTest {
+
+    private lateinit var expiring: OsagoCarRecord
+
+    @Before
+    fun reset() {
+        StubServer.reset()
+        with(StubServer.state.insurance) {
+            insurers += OsagoInsurer("СК Альфа", BigDecimal(5_000))
+            insurers += OsagoInsurer("СК Бета", BigDecimal(4_500))
+            addCar("ivanov", "В456ОР", "99", "Kia", "Rio", daysLeft = 200)
+            expiring = addCar(
+                "ivanov", "А123ВС", "77", "Lada", "Vesta", daysLeft = 20, ownerName = "ООО Ромашка",
+                ownerInn = "7707083893", power = 106.0, vin = "XTA21180012345678", stsSerial = "77АВ",
+                stsNumber = "123456", stsDate = LocalDate.of(2020, 5, 15), city = "Москва", ownerRegion = "г Москва",
+            )
+        }
+    }
+
+    /**
+     * The OSAGO tile lists the fleet's cars, expiring policy first; finding offers for it polls the
+     * server until the insurers' offers are in, and the four-page form registers the chosen offer.
+     */
+    @Test
+    fun findOffersAndRegisterOne() {
+        val activity = openCars()
+        val cars = Home.fragment<CarListFragment>(activity).view<RecyclerView>(R.id.carRecyclerView)
+        assertEquals(2, cars.adapter!!.itemCount)
+        cars.clickRow(0, R.id.findOsagoButton)
+        val offers = pollOffers(activity, 15_000)
+        assertEquals(3, carReads())
+        Insurance.advance(15_000)
+        assertEquals("the polling stops once the offers are in", 3, carReads())
+        assertEquals(2, offers.adapter!!.itemCount)
+
+        offers.clickRow(1, R.id.registerOsagoButton)
+        val form = Home.fragment<OsagoRegistrationFormFragment>(activity)
+        repeat(4) {
+            form.view<View>(R.id.nextStepButton).performClick()
+            Insurance.advance(100)
+        }
+        val (offerId, number) = StubServer.state.insurance.osagoRequests.entries.single().toPair()
+        assertEquals("СК Бета", expiring.process!!.offers.single { it.id == offerId }.insurer)
+        assertEquals("Заявка на ОСАГО $number оформлена", form.view<TextView>(R.id.requestIdTextView).text.toString())
+    }
+
+    /** While the offers stay pending, the offer list polls every 5 seconds and stops when its 2 minutes are up. */
+    @Test
+    fun pollingStopsAfterTwoMinutes() {
+        StubServer.state.insurance.readsUntilOffersReady = 1_000
+        val activity = openCars()
+        Home.fragment<CarListFragment>(activity).view<RecyclerView>(R.id.carRecyclerView).clickRow(0, R.id.findOsagoButton)
+        val offers = pollOffers(activity, 130_000)
+        val reads = carReads()
+        assertTrue("$reads reads", reads in 20..27)
+        Insurance.advance(30_000)
+        assertEquals(reads, carReads())
+        assertEquals(0, offers.adapter!!.itemCount)
+        assertEquals(activity.getString(R.string.osago_offer_title_empty_result),
+            Home.fragment<OsagoOfferListFragment>(activity).view<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title.toString())
+    }
+
+    private fun openCars(): FragmentActivity {
+        val activity = Insurance.managerHome()
+        // The OSAGO tile follows the cargo one in the home's services row.
+        Home.fragment<ManagerHomeFragment>(activity).view<RecyclerView>(R.id.managerServicesRecyclerView).clickRow(1)
+        return activity
+    }
+
+    /** Lets [ms] of the offer list's clock pass in 1-second steps; answers the offers list. */
+    private fun pollOffers(activity: FragmentActivity, ms: Long): RecyclerView {
+        repeat((ms / 1_000).toInt()) { Insurance.advance(1_000) }
+        return Home.fragment<OsagoOfferListFragment>(activity).view(R.id.offersRecyclerView)
+    }
+
+    private fun carReads() = StubServer.state.requestLog.count { it == "GET /online/api/v1/cars/${expiring.id}" }
+}
