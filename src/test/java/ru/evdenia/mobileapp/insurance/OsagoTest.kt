@@ -1,7 +1,10 @@
 package ru.evdenia.mobileapp.insurance
 
+import android.content.DialogInterface
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -10,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.features.home_ui.manager.fragment.ManagerHomeFragment
 import ru.evdenia.mobileapp.features.insurance_ui.fragment.CarListFragment
@@ -69,6 +73,35 @@ class OsagoTest {
         val (offerId, number) = StubServer.state.insurance.osagoRequests.entries.single().toPair()
         assertEquals("СК Бета", expiring.process!!.offers.single { it.id == offerId }.insurer)
         assertEquals("Заявка на ОСАГО $number оформлена", form.view<TextView>(R.id.requestIdTextView).text.toString())
+    }
+
+    /**
+     * A form whose data differs from the offer's (more engine power) is not registered: confirming the
+     * dialog sends a new offer search with the form's data, and the offer list polls its offers.
+     */
+    @Test
+    fun changedFormSearchesOffersAgain() {
+        val activity = openCars()
+        Home.fragment<CarListFragment>(activity).view<RecyclerView>(R.id.carRecyclerView).clickRow(0, R.id.findOsagoButton)
+        pollOffers(activity, 15_000).clickRow(0, R.id.registerOsagoButton)
+        val form = Home.fragment<OsagoRegistrationFormFragment>(activity)
+        form.view<View>(R.id.nextStepButton).performClick()
+        Insurance.advance(100)
+        form.view<EditText>(R.id.carPowerEditText).setText("150")
+        repeat(3) {
+            form.view<View>(R.id.nextStepButton).performClick()
+            Insurance.advance(100)
+        }
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
+            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val offers = pollOffers(activity, 15_000)
+
+        val process = expiring.process!!
+        assertEquals(listOf(150.0, "А123ВС", "77", "123456"), listOf(process.car.get("power").asDouble,
+            process.car.get("govNumber").asString, process.car.get("govRegion").asString, process.car.get("stsNumber").asString))
+        assertEquals(listOf("7000.00", "6300.00"), process.offers.map { it.premium.toPlainString() })
+        assertEquals(2, offers.adapter!!.itemCount)
+        assertTrue(StubServer.state.insurance.osagoRequests.isEmpty())
     }
 
     /** While the offers stay pending, the offer list polls every 5 seconds and stops when its 2 minutes are up. */
