@@ -195,6 +195,7 @@ class ServerState {
     val cities = CitiesState()
     val fines = FinesState()
     val chat = ChatState()
+    val insurance = InsuranceState()
     /** While set, the servers' anti-DDoS guard answers every request with this HTML page (403). */
     var ddosPage: String? = null
 

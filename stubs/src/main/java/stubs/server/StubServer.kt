@@ -57,6 +57,7 @@ object StubServer {
         CitiesRoutes.register(routes); PayHistoryRoutes.register(routes); ConnectionRequestRoutes.register(routes)
         FinesRoutes.register(routes)
         ChatRoutes.register(routes)
+        InsuranceRoutes.register(routes)
     }
 
     /** The base URL the server answers on (the app.server setting). */
