@@ -8,7 +8,7 @@ data class CatalogCompany(
     val nameShort: String?,
     val nameShortOpf: String?,
     val nameFull: String,
-    /** "LEGAL" or "INDIVIDUAL" (BusinessLegalType.typeName). */
+    /** "legal" or "individual" (BusinessLegalType.typeName, matched exactly by the app). */
     val type: String,
 )
 
@@ -68,7 +68,7 @@ object CatalogServicesRoutes {
                 .map { address ->
                     linkedMapOf(
                         "postalCode" to address.postalCode,
-                        "fullAddressWithPostalCode" to "${address.postalCode}, ${address.result}",
+                        "fullAddressWithPostalCode" to listOf(address.postalCode, address.result).filter { it.isNotEmpty() }.joinToString(", "),
                         "regionWithType" to address.regionWithType,
                         "settlementWithType" to address.settlementWithType,
                         "cityWithType" to address.cityWithType,
