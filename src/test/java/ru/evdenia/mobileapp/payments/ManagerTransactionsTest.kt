@@ -1,0 +1,112 @@
+package ru.evdenia.mobileapp.payments
+
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.evdenia.mobileapp.cards.ManagerSession
+import ru.evdenia.mobileapp.payments.TransactionSteps.click
+import ru.evdenia.mobileapp.payments.TransactionSteps.onTop
+import ru.evdenia.mobileapp.payments.TransactionSteps.topTexts
+import stubs.server.CompanyDepartment
+import stubs.server.CompanyEmployee
+import stubs.server.CompanyTransaction
+import stubs.server.StubServer
+import java.math.BigDecimal
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class ManagerTransactionsTest {
+
+    private val card = "7005830000000001"
+
+    /** A manager whose company has 12 transactions: 10 by Sergey, 2 by Anna, the newest (hers) suspicious. */
+    private fun office(): FragmentActivity {
+        val session = ManagerSession {
+            departments["d1"] = CompanyDepartment("d1", "Логистика", null)
+            employees["e1"] = CompanyEmployee("e1", "Сергей Орлов", "79001110001", "d1")
+            employees["e2"] = CompanyEmployee("e2", "Анна Смирнова", "79001110002", "d1")
+            permissions += "TRANSACTIONS"
+        }
+        val book = StubServer.state.companyTransactions
+        val now = System.currentTimeMillis()
+        (1..10).forEach {
+            book.add(CompanyTransaction("s$it", card, Date(now - it * 3_600_000L), "ДТ", BigDecimal("30"), BigDecimal("60"), employeeId = "e1", departmentId = "d1"))
+        }
+        book.add(CompanyTransaction("a1", card, Date(now - 20 * 3_600_000L), "АИ-92", BigDecimal("20"), BigDecimal("50"), employeeId = "e2", departmentId = "d1"))
+        book.add(
+            CompanyTransaction(
+                "a2", card, Date(now - 600_000L), "АИ-95", BigDecimal("70"), BigDecimal("55"), employeeId = "e2",
+                departmentId = "d1", carNumber = "А123ВС77", carModel = "Газель Next", posAddress = "Тверь, Речная 5",
+                warnings = listOf("Объём бака" to "Заправлено больше объёма бака", "Время" to "Заправка ночью"),
+            )
+        )
+        val activity = session.openOffice()
+        SignedIn.click(activity, "transactionsMenuItem")
+        return activity
+    }
+
+    private fun list(activity: FragmentActivity) = onTop<RecyclerView>(activity, "transactionsRecyclerView")
+
+    private fun offsets() = StubServer.state.companyTransactions.queries.map { it["offset"] }
+
+    @Test
+    fun managerPagesSearchesFiltersAndSumsUpTheCompanyTransactions() {
+        val activity = office()
+
+        // Pages of 10; the list scrolled to its end asks for the next page.
+        assertEquals("10", StubServer.state.companyTransactions.queries.first()["limit"])
+        ManagerSession.rows(list(activity))
+        list(activity).scrollBy(0, 20_000)
+        SignedIn.settle()
+        assertEquals(12, list(activity).adapter!!.itemCount)
+        assertEquals(listOf("0", "10"), offsets().distinct())
+
+        // The analytics of the selection.
+        click(activity, "analyticsLayout")
+        val sheet = activity.supportFragmentManager.findFragmentByTag("ManagerTransactionAnalyticsBottomSheet") as DialogFragment
+        assertTrue(SignedIn.sheetTexts(activity, "ManagerTransactionAnalyticsBottomSheet").contains("12"))
+        sheet.dismiss()
+        SignedIn.settle()
+
+        // The search (by the employee's name) after the typing stops.
+        onTop<EditText>(activity, "searchInput").setText("Анна")
+        SignedIn.wait(1)
+        assertEquals(2, list(activity).adapter!!.itemCount)
+        assertEquals("Анна", StubServer.state.companyTransactions.queries.last()["cards"])
+
+        // The suspicious-only filter, applied on the filters screen.
+        click(activity, "transactionsFiltersLayout")
+        click(activity, "isSuspiciousTransactionSwitcher")
+        click(activity, "applyFiltersButton")
+        assertEquals(1, list(activity).adapter!!.itemCount)
+        assertEquals("true", StubServer.state.companyTransactions.queries.last()["isOnlySusp"])
+        assertEquals("1", onTop<android.widget.TextView>(activity, "filtersCounterTextView").text.toString())
+    }
+
+    @Test
+    fun suspiciousTransactionDetailsShowItsWarnings() {
+        val activity = office()
+
+        TransactionSteps.clickRow(activity, "transactionsRecyclerView", "АИ-95")
+
+        val texts = topTexts(activity)
+        assertTrue(texts.toString(), texts.contains("Заправлено больше объёма бака\nЗаправка ночью"))
+        assertTrue(texts.toString(), texts.contains("Анна Смирнова"))
+        assertTrue(texts.toString(), texts.contains("Газель Next"))
+        assertTrue(texts.toString(), texts.contains("Логистика"))
+        assertTrue(StubServer.state.requestLog.any { it.endsWith("transactions/cardNum/$card/idTrans/a2") })
+
+        // A transaction that is not suspicious asks for no warnings.
+        activity.onBackPressedDispatcher.onBackPressed()
+        SignedIn.settle()
+        TransactionSteps.clickRow(activity, "transactionsRecyclerView", "ДТ")
+        assertTrue(topTexts(activity).contains("Сергей Орлов"))
+        assertEquals(1, StubServer.state.requestLog.count { it.contains("/idTrans/") })
+    }
+}
