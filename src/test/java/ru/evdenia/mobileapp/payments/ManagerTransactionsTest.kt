@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.evdenia.mobileapp.cards.ManagerSession
+import ru.evdenia.mobileapp.features.core_ui.view.calendar.CalendarView
 import ru.evdenia.mobileapp.payments.TransactionSteps.click
 import ru.evdenia.mobileapp.payments.TransactionSteps.onTop
 import ru.evdenia.mobileapp.payments.TransactionSteps.topTexts
@@ -87,6 +88,42 @@ class ManagerTransactionsTest {
         assertEquals(1, list(activity).adapter!!.itemCount)
         assertEquals("true", StubServer.state.companyTransactions.queries.last()["isOnlySusp"])
         assertEquals("1", onTop<android.widget.TextView>(activity, "filtersCounterTextView").text.toString())
+    }
+
+    @Test
+    fun periodChosenInTheCalendarIsTheListsPeriod() {
+        val activity = office()
+        val day = 86_400_000L
+        StubServer.state.companyTransactions.add(
+            CompanyTransaction("old", card, Date(System.currentTimeMillis() - 40 * day), "Мойка", BigDecimal.ONE, BigDecimal("900"), transType = 1)
+        )
+
+        click(activity, "transactionsPeriodTextView")
+        val calendar = ManagerSession.all(activity.window.decorView.rootView).filterIsInstance<CalendarView>().firstOrNull()
+            ?: openDialogs(activity).filterIsInstance<CalendarView>().single()
+        // Two days tapped on the calendar, then saved.
+        calendar.dateSelect(midnight(System.currentTimeMillis() - 45 * day))
+        calendar.dateSelect(midnight(System.currentTimeMillis() - 35 * day))
+        calendar.findViewById<android.view.View>(TransactionSteps.id(activity, "txtSave")).performClick()
+        SignedIn.settle()
+
+        assertEquals(1, list(activity).adapter!!.itemCount)
+        val format = java.text.SimpleDateFormat("dd.MM.yyyy")
+        val from = format.format(Date(System.currentTimeMillis() - 45 * day))
+        val to = format.format(Date(System.currentTimeMillis() - 35 * day))
+        assertTrue(StubServer.state.requestLog.last { it.contains("/transactions/main/dateFrom/") }.endsWith("dateFrom/$from/dateTo/$to/"))
+    }
+
+    private fun midnight(time: Long): Date = java.util.Calendar.getInstance().apply {
+        timeInMillis = time; set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
+        set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+    }.time
+
+    /** The views of the dialogs shown by the fragments at any depth. */
+    private fun openDialogs(activity: FragmentActivity): List<android.view.View> {
+        fun dialogs(manager: androidx.fragment.app.FragmentManager): List<DialogFragment> =
+            manager.fragments.flatMap { (if (it is DialogFragment) listOf(it) else emptyList()) + dialogs(it.childFragmentManager) }
+        return dialogs(activity.supportFragmentManager).mapNotNull { it.dialog?.window?.decorView }.flatMap(ManagerSession::all)
     }
 
     @Test
