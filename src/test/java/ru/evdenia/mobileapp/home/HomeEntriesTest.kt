@@ -1,0 +1,102 @@
+package ru.evdenia.mobileapp.home
+
+import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.fastadapter.FastAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.features.bills_ui.fragment.AccountTopUpFlowFragment
+import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeHomeFragment
+import ru.evdenia.mobileapp.features.home_ui.employee.item.ManagerServiceViewItem
+import ru.evdenia.mobileapp.features.home_ui.employee.view.banners.BannersCarouselView
+import ru.evdenia.mobileapp.features.home_ui.employee.view.banners.LinePagerIndicatorDecoration
+import ru.evdenia.mobileapp.features.home_ui.locator.LocatorFragment
+import ru.evdenia.mobileapp.features.home_ui.manager.fragment.ManagerHomeFragment
+import ru.evdenia.mobileapp.features.insurance_ui.fragment.OsagoInsuranceFlowFragment
+import ru.evdenia.mobileapp.home.MoreSteps.shown
+import ru.evdenia.mobileapp.home.MoreSteps.tap
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class HomeEntriesTest {
+
+    @Before
+    fun reset() = StubServer.reset()
+
+    private fun banners(home: androidx.fragment.app.Fragment): Pair<List<String>, RecyclerView> {
+        val carousel = home.requireView().findViewById<BannersCarouselView>(R.id.bannersCarousel)
+        val recycler = carousel.findViewById<RecyclerView>(R.id.managerBannerRecyclerView)
+        return carousel.bannerItemAdapter.adapterItems.map { it.bannerItemData.javaClass.simpleName }.sorted() to recycler
+    }
+
+    private fun indicators(recycler: RecyclerView) =
+        (0 until recycler.itemDecorationCount).count { recycler.getItemDecorationAt(it) is LinePagerIndicatorDecoration }
+
+    /** The employee's carousel holds only the Telegram banner (the loyalty one ended in May 2024), with no pager line; a tap opens the channel. */
+    @Test
+    fun employeeBannerIsDateBoundAndOpensItsLink() {
+        val activity = MoreSteps.employee()
+        val home = Home.fragment<EmployeeHomeFragment>(activity)
+        val (names, recycler) = banners(home)
+        assertEquals(listOf("Telegram"), names)
+        assertEquals(0, indicators(recycler))
+        while (org.robolectric.Shadows.shadowOf(activity).nextStartedActivity != null) Unit
+        recycler.getChildAt(0).performClick()
+        Screen.settle()
+        assertEquals("https://t.me/sample_channel", MoreSteps.started(activity).dataString)
+    }
+
+    /** An employee whose card has a PPR Pay order still waiting is taken from the home to the locator. */
+    @Test
+    fun activeOrderTakesTheEmployeeToTheLocator() {
+        MoreSteps.order("A-401", MoreSteps.CARD, "READY", 1)
+        val activity = MoreSteps.employee()
+        Home.fragment<LocatorFragment>(activity)
+        assertTrue(StubServer.state.requestLog.any { it.startsWith("GET /pay/v2/orders/active") })
+    }
+
+    /**
+     * A PPR-business manager with BILLS: three banners with the pager line, top-up opens its flow,
+     * the services are cargo and OSAGO insurance, and OSAGO opens its flow.
+     */
+    @Test
+    fun managerHomeTopUpInsuranceAndServices() {
+        val activity = MoreSteps.manager(0, "MAIN_PAGE", "CARDS", "BILLS")
+        val home = Home.fragment<ManagerHomeFragment>(activity)
+        val (names, bannerRecycler) = banners(home)
+        assertEquals(listOf("FuelDelivery", "OSAGO", "Telegram"), names)
+        assertTrue(indicators(bannerRecycler) > 0)
+
+        assertTrue(shown(home, R.id.topUpAccountButton))
+        tap(home, R.id.topUpAccountButton)
+        Home.fragment<AccountTopUpFlowFragment>(activity)
+
+        val services = home.requireView().findViewById<RecyclerView>(R.id.managerServicesRecyclerView)
+        @Suppress("UNCHECKED_CAST")
+        val adapter = services.adapter as FastAdapter<ManagerServiceViewItem>
+        assertEquals(listOf("Cargo", "OSAGO"), (0 until adapter.itemCount).map { adapter.getItem(it)!!.serviceItemData.javaClass.simpleName })
+        services.scrollToPosition(1)
+        Screen.settle()
+        services.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Screen.settle()
+        Home.fragment<OsagoInsuranceFlowFragment>(activity)
+    }
+
+    /** Without MAIN_PAGE there is no balance block, without BILLS no top-up; outside the PPR business no cargo insurance. */
+    @Test
+    fun managerGatesBalanceTopUpAndCargo() {
+        val activity = MoreSteps.manager(1, "CARDS")
+        val home = Home.fragment<ManagerHomeFragment>(activity)
+        assertFalse(shown(home, R.id.balance))
+        assertFalse(shown(home, R.id.topUpAccountButton))
+        @Suppress("UNCHECKED_CAST")
+        val adapter = home.requireView().findViewById<RecyclerView>(R.id.managerServicesRecyclerView).adapter as FastAdapter<ManagerServiceViewItem>
+        assertEquals(listOf("OSAGO"), (0 until adapter.itemCount).map { adapter.getItem(it)!!.serviceItemData.javaClass.simpleName })
+    }
+}
