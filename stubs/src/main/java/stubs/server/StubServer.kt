@@ -54,6 +54,7 @@ object StubServer {
         HomeRoutes.register(routes)
         PushRoutes.register(routes)
         EcosystemRoutes.register(routes)
+        PprHistoryRoutes.register(routes)
     }
 
     /** The base URL the server answers on (the app.server setting). */

@@ -1,0 +1,51 @@
+package ru.evdenia.mobileapp.home
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.features.home_ui.common.fragment.PprPayHistoryFragment
+import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeMoreFragment
+import ru.evdenia.mobileapp.features.home_ui.manager.fragment.ManagerMoreFragment
+import ru.evdenia.mobileapp.home.MoreSteps.shown
+import ru.evdenia.mobileapp.home.MoreSteps.tap
+import stubs.server.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class PprPayHistoryTest {
+
+    @Before
+    fun reset() = StubServer.reset()
+
+    /** From the employee's More, the PPR Pay history lists the card's finished orders, newest first, through PPayViewModel. */
+    @Test
+    fun employeeSeesTheFinishedOrdersOfTheCard() {
+        StubServer.state.addCard("7005830900006666", "1234", "9005550000")
+        MoreSteps.order("A-301", MoreSteps.CARD, "COMPLETED", 120)
+        MoreSteps.order("A-302", MoreSteps.CARD, "EXPIRED", 60)
+        MoreSteps.order("A-303", "7005830900006666", "COMPLETED", 30)
+        val activity = MoreSteps.employee()
+        MoreSteps.freshLegacyRepository()
+        tap(MoreSteps.more<EmployeeMoreFragment>(activity), R.id.pprPayOrderHistoryButton)
+        val history = Home.fragment<PprPayHistoryFragment>(activity)
+
+        assertEquals("7005 830900005555", history.requireView().findViewById<android.widget.TextView>(R.id.cardNumberTextView).text.toString())
+        Home.waitFor { Home.texts(activity).any { it.startsWith("A-3") } }
+        assertEquals(listOf("A-302", "A-301"), Home.texts(activity).filter { it.startsWith("A-3") })
+        assertTrue(StubServer.state.requestLog.any { it.startsWith("GET /pay/v2/orders-count") })
+    }
+
+    /** A manager without personal cards gets the placeholder instead of the card picker. */
+    @Test
+    fun managerWithoutPersonalCardsSeesThePlaceholder() {
+        val activity = MoreSteps.manager(0, "MAIN_PAGE")
+        tap(MoreSteps.more<ManagerMoreFragment>(activity), R.id.pprPayOrderHistoryButton)
+        val history = Home.fragment<PprPayHistoryFragment>(activity)
+        assertTrue(shown(history, R.id.noPersonalCardsLayout))
+        assertFalse(shown(history, R.id.selectCardButton))
+    }
+}
