@@ -55,6 +55,10 @@ object StubServer {
         PushRoutes.register(routes)
         EcosystemRoutes.register(routes)
         PprHistoryRoutes.register(routes)
+        CitiesRoutes.register(routes); PayHistoryRoutes.register(routes); ConnectionRequestRoutes.register(routes)
+        FinesRoutes.register(routes)
+        ChatRoutes.register(routes)
+        InsuranceRoutes.register(routes)
     }
 
     /** The base URL the server answers on (the app.server setting). */
