@@ -89,3 +89,36 @@ fun signInByPhone(phone: String = "9001234567"): android.app.Activity {
     Screen.settle()
     return activity
 }
+
+/**
+ * Gives the device the push token Firebase issued it: Firebase messaging keeps the token it got in its
+ * own preferences (sender id, app version, time), where FirebaseMessaging.getToken finds it without
+ * asking the network.
+ */
+fun giveFirebaseToken(context: android.content.Context, token: String) {
+    val senderId = context.getString(ru.evdenia.mobileapp.R.string.gcm_defaultSenderId)
+    @Suppress("DEPRECATION")
+    val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()
+    val value = org.json.JSONObject().put("token", token).put("appVersion", appVersion)
+        .put("timestamp", System.currentTimeMillis()).toString()
+    context.getSharedPreferences("com.google.android.gms.appid", android.content.Context.MODE_PRIVATE)
+        .edit().putString("|T|$senderId|*", value).commit()
+}
+
+/**
+ * Play's update service is the Play Store, which Play's app-update library reaches only when a
+ * store signed by Google is installed. Under this shadow AppUpdateManagerFactory hands out the
+ * library's own store stand-in (FakeAppUpdateManager): it reports what a test sets in [store], and
+ * no update by default.
+ */
+@org.robolectric.annotation.Implements(com.google.android.play.core.appupdate.AppUpdateManagerFactory::class)
+class ShadowPlayStoreUpdates {
+    companion object {
+        var store: com.google.android.play.core.appupdate.testing.FakeAppUpdateManager? = null
+
+        @JvmStatic
+        @org.robolectric.annotation.Implementation
+        fun create(context: android.content.Context): com.google.android.play.core.appupdate.AppUpdateManager =
+            store ?: com.google.android.play.core.appupdate.testing.FakeAppUpdateManager(context).also { store = it }
+    }
+}
