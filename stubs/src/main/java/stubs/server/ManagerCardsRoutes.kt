@@ -71,6 +71,14 @@ object ManagerCardsRoutes {
             val card = card(request, state)
             Response.json(SERVICES.filter { it.first !in card.serviceIds }.map { serviceJson(it) })
         }
+        // ICompaniesApi.getCompanyDetails: whether the manager's current company orders cards end to end and is hard-blocked.
+        routes.get(M + "firms/current/details") { request, state ->
+            manager(request, state)
+            val account = AccountRoutes.account(CiamRoutes.token(request, state), state)
+            val company = state.home.managers[account.accountName]?.let { m -> m.companies.firstOrNull { it.idCont == m.currentCompanyId } ?: m.companies.firstOrNull() }
+                ?: account.company
+            Response.json(mapOf("e2eClient" to state.managerCards.e2eClient, "isInHardBlock" to (company?.isInHardBlock ?: false)))
+        }
         routes.get(M + "cards/service-aggregation-rules") { _, _ -> Response.json(emptyList<Any>()) }
 
         // Filters of the cards list: what the company has.
@@ -237,6 +245,8 @@ object ManagerCardsRoutes {
             "virtual" to card.virtual,
             "isVirtual" to card.virtual,
             "hasPetrolPay" to false,
+            "permissions" to listOf("blockPermission", "unblockPermission", "udukSrvPermission", "udukSumLimitPermission", "pinResendPermission", "purseBalancePermission")
+                .associateWith { card.operationPermission },
             "isPinResetable" to card.pinStatus.toIntOrNull(),
             "onlineLimits" to card.onlineLimits,
             "offlineLimits" to card.offlineLimits,

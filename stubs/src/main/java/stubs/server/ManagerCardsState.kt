@@ -31,6 +31,8 @@ data class ManagedCard(
     var onlineLimits: JsonElement? = null,
     var offlineLimits: JsonElement? = null,
     var sumLimit: JsonElement? = null,
+    /** What the card's automatic-operation permissions allow (FORBID, BY_LIMIT_FACTORY, BY_MANUAL_REQUEST, ALLOW). */
+    var operationPermission: String = "ALLOW",
 )
 
 data class CompanyEmployee(val id: String, var name: String, var phone: String, var departmentId: String?)
@@ -66,6 +68,8 @@ class ManagerCardsState {
     var degreeOfTrust = 2
     var cardsLeftForOrder = 100
     var cardOrderAllowed = true
+    /** The current company orders and activates cards end to end (company details' e2eClient). */
+    var e2eClient = true
     private var nextId = 1
 
     fun newId(): String = (nextId++).toString()

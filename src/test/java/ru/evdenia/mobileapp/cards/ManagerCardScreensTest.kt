@@ -1,6 +1,10 @@
 package ru.evdenia.mobileapp.cards
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -8,7 +12,21 @@ import org.robolectric.RobolectricTestRunner
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.cards.ManagerSession.Companion.click
 import ru.evdenia.mobileapp.cards.ManagerSession.Companion.clickRow
+import ru.evdenia.mobileapp.cards.ManagerSession.Companion.answerDialog
+import ru.evdenia.mobileapp.cards.ManagerSession.Companion.rowTexts
+import ru.evdenia.mobileapp.cards.ManagerSession.Companion.rows
+import ru.evdenia.mobileapp.cards.ManagerSession.Companion.shows
 import ru.evdenia.mobileapp.cards.ManagerSession.Companion.top
+import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.features.cards_ui.fragments.CardNotesFragment
+import ru.evdenia.mobileapp.features.cards_ui.fragments.CardsOrderFlowFragment
+import ru.evdenia.mobileapp.features.cards_ui.fragments.ChangeLimitsFlowFragment
+import ru.evdenia.mobileapp.features.cards_ui.fragments.CompanyCardDetailsFragment
+import ru.evdenia.mobileapp.features.cards_ui.fragments.CompanyCardSettingsFragment
+import ru.evdenia.mobileapp.features.cards_ui.fragments.EmployeeCardsFragment
+import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeCardsDetailsFlowFragment
+import ru.evdenia.mobileapp.features.transactions_ui.fragments.ManagerTransactionsFragment
+import stubs.server.StubServer
 import ru.evdenia.mobileapp.features.cards.model.StatusCardFilter
 import ru.evdenia.mobileapp.features.cards_ui.fragments.CompanyCardsFragment
 import ru.evdenia.mobileapp.features.cards_ui.fragments.ManagerCardsFiltersFragment
@@ -54,5 +72,176 @@ class ManagerCardScreensTest {
             listOf(department.id, driver.id, "А001АА77", "2", "1", StatusCardFilter.BlockedStatus().requestIds),
             listOf("departments", "employees", "cars", "services", "products", "statuses").map { query[it] }
         )
+    }
+
+    /** Opens the company cards list from the home's cards block; gives its list. */
+    private fun openCompanyCards(activity: androidx.fragment.app.FragmentActivity): RecyclerView {
+        click(activity, R.id.allCardItem)
+        assertTrue(top(activity) is CompanyCardsFragment)
+        return top(activity).requireView().findViewById(R.id.cardsRecyclerView)
+    }
+
+    @Test
+    fun companyCardsListShowsRowsAndARowOpensTheCardDetails() {
+        val session = ManagerSession()
+        session.cabinet.addCard("7826010000000001") {
+            holder = "Пётр Сидоров"; notes = mapOf("Маршрут" to "Москва — Тверь")
+            onlineLimits = JsonParser.parseString("[]")
+            sumLimit = JsonParser.parseString("""{"size":5000,"spentSize":1200,"periodId":3,"service":{"id":0,"name":"Все услуги","unit":"руб."}}""")
+        }
+        session.cabinet.addCard("7826010000000002") { listType = "ARCHIVE" }
+        val activity = session.openOffice()
+        val list = openCompanyCards(activity)
+        // the Main tab: one row, the archived card is not in it
+        assertEquals(1, rows(list).size)
+
+        rows(list).single().findViewById<View>(R.id.cardDetailsView).performClick()
+        Screen.settle()
+        assertTrue(top(activity) is CompanyCardDetailsFragment)
+        val details = Screen.texts(activity)
+        // the total limit with what is left of it: 5000 - 1200
+        assertTrue(details.toString(), details.contains("Суммарный лимит") && details.any { it.filter(Char::isDigit) == "3800" })
+
+        click(activity, R.id.openNotesButton)
+        assertTrue(top(activity) is CardNotesFragment)
+        assertTrue(Screen.texts(activity).containsAll(listOf("Пётр Сидоров", "Москва — Тверь")))
+        activity.onBackPressedDispatcher.onBackPressed(); Screen.settle()
+
+        click(activity, R.id.openSettingsButton)
+        assertTrue(top(activity) is CompanyCardSettingsFragment)
+        activity.onBackPressedDispatcher.onBackPressed(); Screen.settle()
+
+        click(activity, R.id.openTransactionsButton)
+        assertTrue(top(activity) is ManagerTransactionsFragment)
+        activity.onBackPressedDispatcher.onBackPressed(); Screen.settle()
+
+        click(activity, R.id.changeLimitsButton)
+        assertTrue(shows(activity, ChangeLimitsFlowFragment::class.java))
+    }
+
+    @Test
+    fun blockUnblockAndResetPinFromTheCardSettings() {
+        val session = ManagerSession()
+        val card = session.cabinet.addCard("7826010000000001")
+        val activity = session.openOffice()
+        rows(openCompanyCards(activity)).single().findViewById<View>(R.id.cardDetailsView).performClick()
+        Screen.settle()
+        click(activity, R.id.openSettingsButton)
+
+        click(activity, R.id.blockCardButton)
+        answerDialog()
+        assertEquals(2, card.stateId)
+        answerDialog()
+        // the screen shows the card's new state: unblock is offered now
+        click(activity, R.id.unlockCardButton)
+        answerDialog()
+        assertEquals(1, card.stateId)
+        answerDialog()
+
+        click(activity, R.id.resetPinButton)
+        answerDialog()
+        assertEquals("2", card.pinStatus)
+        answerDialog()
+        // asked again, the availability check finds the pending reset and sends none
+        val resets = StubServer.state.requestLog.count { it.endsWith("resetPin/${card.number}") }
+        click(activity, R.id.resetPinButton)
+        answerDialog()
+        assertEquals(resets, StubServer.state.requestLog.count { it.endsWith("resetPin/${card.number}") })
+        assertEquals(activity.getString(R.string.card_action_pin_code_reset), answerDialog())
+    }
+
+    @Test
+    fun ownCardsAreGroupedByCompanyUnderHeaders() {
+        val session = ManagerSession()
+        val state = StubServer.state
+        listOf("7000000000000001" to "ООО Бета", "7000000000000002" to "ООО Альфа", "7000000000000003" to "ООО Бета").forEach { (number, company) ->
+            state.addCard(number, "1111", ManagerSession.PHONE)
+            state.home.info(number).headCompanyName = company
+        }
+        val activity = session.openOffice()
+        assertTrue(Screen.texts(activity).contains("Мои карты"))
+        click(activity, R.id.personalCardsItem)
+        assertTrue(top(activity) is EmployeeCardsFragment)
+
+        val list = top(activity).requireView().findViewById<RecyclerView>(R.id.cardsRecyclerView)
+        val shown = rows(list)
+        assertEquals(3, shown.size)
+        // a header over the first card of each company, none over the second card of a company
+        // sorted by company: Альфа, Бета, Бета
+        val headers = shown.map { list.layoutManager!!.getTopDecorationHeight(it) > 0 }
+        assertEquals(listOf(true, true, false), headers)
+
+        shown.first().performClick()
+        Screen.settle()
+        assertTrue(shows(activity, EmployeeCardsDetailsFlowFragment::class.java))
+    }
+
+    @Test
+    fun homeCardsBlockCountsTheCompanyCardsAndOpensTheOneOwnCard() {
+        val session = ManagerSession()
+        (1..3).forEach { session.cabinet.addCard("782601000000000$it") }
+        StubServer.state.addCard("7000000000000001", "1111", ManagerSession.PHONE).productName = "Топливная карта"
+        val activity = session.openOffice()
+        val block = top(activity).requireView().findViewById<View>(R.id.cardsBlock)
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("3", "Карты компании", "•• 0001")))
+        assertFalse(block.findViewById<View>(R.id.personalCardsItem).isShown)
+
+        click(activity, R.id.personalSingleCardItem)
+        assertTrue(shows(activity, EmployeeCardsDetailsFlowFragment::class.java))
+    }
+
+    @Test
+    fun withoutTheCardsPermissionTheHomeShowsNoCompanyCards() {
+        val activity = ManagerSession { permissions.remove("CARDS") }.openOffice()
+        assertFalse(top(activity).requireView().findViewById<View>(R.id.allCardItem).isShown)
+    }
+
+    @Test
+    fun withoutCardsManageTheCardCanBeViewedButNotChanged() {
+        val session = ManagerSession { permissions.remove("CARDS_MANAGE") }
+        val card = session.cabinet.addCard("7826010000000001")
+        val activity = session.openOffice()
+        rows(openCompanyCards(activity)).single().findViewById<View>(R.id.cardDetailsView).performClick()
+        Screen.settle()
+        assertFalse(top(activity).requireView().findViewById<View>(R.id.changeLimitsButton).isShown)
+        click(activity, R.id.openSettingsButton)
+        click(activity, R.id.blockCardButton)
+        answerDialog()
+        assertEquals(1, card.stateId)
+        assertFalse(StubServer.state.requestLog.any { it.endsWith("/block") })
+    }
+
+    @Test
+    fun withoutTheRequestsPermissionTheListOffersNoCardOrder() {
+        val activity = ManagerSession { permissions.remove("REQUESTS") }.openOffice()
+        openCompanyCards(activity)
+        assertFalse(top(activity).requireView().findViewById<View>(R.id.cardOrderActionsView).isShown)
+    }
+
+    @Test
+    fun anUnverifiedManagerIsSentToVerificationInsteadOfTheOrder() {
+        val activity = ManagerSession { degreeOfTrust = 0 }.openOffice()
+        openCompanyCards(activity)
+        click(activity, R.id.cardOrderButton)
+        assertEquals(activity.getString(R.string.cards_order_dlg_is_not_verified_title), answerDialog(android.content.DialogInterface.BUTTON_NEGATIVE))
+        assertFalse(shows(activity, CardsOrderFlowFragment::class.java))
+    }
+
+    @Test
+    fun aVerifiedManagerWhoseOrderIsNotAllowedIsAskedToTopUp() {
+        val activity = ManagerSession { cardOrderAllowed = false }.openOffice()
+        openCompanyCards(activity)
+        click(activity, R.id.cardOrderButton)
+        assertEquals(activity.getString(R.string.cards_order_insufficient_balance_title), answerDialog())
+        assertFalse(shows(activity, CardsOrderFlowFragment::class.java))
+    }
+
+    @Test
+    fun aVerifiedManagerOpensTheOrderWizardFromTheList() {
+        val activity = ManagerSession().openOffice()
+        openCompanyCards(activity)
+        click(activity, R.id.cardOrderButton)
+        assertTrue(shows(activity, CardsOrderFlowFragment::class.java))
     }
 }

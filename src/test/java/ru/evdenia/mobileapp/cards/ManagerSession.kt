@@ -17,7 +17,9 @@ import ru.evdenia.mobileapp.features.auth.model.UserRole
 import ru.evdenia.mobileapp.features.core_ui.navigation.INavigatorHolder
 import ru.evdenia.mobileapp.features.cards.di.CardsComponentApi
 import ru.evdenia.mobileapp.features.employees.di.EmployeesComponentApi
+import stubs.server.CompanyRecord
 import stubs.server.ManagerCardsState
+import stubs.server.ManagerRecord
 import stubs.server.StubServer
 
 /** A manager signed in through the app's own auth interactor, against a fresh server state. */
@@ -32,6 +34,7 @@ class ManagerSession(configure: ManagerCardsState.() -> Unit = {}) {
         cabinet = state.managerCards
         cabinet.configure()
         state.addManager(PHONE, LOGIN, PASSWORD, "Иван Петров")
+        state.home.managers[LOGIN] = ManagerRecord(mutableListOf(CompanyRecord("C1", "ООО Ромашка")))
         val auth = app.componentStorage.getOrCreateComponent(AuthComponentApi::class).provideAuthInteractor()
         runBlocking {
             auth.checkPhone(PHONE)
@@ -87,6 +90,22 @@ class ManagerSession(configure: ManagerCardsState.() -> Unit = {}) {
                 ?: error("no row '$text' on ${screen.javaClass.simpleName}: ${list.adapter?.itemCount} items, shown ${rows.flatMap { find<TextView>(it) }.map { it.text }}")
             row.performClick()
             Screen.settle()
+        }
+
+        /** Whether a fragment of [type] is shown anywhere in the activity's fragment tree. */
+        fun shows(activity: FragmentActivity, type: Class<out Fragment>): Boolean {
+            fun walk(fragments: List<Fragment>): Boolean =
+                fragments.any { (type.isInstance(it) && it.isVisible) || walk(it.childFragmentManager.fragments) }
+            return walk(activity.supportFragmentManager.fragments)
+        }
+
+        /** Presses the [button] (DialogInterface.BUTTON_*) of the dialog on top, then lets the app settle; gives the dialog's title. */
+        fun answerDialog(button: Int = android.content.DialogInterface.BUTTON_POSITIVE): String {
+            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog ?: error("no dialog")
+            val title = dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString().orEmpty()
+            dialog.getButton(button).performClick()
+            Screen.settle()
+            return title
         }
 
         /** The rows of [list], laid out on a phone-sized frame. */
