@@ -54,6 +54,10 @@ object StubServer {
         HomeRoutes.register(routes)
         PushRoutes.register(routes)
         EcosystemRoutes.register(routes)
+        CitiesRoutes.register(routes); PayHistoryRoutes.register(routes); ConnectionRequestRoutes.register(routes)
+        FinesRoutes.register(routes)
+        ChatRoutes.register(routes)
+        InsuranceRoutes.register(routes)
     }
 
     /** The base URL the server answers on (the app.server setting). */
