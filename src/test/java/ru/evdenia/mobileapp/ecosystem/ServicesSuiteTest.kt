@@ -1,6 +1,8 @@
 package ru.evdenia.mobileapp.ecosystem
 
 import androidx.fragment.app.FragmentActivity
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.fastadapter.FastAdapter
 import org.junit.Assert.assertEquals
@@ -10,13 +12,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 import ru.evdenia.ecosystem.features.services_suite.model.dto.ServiceId
 import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ChooserOsagoTypeFragment
+import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ServiceDetailsFragment
 import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ServiceWebFragment
 import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ServicesSuiteFragment
 import ru.evdenia.ecosystem.features.services_suite_ui.item.ServiceItem
 import ru.evdenia.mobileapp.App
 import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.features.auth.model.UserRole
 import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeFlowFragment
 import ru.evdenia.mobileapp.features.home_ui.locator.LocatorFlowFragment
@@ -93,5 +98,26 @@ class ServicesSuiteTest {
 
         activity.click(R.id.layoutLegalPerson)
         assertTrue(Home.fragments(activity).any { it is OsagoInsuranceFlowFragment })
+    }
+
+    /** Service details of an unconnected service (job 2 through its screen): the button asks first, then sends a connect request of type 7 and gives way to the request's button. */
+    @Test
+    fun unconnectedServiceDetailsSendTheConnectRequest() {
+        Ecosystem.cmsServices()
+        StubServer.state.catalogs.services.clear()
+        Ecosystem.signInManager()
+        val activity = Home.open(UserRole.MANAGER)
+        Home.fragment<ManagerFlowFragment>(activity).onNavigationItemSelected(RoboMenuItem(R.id.servicesMenuItem))
+        Home.waitFor { StubServer.state.requestLog.any { it.endsWith("commercial-srv/enabled-services") } }
+        Screen.settle()
+        activity.clickRow(R.id.servicesRecyclerView, 3)
+        Home.waitFor { activity.shown<ServiceDetailsFragment>() != null }
+
+        activity.click(R.id.buttonSendRequest)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Home.waitFor { StubServer.state.ecosystem.requests["IVANOV"] != null }
+        Screen.settle()
+        assertEquals(7L, StubServer.state.ecosystem.requests.getValue("IVANOV").single().typeId)
+        assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.buttonOpenRequest).visibility)
     }
 }
