@@ -75,6 +75,19 @@ class OsagoTest {
         assertEquals("Заявка на ОСАГО $number оформлена", form.view<TextView>(R.id.requestIdTextView).text.toString())
     }
 
+    /** The car search asks the server for the cars matching the text; with none found the list says so. */
+    @Test
+    fun carSearch() {
+        val cars = Home.fragment<CarListFragment>(openCars())
+        cars.view<EditText>(R.id.searchInput).setText("kia")
+        Insurance.advance(500)
+        assertEquals(1, cars.view<RecyclerView>(R.id.carRecyclerView).adapter!!.itemCount)
+        cars.view<EditText>(R.id.searchInput).setText("Porsche")
+        Insurance.advance(500)
+        assertEquals(0, cars.view<RecyclerView>(R.id.carRecyclerView).adapter!!.itemCount)
+        assertEquals("Машины не найдены.\nПопробуйте другой запрос.", cars.view<TextView>(R.id.emptyResultTextView).text.toString())
+    }
+
     /**
      * A form whose data differs from the offer's (more engine power) is not registered: confirming the
      * dialog sends a new offer search with the form's data, and the offer list polls its offers.
