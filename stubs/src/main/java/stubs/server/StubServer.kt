@@ -55,7 +55,6 @@ object StubServer {
         HomeRoutes.register(routes)
         PushRoutes.register(routes)
         EcosystemRoutes.register(routes)
-        PprHistoryRoutes.register(routes)
         CitiesRoutes.register(routes); PayHistoryRoutes.register(routes); ConnectionRequestRoutes.register(routes)
         FinesRoutes.register(routes)
         ChatRoutes.register(routes)
