@@ -1,5 +1,5 @@
 // Stand-in for the app's servers: the city searches (card order towns, cargo insurance cities), the
-// post-code description and the cargo waybill list the insurance flow opens with, from CitiesState.
+// post-code description, from CitiesState. (The cargo waybills and tariffs are InsuranceRoutes'.)
 package stubs.server
 
 object CitiesRoutes {
@@ -27,18 +27,6 @@ object CitiesRoutes {
             val description = state.cities.postCodes[request.param("index")]
                 ?: throw ApiException(404, "404", "Post code not found")
             Response.json(description)
-        }
-        routes.get(MANAGER + "cargo/waybills") { request, state ->
-            CiamRoutes.token(request, state)
-            val waybills = state.cities.waybills
-            Response.json(linkedMapOf(
-                "data" to waybills,
-                "meta" to linkedMapOf("page" to 0, "pageSize" to 20, "pageCount" to 1, "totalElements" to waybills.size, "lastPage" to true),
-            ))
-        }
-        routes.get(MANAGER + "cargo/waybills/tariffs") { request, state ->
-            CiamRoutes.token(request, state)
-            Response.json(state.cities.tariffs)
         }
     }
 }

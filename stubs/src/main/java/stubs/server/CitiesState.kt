@@ -1,5 +1,5 @@
 // Stand-in for the app's servers: what the address services know (issue 10): the towns cards are
-// delivered to, the cities cargo is insured between, post codes, the company's cargo waybills, and the chat of its service connection requests.
+// delivered to, the cities cargo is insured between, post codes, and the chat of its service connection requests.
 package stubs.server
 
 /** A town of the card delivery list (GET api/v1/towns). */
@@ -13,10 +13,6 @@ class CitiesState {
     val cargoCities = mutableListOf<CargoCity>()
     /** Post code -> its description (GET index/description). */
     val postCodes = mutableMapOf<String, String>()
-    /** The cargo insurance waybills of the company (GET cargo/waybills), as the JSON the list carries. */
-    val waybills = mutableListOf<Map<String, Any?>>()
-    /** The cargo insurance tariffs (GET cargo/waybills/tariffs). */
-    val tariffs = mutableListOf<Map<String, Any?>>()
     /** The chat messages of a service connection request, by request id (GET request/{id}/messages). */
     val requestMessages = mutableMapOf<String, MutableList<Map<String, Any?>>>()
 }

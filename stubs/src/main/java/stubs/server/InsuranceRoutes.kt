@@ -1,5 +1,5 @@
-// Stand-in for the insurance services of the manager API (ICargoInsuranceApi, IOsagoInsuranceApi and
-// the cargo address search of IGeoObjectsApi): cargo waybills are priced from the tariffs and the
+// Stand-in for the insurance services of the manager API (ICargoInsuranceApi, IOsagoInsuranceApi; the
+// cargo cities are CitiesRoutes'): cargo waybills are priced from the tariffs and the
 // cover, registered against the company's balance and listed as policies; a car's OSAGO offer search
 // stays pending for a few reads, then holds the insurers' offers, priced from the car.
 package stubs.server
@@ -66,14 +66,6 @@ object InsuranceRoutes {
             if (!waybill.haveFile) throw ApiException(400, "10001", "Документ полиса еще не готов")
             Response.json(mapOf("url" to "${StubServer.serverUrl}files/cargo/${waybill.id}.pdf"))
         }
-        // IGeoObjectsApi.searchCity: the directory's cities whose name starts with the query.
-        routes.post("${M}cargo/addresses/search") { request, state ->
-            val query = request.json().get("query").asString.trim()
-            Response.json(state.insurance.cities.filter { query.isNotEmpty() && it.name.startsWith(query, true) }.take(10).map {
-                mapOf("cityKladrId" to it.kladrId, "city" to it.name, "regionWithType" to it.region, "country" to it.country)
-            })
-        }
-
         // The account's cars matching q (number or model), expiring policies first, paged.
         routes.get("${M}cars") { request, state ->
             val account = account(request, state)

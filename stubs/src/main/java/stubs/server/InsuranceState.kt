@@ -7,9 +7,6 @@ import java.math.BigDecimal
 /** A cargo cover on offer and its premium. */
 data class CargoTariff(val cover: BigDecimal, val premium: BigDecimal)
 
-/** A city of the address directory (cargo/addresses/search). */
-data class CityRecord(val kladrId: String, val name: String, val region: String, val country: String = "Россия")
-
 /**
  * A cargo waybill: calculated (premium known, not yet registered) or registered under a waybill
  * number, when it becomes a policy in the company's list. The insurer issues the policy later.
@@ -77,7 +74,6 @@ class OsagoOffer(val id: String, val insurer: String, val premium: BigDecimal, v
 
 class InsuranceState {
     val cargoTariffs = mutableListOf<CargoTariff>()
-    val cities = mutableListOf<CityRecord>()
     /** Waybills by id. */
     val waybills = linkedMapOf<String, CargoWaybill>()
     val insurers = mutableListOf<OsagoInsurer>()

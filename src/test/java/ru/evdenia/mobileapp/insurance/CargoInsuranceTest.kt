@@ -30,7 +30,7 @@ import ru.evdenia.mobileapp.insurance.Insurance.clickRow
 import ru.evdenia.mobileapp.insurance.Insurance.view
 import stubs.server.CargoTariff
 import stubs.server.CargoWaybill
-import stubs.server.CityRecord
+import stubs.server.CargoCity
 import stubs.server.InsuranceRoutes
 import stubs.server.ServiceRecord
 import stubs.server.StubServer
@@ -45,9 +45,9 @@ class CargoInsuranceTest {
         with(StubServer.state.insurance) {
             cargoTariffs += CargoTariff(BigDecimal(500_000), BigDecimal(800))
             cargoTariffs += CargoTariff(BigDecimal(1_000_000), BigDecimal(1_400))
-            cities += CityRecord("7700000000000", "Москва", "г Москва")
-            cities += CityRecord("7800000000000", "Санкт-Петербург", "г Санкт-Петербург")
         }
+        StubServer.state.cities.cargoCities += CargoCity("7700000000000", "Москва", "г Москва")
+        StubServer.state.cities.cargoCities += CargoCity("7800000000000", "Санкт-Петербург", "г Санкт-Петербург")
         StubServer.state.catalogs.services[InsuranceRoutes.CARGO_SERVICE_ID] = ServiceRecord(InsuranceRoutes.CARGO_SERVICE_ID, state = "ON")
     }
 
