@@ -31,7 +31,7 @@ sealed class AppDocument(
         transactionId: String
     ) : AppDocument(
             fileName = "Чек_транзакции_$transactionId.pdf",
-            baseUrl = "https://cards.example/",
+            baseUrl = BuildConfig.API_EMPLOYEE,
             filePath = "v2/transactions/$transactionId/receipt"
         )
 
