@@ -187,12 +187,16 @@ class ServerState {
     /** Card transactions and PPR Pay orders (issue 9). */
     val ledger = LedgerState()
     val managerCards = ManagerCardsState()
+    val companyTransactions = TransactionState()
     val locator = LocatorState()
     val catalogs = CatalogServicesState()
     val home = HomeState()
     val push = PushState()
     val ecosystem = EcosystemState()
     val cities = CitiesState()
+    val fines = FinesState()
+    val chat = ChatState()
+    val insurance = InsuranceState()
     /** While set, the servers' anti-DDoS guard answers every request with this HTML page (403). */
     var ddosPage: String? = null
 

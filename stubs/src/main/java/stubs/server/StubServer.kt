@@ -49,12 +49,16 @@ object StubServer {
         PreclientRoutes.register(routes)
         LedgerRoutes.register(routes)
         ManagerCardsRoutes.register(routes)
+        TransactionRoutes.register(routes)
         LocatorRoutes.register(routes)
         CatalogServicesRoutes.register(routes)
         HomeRoutes.register(routes)
         PushRoutes.register(routes)
         EcosystemRoutes.register(routes)
         CitiesRoutes.register(routes); PayHistoryRoutes.register(routes); ConnectionRequestRoutes.register(routes)
+        FinesRoutes.register(routes)
+        ChatRoutes.register(routes)
+        InsuranceRoutes.register(routes)
     }
 
     /** The base URL the server answers on (the app.server setting). */
