@@ -1,5 +1,5 @@
 // Stand-in for the app's servers: what the address services know (issue 10): the towns cards are
-// delivered to, the cities cargo is insured between, post codes, and the chat of its service connection requests.
+// delivered to, the cities cargo is insured between, and post codes.
 package stubs.server
 
 /** A town of the card delivery list (GET api/v1/towns). */
@@ -13,6 +13,4 @@ class CitiesState {
     val cargoCities = mutableListOf<CargoCity>()
     /** Post code -> its description (GET index/description). */
     val postCodes = mutableMapOf<String, String>()
-    /** The chat messages of a service connection request, by request id (GET request/{id}/messages). */
-    val requestMessages = mutableMapOf<String, MutableList<Map<String, Any?>>>()
 }

@@ -1,6 +1,6 @@
 // Stand-in for the app's servers: a service connection request as the requests service shows it
-// (IRequestsApi.getRequestDetails, IManagerChatApi.getMessagesForRequest), from the requests the app
-// sent (EcosystemState.requests, CatalogServicesState.services) and their chat (CitiesState.requestMessages).
+// (IRequestsApi.getRequestDetails), from the requests the app sent (EcosystemState.requests,
+// CatalogServicesState.services). Their chat is ChatRoutes'.
 package stubs.server
 
 object ConnectionRequestRoutes {
@@ -23,10 +23,6 @@ object ConnectionRequestRoutes {
             Response.json(details(id, if (closed) 3 else 1, if (closed) "Resolved" else "Open", "Подключение услуги",
                 java.time.LocalDateTime.now(), "Подключение услуги ${service.id}",
                 service.files.mapIndexed { i, name -> linkedMapOf("fileName" to name, "id" to "$id-$i") }, owner, "Подключение услуги", 7))
-        }
-        routes.get(MANAGER + "request/{requestId}/messages") { request, state ->
-            CiamRoutes.token(request, state)
-            Response.json(state.cities.requestMessages[request.pathVars.getValue("requestId")].orEmpty())
         }
     }
 
