@@ -61,6 +61,7 @@ class CitySearchTest {
         activity.clickRow(R.id.cityRecyclerView, 0)
 
         val address = LocatorSupport.find<EnterCardReceiverAddressFragment>(activity)!!.requireView()
+        assertEquals("Нижний Новгород", address.findViewById<EditText>(R.id.cityNameEditText).text.toString())
         val postCode = address.findViewById<EditText>(R.id.postCodeEditText)
         postCode.setText("999999"); Screen.settle()
         assertEquals(activity.getString(R.string.cards_order_data_not_found), address.findViewById<TextInputLayout>(R.id.postCodeInputLayout).error?.toString())
