@@ -1,6 +1,7 @@
 // Stand-in for the chat with the manager on a request (IManagerChatApi under the manager base URL):
 // the messages of each request, the ones the user sends (with their attached files) kept after the
-// ones the manager wrote.
+// ones the manager wrote (and those a test put in CitiesState.requestMessages). A request is one sent
+// through the requests service or a commercial service's connection request.
 package stubs.server
 
 import java.time.OffsetDateTime
@@ -19,7 +20,7 @@ object ChatRoutes {
                     "id" to message.id, "body" to message.body, "date" to message.date.format(STAMP), "from" to message.from,
                     "attachments" to message.files.map { mapOf("id" to it.id, "fileName" to it.name) },
                 )
-            })
+            } + state.cities.requestMessages[request.pathVars.getValue("requestId")].orEmpty())
         }
         routes.post("${M}request/{requestId}/messages/add") { request, state ->
             val account = AccountRoutes.account(CiamRoutes.token(request, state), state)
@@ -42,7 +43,8 @@ object ChatRoutes {
     /** The messages of the request in the path; the request must have been created before. */
     private fun messages(request: Request, state: ServerState): MutableList<ChatMessage> {
         val id = request.pathVars.getValue("requestId")
-        if (state.ecosystem.requests.values.none { list -> list.any { it.id == id } }) throw ApiException(404, "404", "No such request")
+        if (state.ecosystem.requests.values.none { list -> list.any { it.id == id } } &&
+            state.catalogs.services.values.none { it.requestId == id }) throw ApiException(404, "404", "No such request")
         return state.chat.messages.getOrPut(id) { mutableListOf() }
     }
 

@@ -24,10 +24,6 @@ object ConnectionRequestRoutes {
                 java.time.LocalDateTime.now(), "Подключение услуги ${service.id}",
                 service.files.mapIndexed { i, name -> linkedMapOf("fileName" to name, "id" to "$id-$i") }, owner, "Подключение услуги", 7))
         }
-        routes.get(MANAGER + "request/{requestId}/messages") { request, state ->
-            CiamRoutes.token(request, state)
-            Response.json(state.cities.requestMessages[request.pathVars.getValue("requestId")].orEmpty())
-        }
     }
 
     private fun details(

@@ -56,9 +56,9 @@ class ChatTest {
 
         val activity = Home.open(UserRole.EMPLOYEE_BY_PHONE)
         Home.fragment<EmployeeFlowFragment>(activity).onNavigationItemSelected(RoboMenuItem(R.id.moreMenuItem))
-        Home.waitFor { activity.findViewById<android.view.View>(R.id.chatBotEdnaButton)?.isShown == true }
+        Ecosystem.await { activity.findViewById<android.view.View>(R.id.chatBotEdnaButton)?.isShown == true }
         activity.click(R.id.chatBotEdnaButton)
-        Home.waitFor { activity.shown<ChatFragment>() != null }
+        Ecosystem.await { activity.shown<ChatFragment>() != null }
         assertTrue(Home.fragments(activity).any { it is ChatBotFlowFragment })
         val texts = Home.texts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf(activity.getString(R.string.threads_contact_center), "Где ближайшая мойка?", "На Ленина, 5")))
@@ -75,7 +75,7 @@ class ChatTest {
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, RequestDetailsChatFragment.createInstance("R-77", "G-77", 7, "Подключение", false))
             .commit()
-        Home.waitFor { Home.texts(activity).contains("образец.pdf") }
+        Ecosystem.await { Home.texts(activity).containsAll(listOf("образец.pdf", "Пришлите, пожалуйста, акт")) }
         assertTrue(Home.texts(activity).contains("Пришлите, пожалуйста, акт"))
 
         activity.type(R.id.messageEditText, "Акт во вложении")
@@ -85,9 +85,9 @@ class ChatTest {
         shadowOf(App.get().contentResolver).registerInputStreamSupplier(file) { "Акт №1".byteInputStream() }
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(file))
-        Home.waitFor { Home.texts(activity).contains("act.txt") }
+        Ecosystem.await { Home.texts(activity).contains("act.txt") }
         activity.click(R.id.sendMessageButton)
-        Home.waitFor { Home.texts(activity).contains("Акт во вложении") }
+        Ecosystem.await { Home.texts(activity).contains("Акт во вложении") }
         val sent = StubServer.state.chat.messages.getValue("R-77").last()
         assertEquals(listOf("Акт во вложении", "Иван Иванов"), listOf(sent.body, sent.from))
         assertEquals(listOf("act.txt" to "Акт №1"), sent.files.map { it.name to it.content })

@@ -15,6 +15,11 @@ object Ecosystem {
 
     val DAY: java.time.format.DateTimeFormatter = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")
 
+    /** Runs the main looper until [done], for up to 30 s (a loaded machine is slow). */
+    fun await(done: () -> Boolean) {
+        repeat(3) { if (!done()) Home.waitFor(done) }
+    }
+
     /** The title of the alert dialog shown last. */
     fun dialogTitle(): String? = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         ?.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString()

@@ -73,12 +73,12 @@ class FinesTest {
         val activity = Home.open(UserRole.MANAGER)
         Home.fragment<ManagerFlowFragment>(activity).onNavigationItemSelected(RoboMenuItem(R.id.servicesMenuItem))
         // The tile knows the service is connected once the connected services have come.
-        Home.waitFor { StubServer.state.requestLog.any { it.endsWith("commercial-srv/enabled-services") } }
+        Ecosystem.await { StubServer.state.requestLog.any { it.endsWith("commercial-srv/enabled-services") } }
         Screen.settle()
         activity.clickRow(R.id.servicesRecyclerView, 3)
-        Home.waitFor { activity.shown<ServiceDetailsFragment>() != null }
+        Ecosystem.await { activity.shown<ServiceDetailsFragment>() != null }
         activity.click(R.id.buttonSendRequest)
-        Home.waitFor { activity.shown<FinesHistoryFragment>() != null }
+        Ecosystem.await { activity.shown<FinesHistoryFragment>() != null }
         checkNotNull(activity.shown<FinesHistoryFragment>()) { Home.fragments(activity).map { it.javaClass.simpleName }.toString() }
         Screen.settle()
         return activity
@@ -114,7 +114,7 @@ class FinesTest {
         assertEquals(listOf("F2", "F1", "F3"), shownIds(activity))
 
         activity.click(R.id.finesFilterButton)
-        Home.waitFor { activity.shown<FinesFilterFragment>() != null }
+        Ecosystem.await { activity.shown<FinesFilterFragment>() != null }
         activity.clickRow(R.id.statusFinesRecyclerView, 0)
         activity.click(R.id.applyFiltersButton)
         Screen.settle()
@@ -129,14 +129,14 @@ class FinesTest {
     fun detailsShowThePhotos() {
         val activity = openFines()
         activity.clickRow(R.id.finesRecyclerView, 0)
-        Home.waitFor { activity.shown<FinesDetailsFragment>() != null }
+        Ecosystem.await { activity.shown<FinesDetailsFragment>() != null }
         Screen.settle()
         val texts = Home.texts(activity)
         assertTrue(texts.toString(), texts.contains("18810177000000000001") && texts.any { it.contains("12.9.2") })
         assertTrue(texts.toString(), activity.findViewById<android.widget.TextView>(R.id.counterImagesTextView).text.contains("2"))
 
         activity.click(R.id.imagesFineLayout)
-        Home.waitFor { activity.shown<FineImagesSliderFragment>() != null }
+        Ecosystem.await { activity.shown<FineImagesSliderFragment>() != null }
         assertEquals(2, activity.findViewById<ViewPager2>(R.id.imagesViewPager).adapter!!.itemCount)
     }
 
@@ -145,7 +145,7 @@ class FinesTest {
     fun payingSetsReadyForAutoPay() {
         val activity = openFines()
         activity.clickRow(R.id.finesRecyclerView, 0)
-        Home.waitFor { activity.shown<FinesDetailsFragment>() != null }
+        Ecosystem.await { activity.shown<FinesDetailsFragment>() != null }
         activity.click(R.id.buttonSendPayment)
         val sheet = sheet<BottomSheetConfirmPayment>(activity)
         assertTrue(sheet.findViewById<android.widget.TextView>(R.id.amountPaidTextView).text.contains("500.0"))
@@ -166,5 +166,26 @@ class FinesTest {
         Screen.settle()
         assertEquals(0, StubServer.state.fines.fines.first { it.id == "F1" }.autoPayState)
         assertEquals(activity.getString(R.string.fines_dialog_title_not_successful), Ecosystem.dialogTitle())
+    }
+
+    /** The amount bounds and the "paid" state go to the server; a filtered empty list offers the reset, which brings every fine back. */
+    @Test
+    fun amountAndStateFilterIsSentAndReset() {
+        val activity = openFines()
+        activity.click(R.id.finesFilterButton)
+        Ecosystem.await { activity.shown<FinesFilterFragment>() != null }
+        activity.type(R.id.amountPriceFromEditText, "600")
+        activity.type(R.id.amountPriceToEditText, "2000")
+        activity.clickRow(R.id.statusFinesRecyclerView, 2)
+        activity.click(R.id.applyFiltersButton)
+        Screen.settle()
+        val query = StubServer.state.fines.listQueries.last()
+        assertEquals(listOf("600", "2000", "1"), listOf("payBillAmountMin", "payBillAmountMax", "webStates").map { query[it] })
+        assertEquals(emptyList<String>(), shownIds(activity))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.resetFilterButton).visibility)
+
+        activity.click(R.id.resetFilterButton)
+        assertEquals(listOf("F1", "F3", "F2"), shownIds(activity))
+        assertEquals(null, StubServer.state.fines.listQueries.last()["payBillAmountMin"])
     }
 }

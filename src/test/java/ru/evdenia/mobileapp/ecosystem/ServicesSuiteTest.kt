@@ -42,8 +42,8 @@ class ServicesSuiteTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun titles(activity: FragmentActivity): List<String> =
-        (activity.findViewById<RecyclerView>(R.id.servicesRecyclerView).adapter as FastAdapter<ServiceItem>)
-            .let { adapter -> (0 until adapter.itemCount).map { adapter.getItem(it)!!.serviceDto.title } }
+        (activity.findViewById<RecyclerView>(R.id.servicesRecyclerView)?.adapter as? FastAdapter<ServiceItem>)
+            ?.let { adapter -> (0 until adapter.itemCount).map { adapter.getItem(it)!!.serviceDto.title } }.orEmpty()
 
     /** The manager's services tab lists the CMS services of the role; the car-wash tile sets the locator's car-wash filter and opens the locator. */
     @Test
@@ -52,11 +52,11 @@ class ServicesSuiteTest {
         Ecosystem.signInManager()
         val activity = Home.open(UserRole.MANAGER)
         Home.fragment<ManagerFlowFragment>(activity).onNavigationItemSelected(RoboMenuItem(R.id.servicesMenuItem))
-        Home.waitFor { activity.shown<ServicesSuiteFragment>() != null }
+        Ecosystem.await { activity.shown<ServicesSuiteFragment>() != null && titles(activity).isNotEmpty() }
         assertEquals(listOf("Автомойка", "Шиномонтаж", "ОСАГО", "Проверка штрафов"), titles(activity))
 
         activity.clickRow(R.id.servicesRecyclerView, 0)
-        Home.waitFor { activity.shown<LocatorFlowFragment>() != null }
+        Ecosystem.await { activity.shown<LocatorFlowFragment>() != null }
         val filter = App.get().componentStorage.getOrCreateComponent(LocatorComponentApi::class)
             .provideLocationPointsFilterInteractor().filterPublisher.value
         assertTrue(filter.carWash && !filter.tireService)
@@ -69,11 +69,11 @@ class ServicesSuiteTest {
         Ecosystem.signInEmployee()
         val activity = Home.open(UserRole.EMPLOYEE_BY_PHONE)
         Home.fragment<EmployeeFlowFragment>(activity).onNavigationItemSelected(RoboMenuItem(R.id.servicesMenuItem))
-        Home.waitFor { activity.shown<ServicesSuiteFragment>() != null }
+        Ecosystem.await { activity.shown<ServicesSuiteFragment>() != null && titles(activity).isNotEmpty() }
         assertEquals(listOf("Автомойка", "Шиномонтаж", "Только водителям"), titles(activity))
 
         activity.clickRow(R.id.servicesRecyclerView, 1)
-        Home.waitFor { activity.shown<LocatorFlowFragment>() != null }
+        Ecosystem.await { activity.shown<LocatorFlowFragment>() != null }
         val filter = App.get().componentStorage.getOrCreateComponent(LocatorComponentApi::class)
             .provideLocationPointsFilterInteractor().filterPublisher.value
         assertTrue(filter.tireService && !filter.carWash)
@@ -86,15 +86,15 @@ class ServicesSuiteTest {
         Ecosystem.signInManager()
         val activity = Home.open(UserRole.MANAGER)
         Home.fragment<ManagerFlowFragment>(activity).onNavigationItemSelected(RoboMenuItem(R.id.servicesMenuItem))
-        Home.waitFor { activity.shown<ServicesSuiteFragment>() != null }
+        Ecosystem.await { activity.shown<ServicesSuiteFragment>() != null && titles(activity).isNotEmpty() }
         activity.clickRow(R.id.servicesRecyclerView, 2)
-        Home.waitFor { activity.shown<ChooserOsagoTypeFragment>() != null }
+        Ecosystem.await { activity.shown<ChooserOsagoTypeFragment>() != null }
 
         activity.click(R.id.layoutIndividualPerson)
         val web = activity.shown<ServiceWebFragment>()!!
         assertEquals("https://osago.partner.example/?loyalty=mobile", web.requireArguments().getString("EXT_URL"))
         activity.onBackPressedDispatcher.onBackPressed()
-        Home.waitFor { activity.shown<ServiceWebFragment>() == null }
+        Ecosystem.await { activity.shown<ServiceWebFragment>() == null }
 
         activity.click(R.id.layoutLegalPerson)
         assertTrue(Home.fragments(activity).any { it is OsagoInsuranceFlowFragment })
@@ -108,14 +108,14 @@ class ServicesSuiteTest {
         Ecosystem.signInManager()
         val activity = Home.open(UserRole.MANAGER)
         Home.fragment<ManagerFlowFragment>(activity).onNavigationItemSelected(RoboMenuItem(R.id.servicesMenuItem))
-        Home.waitFor { StubServer.state.requestLog.any { it.endsWith("commercial-srv/enabled-services") } }
+        Ecosystem.await { StubServer.state.requestLog.any { it.endsWith("commercial-srv/enabled-services") } }
         Screen.settle()
         activity.clickRow(R.id.servicesRecyclerView, 3)
-        Home.waitFor { activity.shown<ServiceDetailsFragment>() != null }
+        Ecosystem.await { activity.shown<ServiceDetailsFragment>() != null }
 
         activity.click(R.id.buttonSendRequest)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Home.waitFor { StubServer.state.ecosystem.requests["IVANOV"] != null }
+        Ecosystem.await { StubServer.state.ecosystem.requests["IVANOV"] != null }
         Screen.settle()
         assertEquals(7L, StubServer.state.ecosystem.requests.getValue("IVANOV").single().typeId)
         assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.buttonOpenRequest).visibility)
