@@ -25,6 +25,7 @@ import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 import javax.inject.Inject
 
 import ru.evdenia.mobileapp.App
+import ru.evdenia.mobileapp.BuildConfig
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.databinding.FragmentRequestDetailsChatBinding
 import ru.evdenia.mobileapp.databinding.LayoutSelectedFileBinding
@@ -344,7 +345,7 @@ class RequestDetailsChatFragment :
             DownloadFileArgs(
                 AppDocument.Custom(
                     attachment.fileName,
-                    "https://service.example/api/v1/request/getFile?fileId=${attachment.id}"
+                    "${BuildConfig.API_MANAGER}request/getFile?fileId=${attachment.id}"
                 ),
                 DownloadFileDestinationType.COMMON_DOWNLOADS
             )
