@@ -1,6 +1,6 @@
 // Stand-in for the chat with the manager on a request (IManagerChatApi under the manager base URL):
 // the messages of each request, the ones the user sends (with their attached files) kept after the
-// ones the manager wrote (and those a test put in CitiesState.requestMessages). A request is one sent
+// ones the manager wrote. A request is one sent
 // through the requests service or a commercial service's connection request.
 package stubs.server
 
@@ -20,7 +20,7 @@ object ChatRoutes {
                     "id" to message.id, "body" to message.body, "date" to message.date.format(STAMP), "from" to message.from,
                     "attachments" to message.files.map { mapOf("id" to it.id, "fileName" to it.name) },
                 )
-            } + state.cities.requestMessages[request.pathVars.getValue("requestId")].orEmpty())
+            })
         }
         routes.post("${M}request/{requestId}/messages/add") { request, state ->
             val account = AccountRoutes.account(CiamRoutes.token(request, state), state)
