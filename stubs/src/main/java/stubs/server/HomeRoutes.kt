@@ -125,7 +125,7 @@ object HomeRoutes {
                     "isMaster" to state.catalogs.managerIsMaster,
                 ),
                 "permissions" to manager.permissions.ifEmpty { cabinet.permissions.toList() },
-                "contAvailablePOModules" to emptyMap<String, Any>(),
+                "contAvailablePOModules" to ChatRoutes.modules(account, state).associate { it.getValue("module") to true },
             ))
         }
         // The companies grouped under their head company.
@@ -185,7 +185,7 @@ object HomeRoutes {
                 "phone" to card.ownerPhone,
             ),
             "petrolPay" to (card.number in state.ledger.ppayCards),
-            "limits" to emptyList<Any>(), "onlineLimits" to emptyList<Any>(),
+            "limits" to emptyList<Any>(), "onlineLimits" to info.onlineLimits,
             "headCompanyName" to info.headCompanyName,
             "stateId" to info.stateId,
             "state" to if (info.stateId == 1) "ACTIVE" else "BLOCKING",

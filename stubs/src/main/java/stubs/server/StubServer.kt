@@ -49,6 +49,7 @@ object StubServer {
         PreclientRoutes.register(routes)
         LedgerRoutes.register(routes)
         ManagerCardsRoutes.register(routes)
+        TransactionRoutes.register(routes)
         LocatorRoutes.register(routes)
         CatalogServicesRoutes.register(routes)
         HomeRoutes.register(routes)
@@ -56,6 +57,10 @@ object StubServer {
         EcosystemRoutes.register(routes)
         BillsRoutes.register(routes)
         RequestsRoutes.register(routes)
+        CitiesRoutes.register(routes); PayHistoryRoutes.register(routes); ConnectionRequestRoutes.register(routes)
+        FinesRoutes.register(routes)
+        ChatRoutes.register(routes)
+        InsuranceRoutes.register(routes)
     }
 
     /** The base URL the server answers on (the app.server setting). */
