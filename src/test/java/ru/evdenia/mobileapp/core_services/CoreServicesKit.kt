@@ -107,18 +107,25 @@ fun giveFirebaseToken(context: android.content.Context, token: String) {
 
 /**
  * Play's update service is the Play Store, which Play's app-update library reaches only when a
- * store signed by Google is installed. Under this shadow AppUpdateManagerFactory hands out the
- * library's own store stand-in (FakeAppUpdateManager): it reports what a test sets in [store], and
- * no update by default.
+ * store signed by Google is installed. Under this shadow (registered in robolectric.properties)
+ * AppUpdateManagerFactory hands out the library's own store stand-in, FakeAppUpdateManager, one per
+ * test: it reports what a test sets on it, and no update by default. A test reaches the same store
+ * through AppUpdateManagerFactory.create.
  */
 @org.robolectric.annotation.Implements(com.google.android.play.core.appupdate.AppUpdateManagerFactory::class)
 class ShadowPlayStoreUpdates {
     companion object {
-        var store: com.google.android.play.core.appupdate.testing.FakeAppUpdateManager? = null
+        private var store: com.google.android.play.core.appupdate.testing.FakeAppUpdateManager? = null
 
         @JvmStatic
         @org.robolectric.annotation.Implementation
         fun create(context: android.content.Context): com.google.android.play.core.appupdate.AppUpdateManager =
-            store ?: com.google.android.play.core.appupdate.testing.FakeAppUpdateManager(context).also { store = it }
+            store ?: com.google.android.play.core.appupdate.testing.FakeAppUpdateManager(context.applicationContext).also { store = it }
+
+        @JvmStatic
+        @org.robolectric.annotation.Resetter
+        fun reset() {
+            store = null
+        }
     }
 }
