@@ -13,8 +13,7 @@ object ConnectionRequestRoutes {
             val owner = linkedMapOf("fleetName" to (account.company?.name ?: ""), "requestOwner" to (account.name ?: account.accountName))
             // A request sent through the requests service (e.g. the insurance connection with its documents).
             state.ecosystem.requests[account.accountName].orEmpty().firstOrNull { it.id == id }?.let {
-                return@get Response.json(details(id, it.state, it.status, state.ecosystem.requestTypes.getValue(it.typeId),
-                    it.created, it.message, emptyList(), owner, it.subject, it.typeId))
+                return@get Response.json(EcosystemRoutes.json(it, account, state))
             }
             // A commercial service's connection request (commercial-srv/request/post).
             val service = state.catalogs.services.values.firstOrNull { it.requestId == id }

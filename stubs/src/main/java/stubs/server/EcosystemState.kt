@@ -49,6 +49,4 @@ class ServiceRequest(
     var author: String = ""
     var authorId: Long = 0
     val attachments = mutableListOf<RequestAttachment>()
-    /** The request's chat messages, as the chat endpoint answers them. */
-    val messages = mutableListOf<com.google.gson.JsonObject>()
 }

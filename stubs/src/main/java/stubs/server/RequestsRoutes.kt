@@ -1,5 +1,5 @@
 // Stand-in for the support requests service (IRequestsApi under API_MANAGER) beyond what EcosystemRoutes
-// serves: the filter lists (types, states, owners), one request's details, its chat messages, and the
+// serves: the filter lists (types, states, owners), and the
 // authors and files a created request carries. The requests live in EcosystemState.
 package stubs.server
 
@@ -33,13 +33,6 @@ object RequestsRoutes {
                 mapOf("idAccount" to state.ecosystem.accountId(key), "requestOwner" to name, "fleetId" to (fleet?.idCont ?: ""),
                     "fleetName" to name, "fleetGuid" to (fleet?.idCont ?: ""))
             })
-        }
-        routes.get("${M}request/get-one-request/{id}") { request, state ->
-            val (account, found) = find(request, state)
-            Response.json(EcosystemRoutes.json(found, account, state))
-        }
-        routes.get("${M}request/{requestId}/messages") { request, state ->
-            Response.json(find(request, state, "requestId").second.messages)
         }
     }
 
@@ -78,12 +71,4 @@ object RequestsRoutes {
     /** A creation time as the app reads it: yyyy-MM-dd'T'HH:mm:ss in UTC. */
     fun stamp(time: java.time.LocalDateTime): String =
         time.atZone(ZoneId.systemDefault()).withZoneSameInstant(ZoneOffset.UTC).format(UTC_STAMP)
-
-    private fun find(request: Request, state: ServerState, name: String = "id"): Pair<AccountRecord, ServiceRequest> {
-        val account = AccountRoutes.account(CiamRoutes.token(request, state), state)
-        val id = request.pathVars.getValue(name)
-        val found = state.ecosystem.requests[account.accountName].orEmpty().firstOrNull { it.id == id }
-            ?: throw ApiException(404, "404", "No such request")
-        return account to found
-    }
 }

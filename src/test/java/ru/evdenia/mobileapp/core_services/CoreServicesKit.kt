@@ -95,7 +95,11 @@ fun signInByPhone(phone: String = "9001234567"): android.app.Activity {
  * own preferences (sender id, app version, time), where FirebaseMessaging.getToken finds it without
  * asking the network.
  */
-fun giveFirebaseToken(context: android.content.Context, token: String) {
+fun giveFirebaseToken(token: String) {
+    // Firebase keeps its app and its token store across the tests of this JVM: the token goes where they read it.
+    com.google.firebase.messaging.FirebaseMessaging::class.java.getDeclaredMethod("clearStoreForTest")
+        .apply { isAccessible = true }.invoke(null)
+    val context = com.google.firebase.FirebaseApp.getInstance().applicationContext
     val senderId = context.getString(ru.evdenia.mobileapp.R.string.gcm_defaultSenderId)
     @Suppress("DEPRECATION")
     val appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionCode.toString()

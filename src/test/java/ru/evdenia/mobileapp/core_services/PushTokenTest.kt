@@ -18,7 +18,7 @@ class PushTokenTest {
     @Test
     fun signInRegistersTheDeviceTokenAndLogoutDisablesIt() = ExitGuard.run {
         val app = freshDevice()
-        giveFirebaseToken(app, "fcm-token-41")
+        giveFirebaseToken("fcm-token-41")
         StubServer.state.addEmployee(phone, "Нина")
         StubServer.state.addCard("7005830000000066", "6666", phone)
         AuthSteps.signIn(Screen.launch().get(), phone, "1234")

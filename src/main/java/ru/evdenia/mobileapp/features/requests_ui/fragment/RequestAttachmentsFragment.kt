@@ -17,6 +17,7 @@ import com.mikepenz.fastadapter.binding.BindingViewHolder
 import com.mikepenz.fastadapter.listeners.ClickEventHook
 import com.mikepenz.itemanimators.AlphaCrossFadeAnimator
 
+import ru.evdenia.mobileapp.BuildConfig
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.databinding.FragmentRequestAttachmentsBinding
 import ru.evdenia.mobileapp.databinding.ItemRequestAttachmentsBinding
@@ -186,7 +187,7 @@ class RequestAttachmentsFragment : BaseFragment(R.layout.fragment_request_attach
             downloadFileArgs = DownloadFileArgs(
                 appDocument = AppDocument.Custom(
                     fileName = attachment.fileName,
-                    fullFileUrl = "https://portal.example/api/v1/request/getFile?fileId=${attachment.id}"
+                    fullFileUrl = "${BuildConfig.API_MANAGER}request/getFile?fileId=${attachment.id}"
                 ),
                 destination = DownloadFileDestinationType.COMMON_DOWNLOADS
             )
