@@ -124,7 +124,7 @@ object CatalogServicesRoutes {
      */
     private fun connectionRequest(request: Request, state: ServerState): Response {
         CiamRoutes.token(request, state)
-        val parts = multipart(request)
+        val parts = request.parts
         val id = parts.firstOrNull { it.name == "idClientUsl" }?.text ?: throw ApiException(400, "400", "Missing idClientUsl")
         val service = state.catalogs.services[id] ?: throw ApiException(404, "404", "No service $id")
         val files = parts.filter { it.name.startsWith("files[") }
@@ -140,22 +140,5 @@ object CatalogServicesRoutes {
             service.requestId = service.requestId ?: state.newId()
         }
         return Response.json(serviceInfo(service))
-    }
-
-    class Part(val name: String, val fileName: String?, val text: String)
-
-    /** The parts of a multipart/form-data body. */
-    fun multipart(request: Request): List<Part> {
-        val boundary = request.header("content-type")?.substringAfter("boundary=", "")?.trim('"')
-        if (boundary.isNullOrEmpty()) throw ApiException(400, "400", "Not a multipart body")
-        return request.body.split("--$boundary").drop(1).filter { !it.startsWith("--") }.map { raw ->
-            val head = raw.substringBefore("\r\n\r\n")
-            val body = raw.substringAfter("\r\n\r\n").removeSuffix("\r\n")
-            Part(
-                Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1).orEmpty(),
-                Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1),
-                body,
-            )
-        }
     }
 }

@@ -25,10 +25,9 @@ object ChatRoutes {
         routes.post("${M}request/{requestId}/messages/add") { request, state ->
             val account = AccountRoutes.account(CiamRoutes.token(request, state), state)
             val list = messages(request, state)
-            val parts = parts(request)
-            val text = parts["message"]?.second.orEmpty()
-            val files = parts.filterKeys { it.startsWith("files[") }.values.map { (name, content) ->
-                ChatFile(state.chat.nextId(), name ?: "file", content)
+            val text = request.parts.firstOrNull { it.name == "message" }?.text.orEmpty()
+            val files = request.parts.filter { it.name.startsWith("files[") }.map {
+                ChatFile(state.chat.nextId(), it.fileName ?: "file", it.text)
             }
             if (text.isBlank() && files.isEmpty()) throw ApiException(400, "400", "Empty message")
             list += ChatMessage(state.chat.nextId().toLong(), text, OffsetDateTime.now(), account.name ?: account.accountName, files)
@@ -46,17 +45,6 @@ object ChatRoutes {
         if (state.ecosystem.requests.values.none { list -> list.any { it.id == id } } &&
             state.catalogs.services.values.none { it.requestId == id }) throw ApiException(404, "404", "No such request")
         return state.chat.messages.getOrPut(id) { mutableListOf() }
-    }
-
-    /** The parts of a multipart/form-data body: name -> (file name, content). */
-    private fun parts(request: Request): Map<String, Pair<String?, String>> {
-        val boundary = request.header("content-type")?.substringAfter("boundary=", "")?.trim('"')
-        if (boundary.isNullOrEmpty()) throw ApiException(400, "400", "Not a multipart body")
-        return request.body.split("--$boundary").mapNotNull { part ->
-            val head = part.substringBefore("\r\n\r\n", "")
-            val name = Regex(" name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
-            name to (Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1) to part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
-        }.toMap()
     }
 }
 

@@ -15,14 +15,14 @@ object EcosystemRoutes {
         // IRequestsApi.createRequest: message, typeId and subject as form-data parts, files[i] parts.
         routes.post("${M}request") { request, state ->
             val account = AccountRoutes.account(CiamRoutes.token(request, state), state)
-            val parts = multipart(request)
+            val parts = request.parts.associate { it.name to it.text }
             val typeId = parts["typeId"]?.trim()?.toLongOrNull() ?: throw ApiException(400, "400", "Missing typeId")
             if (typeId !in state.ecosystem.requestTypes) throw ApiException(400, "400", "Unknown request type $typeId")
             val created = ServiceRequest(
                 state.ecosystem.nextId(), typeId, RequestsRoutes.text(parts["subject"]), parts["message"].orEmpty(),
                 java.time.LocalDateTime.now(),
             )
-            RequestsRoutes.fill(created, request, account, state)
+            RequestsRoutes.fill(created, request.parts, account, state)
             state.ecosystem.requests.getOrPut(account.accountName) { mutableListOf() }.add(created)
             Response.json(mapOf(
                 "idRequest" to created.id,
@@ -59,15 +59,4 @@ object EcosystemRoutes {
         "owner" to mapOf("fleetName" to (account.company?.name ?: ""), "requestOwner" to it.author.ifEmpty { account.name ?: account.accountName }),
         "subject" to it.subject, "requestGUID" to null, "typeId" to it.typeId, "additionalStatus" to null,
     )
-
-    /** The named parts of a multipart/form-data body (files keep their content as text). */
-    private fun multipart(request: Request): Map<String, String> {
-        val boundary = request.header("content-type")?.substringAfter("boundary=", "")?.trim('"')
-        if (boundary.isNullOrEmpty()) throw ApiException(400, "400", "Not a multipart body")
-        return request.body.split("--$boundary").mapNotNull { part ->
-            val head = part.substringBefore("\r\n\r\n", "")
-            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@mapNotNull null
-            name to part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
-        }.toMap()
-    }
 }

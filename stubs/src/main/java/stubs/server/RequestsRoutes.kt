@@ -37,17 +37,11 @@ object RequestsRoutes {
     }
 
     /** Sets the author of a request being created and keeps the files sent with it (files[i] parts). */
-    fun fill(created: ServiceRequest, request: Request, account: AccountRecord, state: ServerState) {
+    fun fill(created: ServiceRequest, parts: List<Request.Part>, account: AccountRecord, state: ServerState) {
         created.author = account.accountName
         created.authorId = state.ecosystem.accountId(account.accountName)
-        val boundary = request.header("content-type")?.substringAfter("boundary=", "")?.trim('"') ?: return
-        request.body.split("--$boundary").forEach { part ->
-            val head = part.substringBefore("\r\n\r\n", "")
-            val name = Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@forEach
-            val fileName = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@forEach
-            if (name.startsWith("files[")) {
-                created.attachments += RequestAttachment(state.newId(), fileName, part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
-            }
+        parts.filter { it.name.startsWith("files[") }.forEach { part ->
+            created.attachments += RequestAttachment(state.newId(), part.fileName ?: return@forEach, part.text)
         }
     }
 

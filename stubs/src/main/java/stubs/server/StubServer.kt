@@ -199,6 +199,23 @@ class Request(
         else emptyMap()
     }
 
+    /** A part of a multipart/form-data body. */
+    class Part(val name: String, val fileName: String?, val text: String)
+
+    /** The parts of a multipart/form-data body; any other body is a 400. */
+    val parts: List<Part> by lazy {
+        val boundary = header("content-type")?.substringAfter("boundary=", "")?.trim('"')
+        if (boundary.isNullOrEmpty()) throw ApiException(400, "400", "Not a multipart body")
+        body.split("--$boundary").drop(1).filter { !it.startsWith("--") }.map { raw ->
+            val head = raw.substringBefore("\r\n\r\n")
+            Part(
+                Regex("name=\"([^\"]*)\"").find(head)?.groupValues?.get(1).orEmpty(),
+                Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1),
+                raw.substringAfter("\r\n\r\n").removeSuffix("\r\n"),
+            )
+        }
+    }
+
     val cookies: Map<String, String> by lazy {
         headers["cookie"].orEmpty().split(";").map { it.trim() }.filter { it.contains("=") }
             .associate { it.substringBefore("=") to it.substringAfter("=") }
