@@ -1,11 +1,21 @@
 package ru.evdenia.mobileapp.ecosystem
 
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.google.gson.JsonParser
 import ru.evdenia.ecosystem.features.services_suite.model.dto.ServiceId
+import org.robolectric.fakes.RoboMenuItem
+import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ServiceDetailsFragment
+import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.features.auth.model.UserRole
+import ru.evdenia.mobileapp.features.home_ui.manager.fragment.ManagerFlowFragment
 import ru.evdenia.mobileapp.home.Home
+import ru.evdenia.mobileapp.services.Steps.clickRow
+import ru.evdenia.mobileapp.services.Steps.shown
 import stubs.server.CompanyRecord
 import stubs.server.ManagerRecord
 import stubs.server.StubServer
@@ -30,6 +40,22 @@ object Ecosystem {
         StubServer.state.home.managers["IVANOV"] =
             ManagerRecord(mutableListOf(CompanyRecord("C1", "ООО Ромашка")), permissions = mutableListOf("MAIN_PAGE"))
         Home.signIn(login = "ivanov", password = "Secret-123")
+    }
+
+    /** Signs the manager in and opens the services tab of the manager's home. */
+    fun managerServicesTab(): FragmentActivity {
+        signInManager()
+        val activity = Home.open(UserRole.MANAGER)
+        Home.fragment<ManagerFlowFragment>(activity).onNavigationItemSelected(RoboMenuItem(R.id.servicesMenuItem))
+        return activity
+    }
+
+    /** Taps the fines tile once the connected services have come (the tile reads them) and waits for its details. */
+    fun openFinesDetails(activity: Activity) {
+        await { StubServer.state.requestLog.any { it.endsWith("commercial-srv/enabled-services") } }
+        Screen.settle()
+        activity.clickRow(R.id.servicesRecyclerView, 3)
+        await { activity.shown<ServiceDetailsFragment>() != null }
     }
 
     /** Signs an employee (by phone) in through the app's interactors. */

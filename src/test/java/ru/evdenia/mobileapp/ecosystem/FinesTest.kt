@@ -12,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import ru.evdenia.ecosystem.features.fines_ui.fragments.BottomSheetConfirmPayment
 import ru.evdenia.ecosystem.features.fines_ui.fragments.BottomSheetSortingFines
@@ -21,12 +20,9 @@ import ru.evdenia.ecosystem.features.fines_ui.fragments.FinesDetailsFragment
 import ru.evdenia.ecosystem.features.fines_ui.fragments.FinesFilterFragment
 import ru.evdenia.ecosystem.features.fines_ui.fragments.FinesHistoryFragment
 import ru.evdenia.ecosystem.features.fines_ui.item.FinesItem
-import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ServiceDetailsFragment
 import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ServicesSuiteFragment
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
-import ru.evdenia.mobileapp.features.auth.model.UserRole
-import ru.evdenia.mobileapp.features.home_ui.manager.fragment.ManagerFlowFragment
 import ru.evdenia.mobileapp.home.Home
 import ru.evdenia.mobileapp.services.Steps.click
 import ru.evdenia.mobileapp.services.Steps.clickRow
@@ -69,14 +65,8 @@ class FinesTest {
     private fun openFines(): Activity {
         fines()
         Ecosystem.cmsServices()
-        Ecosystem.signInManager()
-        val activity = Home.open(UserRole.MANAGER)
-        Home.fragment<ManagerFlowFragment>(activity).onNavigationItemSelected(RoboMenuItem(R.id.servicesMenuItem))
-        // The tile knows the service is connected once the connected services have come.
-        Ecosystem.await { StubServer.state.requestLog.any { it.endsWith("commercial-srv/enabled-services") } }
-        Screen.settle()
-        activity.clickRow(R.id.servicesRecyclerView, 3)
-        Ecosystem.await { activity.shown<ServiceDetailsFragment>() != null }
+        val activity = Ecosystem.managerServicesTab()
+        Ecosystem.openFinesDetails(activity)
         activity.click(R.id.buttonSendRequest)
         Ecosystem.await { activity.shown<FinesHistoryFragment>() != null }
         checkNotNull(activity.shown<FinesHistoryFragment>()) { Home.fragments(activity).map { it.javaClass.simpleName }.toString() }

@@ -15,7 +15,6 @@ import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import ru.evdenia.ecosystem.features.services_suite.model.dto.ServiceId
 import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ChooserOsagoTypeFragment
-import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ServiceDetailsFragment
 import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ServiceWebFragment
 import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ServicesSuiteFragment
 import ru.evdenia.ecosystem.features.services_suite_ui.item.ServiceItem
@@ -25,7 +24,6 @@ import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.features.auth.model.UserRole
 import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeFlowFragment
 import ru.evdenia.mobileapp.features.home_ui.locator.LocatorFlowFragment
-import ru.evdenia.mobileapp.features.home_ui.manager.fragment.ManagerFlowFragment
 import ru.evdenia.mobileapp.features.insurance_ui.fragment.OsagoInsuranceFlowFragment
 import ru.evdenia.mobileapp.features.locator.LocatorComponentApi
 import ru.evdenia.mobileapp.home.Home
@@ -49,9 +47,7 @@ class ServicesSuiteTest {
     @Test
     fun managerCatalogueCarWashOpensTheFilteredLocator() {
         Ecosystem.cmsServices()
-        Ecosystem.signInManager()
-        val activity = Home.open(UserRole.MANAGER)
-        Home.fragment<ManagerFlowFragment>(activity).onNavigationItemSelected(RoboMenuItem(R.id.servicesMenuItem))
+        val activity = Ecosystem.managerServicesTab()
         Ecosystem.await { activity.shown<ServicesSuiteFragment>() != null && titles(activity).isNotEmpty() }
         assertEquals(listOf("Автомойка", "Шиномонтаж", "ОСАГО", "Проверка штрафов"), titles(activity))
 
@@ -83,9 +79,7 @@ class ServicesSuiteTest {
     @Test
     fun osagoChooserSendsIndividualsToTheWebAndCompaniesToTheFlow() {
         Ecosystem.cmsServices()
-        Ecosystem.signInManager()
-        val activity = Home.open(UserRole.MANAGER)
-        Home.fragment<ManagerFlowFragment>(activity).onNavigationItemSelected(RoboMenuItem(R.id.servicesMenuItem))
+        val activity = Ecosystem.managerServicesTab()
         Ecosystem.await { activity.shown<ServicesSuiteFragment>() != null && titles(activity).isNotEmpty() }
         activity.clickRow(R.id.servicesRecyclerView, 2)
         Ecosystem.await { activity.shown<ChooserOsagoTypeFragment>() != null }
@@ -105,13 +99,8 @@ class ServicesSuiteTest {
     fun unconnectedServiceDetailsSendTheConnectRequest() {
         Ecosystem.cmsServices()
         StubServer.state.catalogs.services.clear()
-        Ecosystem.signInManager()
-        val activity = Home.open(UserRole.MANAGER)
-        Home.fragment<ManagerFlowFragment>(activity).onNavigationItemSelected(RoboMenuItem(R.id.servicesMenuItem))
-        Ecosystem.await { StubServer.state.requestLog.any { it.endsWith("commercial-srv/enabled-services") } }
-        Screen.settle()
-        activity.clickRow(R.id.servicesRecyclerView, 3)
-        Ecosystem.await { activity.shown<ServiceDetailsFragment>() != null }
+        val activity = Ecosystem.managerServicesTab()
+        Ecosystem.openFinesDetails(activity)
 
         activity.click(R.id.buttonSendRequest)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

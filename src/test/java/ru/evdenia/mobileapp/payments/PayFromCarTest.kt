@@ -64,8 +64,6 @@ class PayFromCarTest {
         return StubServer.state.ledger.orders.values.single()
     }
 
-    private fun polls(id: String) = StubServer.state.requestLog.count { it.endsWith("/v2/orders/$id") }
-
     @Test
     fun orderFromTheCarIsCreatedFilledAndPaid() {
         val activity = start { takePistolBefore = true }
@@ -89,9 +87,9 @@ class PayFromCarTest {
         StubServer.state.ledger.payOrder(order.id)
         SignedIn.wait(3)
         assertEquals("COMPLETED", order.state)
-        val count = polls(order.id)
+        val count = SignedIn.polls(order.id)
         SignedIn.wait(6)
-        assertEquals("polling stops once the order is paid", count, polls(order.id))
+        assertEquals("polling stops once the order is paid", count, SignedIn.polls(order.id))
         assertTrue(SignedIn.sheetTexts(activity, "PaymentsResults").isNotEmpty())
     }
 
@@ -104,10 +102,10 @@ class PayFromCarTest {
 
         StubServer.state.ledger.cancelOrder(order.id)
         SignedIn.wait(3)
-        val count = polls(order.id)
+        val count = SignedIn.polls(order.id)
         SignedIn.wait(6)
 
         assertEquals("CANCELED", order.state)
-        assertEquals(count, polls(order.id))
+        assertEquals(count, SignedIn.polls(order.id))
     }
 }

@@ -35,8 +35,6 @@ class PaymentRulesTest {
         SignedIn.settle()
     }
 
-    private fun polls(id: String) = StubServer.state.requestLog.count { it.endsWith("/v2/orders/$id") }
-
     @Test
     fun pinIsAskedAgainOnlyAfterFifteenMinutes() {
         val activity = start()
@@ -62,9 +60,9 @@ class PaymentRulesTest {
         SignedIn.wait(5)
 
         assertEquals("REFUSED", order.state)
-        val count = polls(order.id)
+        val count = SignedIn.polls(order.id)
         SignedIn.wait(10)
-        assertEquals("polling stops at a final state", count, polls(order.id))
+        assertEquals("polling stops at a final state", count, SignedIn.polls(order.id))
         assertTrue(SignedIn.sheetTexts(activity, "PaymentsResults").isNotEmpty())
     }
 
@@ -75,15 +73,15 @@ class PaymentRulesTest {
         openPayment(activity)
         val order = StubServer.state.ledger.orders.values.single()
         // READY is polled every 4 seconds.
-        val early = polls(order.id)
+        val early = SignedIn.polls(order.id)
         Thread.sleep(3000)
         SignedIn.wait(9)
 
         assertEquals("EXPIRED", order.state)
-        assertTrue(polls(order.id) > early)
-        val count = polls(order.id)
+        assertTrue(SignedIn.polls(order.id) > early)
+        val count = SignedIn.polls(order.id)
         SignedIn.wait(9)
-        assertEquals(count, polls(order.id))
+        assertEquals(count, SignedIn.polls(order.id))
     }
 
     @Test

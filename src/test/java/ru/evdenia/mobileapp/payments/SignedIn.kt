@@ -52,6 +52,9 @@ object SignedIn {
         }
     }
 
+    /** How many times the app has read the order so far (its polling). */
+    fun polls(id: String) = StubServer.state.requestLog.count { it.endsWith("/v2/orders/$id") }
+
     fun typePin(activity: Activity, pin: String = PIN) {
         pin.forEach { click(activity, "pin_pad_button$it") }
         Screen.settle()
