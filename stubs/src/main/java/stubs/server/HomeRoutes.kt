@@ -239,7 +239,7 @@ object HomeRoutes {
         return items.sortedWith(comparator)
     }
 
-    /** The item with only the fields asked ("a" keeps a whole, "a.b" keeps b inside a); all of it when none are asked. */
+    /** The item with only the fields asked ("a" keeps a whole, "a.b" keeps b inside a, "a.*" every field of a); all of it when none are asked. */
     private fun project(item: JsonObject, request: Request): JsonObject {
         val fields = request.query["fields[]"]?.split(",")?.filter { it.isNotBlank() } ?: return item
         val out = JsonObject()
@@ -248,6 +248,7 @@ object HomeRoutes {
     }
 
     private fun copyPath(from: JsonObject, to: JsonObject, path: List<String>) {
+        if (path.first() == "*") return from.keySet().forEach { copyPath(from, to, listOf(it) + path.drop(1)) }
         val value = from.get(path.first()) ?: return
         if (path.size == 1 || value.isJsonNull || value.isJsonPrimitive) {
             to.add(path.first(), value)

@@ -1,18 +1,33 @@
 package ru.evdenia.mobileapp.ecosystem
 
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.fastadapter.FastAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.evdenia.ecosystem.features.delivery_fuel_ui.di.DeliveryFuelUiComponentApi
+import ru.evdenia.ecosystem.features.delivery_fuel_ui.fragments.BottomSheetConnectDeliveryFuelService
+import ru.evdenia.ecosystem.features.delivery_fuel_ui.fragments.BottomSheetDeliveryAddress
+import ru.evdenia.ecosystem.features.delivery_fuel_ui.fragments.BottomSheetOrderContact
+import ru.evdenia.ecosystem.features.delivery_fuel_ui.fragments.BottomSheetOrderDateAndTimeDelivery
+import ru.evdenia.ecosystem.features.delivery_fuel_ui.fragments.BottomSheetOrderSuccessful
+import ru.evdenia.ecosystem.features.delivery_fuel_ui.fragments.BottomSheetOrderTimePicker
+import ru.evdenia.ecosystem.features.delivery_fuel_ui.fragments.BottomSheetOrderTypeAndVolumeFuel
+import ru.evdenia.ecosystem.features.delivery_fuel_ui.fragments.DeliveryFuelCreateOrderFragment
 import ru.evdenia.ecosystem.features.delivery_fuel_ui.fragments.DeliveryFuelOrderHistoryFragment
-import ru.evdenia.ecosystem.features.delivery_fuel_ui.view_models.DeliveryFuelCreateOrderViewModel
-import ru.evdenia.ecosystem.features.delivery_fuel_ui.view_models.DeliveryFuelOrderHistoryViewModel
-import ru.evdenia.mobileapp.App
+import ru.evdenia.ecosystem.features.services_suite.model.dto.ServiceId
+import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
-import stubs.server.ServiceRequest
+import ru.evdenia.mobileapp.ecosystem.Ecosystem.tap
+import ru.evdenia.mobileapp.features.requests_ui.item.RequestItem
+import ru.evdenia.mobileapp.home.Home
+import ru.evdenia.mobileapp.services.Steps.shown
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -21,29 +36,70 @@ class DeliveryFuelTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** A fuel order goes to the server as a request of type 26, and the order history lists only type 26 requests. */
+    /** The view of the bottom sheet [T] shown last. */
+    private inline fun <reified T : DialogFragment> sheet(activity: Activity): View =
+        Home.fragment<T>(activity as androidx.fragment.app.FragmentActivity).requireView()
+
+    private fun View.type(id: Int, text: String) {
+        findViewById<EditText>(id).setText(text)
+        Screen.settle()
+    }
+
+    /** Opens the order form section [section] (its "add" button). */
+    private fun Activity.openSection(section: Int) = tap(findViewById<View>(section).findViewById(R.id.newFillingOrderImageButton))
+
+    /**
+     * From the fuel delivery service's button and its agreement, an order filled in on the order form goes to the
+     * server as a request of type 26, and the order history lists only type 26 requests.
+     */
     @Test
     fun orderIsSentAsRequest26AndHistoryListsIt() {
-        Ecosystem.signInManager()
-        val fragment = DeliveryFuelOrderHistoryFragment()
-        (App.get().componentStorage.getOrCreateComponent(DeliveryFuelUiComponentApi::class) as DeliveryFuelUiComponentApi)
-            .inject(fragment)
+        Ecosystem.addCmsService(ServiceId.DeliveryFuelService, "Доставка топлива", 1, "local", false, "fleet-manager", connectedButton = "Заказать доставку")
+        val activity = Ecosystem.managerServicesTab()
+        StubServer.state.ecosystem.addRequest("IVANOV", 7, "Подключение", "Мойка")
+        Ecosystem.openService(activity, "Доставка топлива")
+        activity.tap(R.id.buttonSendRequest)
+        tap(sheet<BottomSheetConnectDeliveryFuelService>(activity).findViewById(R.id.acceptAgreementButton))
+        Ecosystem.await { activity.shown<DeliveryFuelOrderHistoryFragment>() != null }
+        activity.tap(R.id.create_order_button)
+        Ecosystem.await { activity.shown<DeliveryFuelCreateOrderFragment>() != null }
 
-        fragment.viewModelFactory.create(DeliveryFuelCreateOrderViewModel::class.java)
-            .sendRequest("Москва, ул. Ленина, 1", "ДТ, 500 л", "20.12.2026 10:00", "Иван", "КамАЗ А123ВС", "")
-        Screen.settle()
-        val (account, sent) = StubServer.state.ecosystem.requests.entries.single().let { it.key to it.value.single() }
+        activity.openSection(R.id.layoutAddressDelivery)
+        sheet<BottomSheetDeliveryAddress>(activity).run { type(R.id.addressDeliveryEditText, "ул. Ленина, 1"); tap(findViewById(R.id.saveButton)) }
+        activity.openSection(R.id.layoutFuelTypeAndVolumeFuel)
+        sheet<BottomSheetOrderTypeAndVolumeFuel>(activity).run {
+            type(R.id.fuelTypeAutoCompleteTextView, "ДТ"); type(R.id.volumeFuelEditText, "500"); tap(findViewById(R.id.saveButton))
+        }
+        activity.openSection(R.id.layoutContactsAndCards)
+        sheet<BottomSheetOrderContact>(activity).run {
+            type(R.id.contactPersonEditText, "Иван"); type(R.id.numberPhoneEditText, "9001234567"); tap(findViewById(R.id.saveButton))
+        }
+        activity.openSection(R.id.layoutDateAndTimeDelivery)
+        val dateSheet = sheet<BottomSheetOrderDateAndTimeDelivery>(activity)
+        tap(dateSheet.findViewById(R.id.chooseDateAutoCompleteTextView))
+        val picker = Home.fragment<com.google.android.material.datepicker.MaterialDatePicker<*>>(activity)
+        tap(picker.requireView().findViewById(com.google.android.material.R.id.confirm_button))
+        tap(dateSheet.findViewById(R.id.chooseTimeAutoCompleteTextView))
+        sheet<BottomSheetOrderTimePicker>(activity).run {
+            val list = findViewById<RecyclerView>(R.id.timesRecyclerView)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+            tap(findViewById(R.id.saveButton))
+        }
+        tap(dateSheet.findViewById(R.id.saveButton))
+
+        tap(activity.shown<DeliveryFuelCreateOrderFragment>()!!.requireView().findViewById(R.id.buttonSendRequest))
+        Ecosystem.await { StubServer.state.ecosystem.requests.getValue("IVANOV").size == 2 }
+        val sent = StubServer.state.ecosystem.requests.getValue("IVANOV").last()
         assertEquals(26L, sent.typeId)
-        assertTrue(sent.message, sent.message.contains("Адрес доставки: Москва, ул. Ленина, 1\nТопливо и объем: ДТ, 500 л"))
-        StubServer.state.ecosystem.requests.getValue(account)
-            .add(ServiceRequest("1", 7, "Подключение", "Мойка", java.time.LocalDateTime.now()))
+        assertTrue(sent.message, sent.message.contains("Адрес доставки: Moscow, ул. Ленина, 1\nТопливо и объем: ДТ · 500 л"))
 
-        val history = fragment.viewModelFactory.create(DeliveryFuelOrderHistoryViewModel::class.java)
-        Screen.settle()
-        var result: DeliveryFuelOrderHistoryViewModel.RequestListResult? = null
-        history.observeRequestListResult(Ecosystem.Owner()) { result = it }
-        val list = (result as DeliveryFuelOrderHistoryViewModel.RequestListResult.Success).requestList
-        assertEquals(listOf(sent.id), list.map { it.id })
-        assertEquals("Доставка топлива", list.single().typeName)
+        Ecosystem.await { Home.fragments(activity).any { it is BottomSheetOrderSuccessful } }
+        tap(sheet<BottomSheetOrderSuccessful>(activity).findViewById(R.id.acceptOrderButton))
+        Ecosystem.await { activity.shown<DeliveryFuelOrderHistoryFragment>() != null }
+        @Suppress("UNCHECKED_CAST")
+        val history = activity.findViewById<RecyclerView>(R.id.requestsRecyclerView).adapter as FastAdapter<RequestItem>
+        assertEquals(listOf(sent.id), (0 until history.itemCount).map { history.getItem(it)!!.requestDto.id })
     }
 }

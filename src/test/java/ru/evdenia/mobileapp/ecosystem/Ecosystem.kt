@@ -1,6 +1,15 @@
 package ru.evdenia.mobileapp.ecosystem
 
 import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.fastadapter.FastAdapter
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import ru.evdenia.ecosystem.features.services_suite_ui.item.ServiceItem
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -8,14 +17,12 @@ import androidx.lifecycle.LifecycleRegistry
 import com.google.gson.JsonParser
 import ru.evdenia.ecosystem.features.services_suite.model.dto.ServiceId
 import org.robolectric.fakes.RoboMenuItem
-import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ServiceDetailsFragment
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.features.auth.model.UserRole
 import ru.evdenia.mobileapp.features.home_ui.manager.fragment.ManagerFlowFragment
 import ru.evdenia.mobileapp.home.Home
 import ru.evdenia.mobileapp.services.Steps.clickRow
-import ru.evdenia.mobileapp.services.Steps.shown
 import stubs.server.CompanyRecord
 import stubs.server.ManagerRecord
 import stubs.server.StubServer
@@ -51,12 +58,35 @@ object Ecosystem {
     }
 
     /** Taps the fines tile once the connected services have come (the tile reads them) and waits for its details. */
-    fun openFinesDetails(activity: Activity) {
-        await { StubServer.state.requestLog.any { it.endsWith("commercial-srv/enabled-services") } }
+    fun openFinesDetails(activity: Activity) = openService(activity, "Проверка штрафов")
+
+    /** The titles of the services tab's tiles. */
+    @Suppress("UNCHECKED_CAST")
+    fun titles(activity: Activity): List<String> =
+        (activity.findViewById<RecyclerView>(R.id.servicesRecyclerView)?.adapter as? FastAdapter<ServiceItem>)
+            ?.let { adapter -> (0 until adapter.itemCount).map { adapter.getItem(it)!!.serviceDto.title } }.orEmpty()
+
+    /** Taps the tile [title] once the tiles and the connected services have come, and waits for the service's details. */
+    fun openService(activity: Activity, title: String) {
+        await { title in titles(activity) && StubServer.state.requestLog.any { it.endsWith("commercial-srv/enabled-services") } }
         Screen.settle()
-        activity.clickRow(R.id.servicesRecyclerView, 3)
-        await { activity.shown<ServiceDetailsFragment>() != null }
+        activity.clickRow(R.id.servicesRecyclerView, titles(activity).indexOf(title))
+        await { activity.findViewById<TextView>(R.id.nameServiceTextView)?.text?.toString() == title }
     }
+
+    /** Taps [view] as a finger does: it must be shown and enabled. */
+    fun tap(view: View) {
+        val name = view.resources.getResourceEntryName(view.id)
+        assertTrue("$name is not shown", view.isShown)
+        assertTrue("$name is not enabled", view.isEnabled)
+        view.performClick()
+        Screen.settle()
+    }
+
+    fun Activity.tap(id: Int) = tap(findViewById<View>(id) ?: error("No view ${resources.getResourceEntryName(id)}"))
+
+    /** Taps the positive button of the alert dialog shown last. */
+    fun confirmDialog() = tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
 
     /** Signs an employee (by phone) in through the app's interactors. */
     fun signInEmployee() {
@@ -66,21 +96,31 @@ object Ecosystem {
     }
 
     /**
+     * A CMS service published for [roles]. A manager's details screen takes its connection steps: before
+     * connecting, how to connect and [button]; once connected, how to use it and [connectedButton].
+     */
+    fun addCmsService(id: ServiceId, title: String, sort: Int, target: String, connect: Boolean, vararg roles: String,
+                      button: String = "Подключить", connectedButton: String = "Перейти к услуге") {
+        fun step(enabled: Boolean, text: String, button: String) =
+            """{"service_enabled":$enabled,"mobile_role":"fleet-manager","data":[{"text":"$text"}],"buttons":[{"text":"$button","link":"","target":"local"}]}"""
+        StubServer.state.home.addCmsItem("services", JsonParser.parseString(
+            """{"id":"${id.cmsId}","external_id":"${id.name}","mobile_title":"$title","mobile_sort":$sort,
+               "mobile_status_android":"published","mobile_detail_require_connect":$connect,
+               "mobile_detail_connection_data":[${step(false, "Оставьте заявку на подключение", button)},${step(true, "Откройте услугу кнопкой внизу", connectedButton)}],
+               "mobile_links":[{"url":"https://services.example/${id.name}","target":"$target"}],
+               "mobile_roles":[${roles.joinToString(",") { "{\"mobile_roles_id\":\"$it\"}" }}]}""").asJsonObject)
+    }
+
+    /**
      * The CMS's published services: car wash and tyres for both roles, OSAGO and fines (a details
      * screen needing a connection, connected on the server) for managers, one service for drivers only.
      */
     fun cmsServices() {
-        fun add(id: ServiceId, title: String, sort: Int, target: String, connect: Boolean, vararg roles: String) =
-            StubServer.state.home.addCmsItem("services", JsonParser.parseString(
-                """{"id":"${id.cmsId}","external_id":"${id.name}","mobile_title":"$title","mobile_sort":$sort,
-                   "mobile_status_android":"published","mobile_detail_require_connect":$connect,
-                   "mobile_links":[{"url":"https://services.example/${id.name}","target":"$target"}],
-                   "mobile_roles":[${roles.joinToString(",") { "{\"mobile_roles_id\":\"$it\"}" }}]}""").asJsonObject)
-        add(ServiceId.CarWashService, "Автомойка", 1, "local", false, "employee", "fleet-manager")
-        add(ServiceId.TireService, "Шиномонтаж", 2, "local", false, "employee", "fleet-manager")
-        add(ServiceId.OsagoInsuranceService, "ОСАГО", 3, "local", false, "fleet-manager")
-        add(ServiceId.FinesService, "Проверка штрафов", 4, "local", true, "fleet-manager")
-        add(ServiceId.TaxiService, "Только водителям", 5, "browser", false, "employee")
+        addCmsService(ServiceId.CarWashService, "Автомойка", 1, "local", false, "employee", "fleet-manager")
+        addCmsService(ServiceId.TireService, "Шиномонтаж", 2, "local", false, "employee", "fleet-manager")
+        addCmsService(ServiceId.OsagoInsuranceService, "ОСАГО", 3, "local", false, "fleet-manager")
+        addCmsService(ServiceId.FinesService, "Проверка штрафов", 4, "local", true, "fleet-manager", connectedButton = "Проверить штрафы")
+        addCmsService(ServiceId.TaxiService, "Только водителям", 5, "browser", false, "employee")
         StubServer.state.catalogs.addService(ServiceId.FinesService.name, "ON")
     }
 

@@ -23,6 +23,7 @@ import ru.evdenia.ecosystem.features.fines_ui.item.FinesItem
 import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ServicesSuiteFragment
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.ecosystem.Ecosystem.tap
 import ru.evdenia.mobileapp.home.Home
 import ru.evdenia.mobileapp.services.Steps.click
 import ru.evdenia.mobileapp.services.Steps.clickRow
@@ -67,7 +68,7 @@ class FinesTest {
         Ecosystem.cmsServices()
         val activity = Ecosystem.managerServicesTab()
         Ecosystem.openFinesDetails(activity)
-        activity.click(R.id.buttonSendRequest)
+        activity.tap(R.id.buttonSendRequest)
         Ecosystem.await { activity.shown<FinesHistoryFragment>() != null }
         checkNotNull(activity.shown<FinesHistoryFragment>()) { Home.fragments(activity).map { it.javaClass.simpleName }.toString() }
         Screen.settle()

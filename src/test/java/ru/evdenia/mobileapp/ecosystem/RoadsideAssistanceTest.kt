@@ -1,17 +1,20 @@
 package ru.evdenia.mobileapp.ecosystem
 
+import android.widget.EditText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.evdenia.ecosystem.features.services_suite_ui.di.ServiceSuiteUiComponentApi
+import ru.evdenia.ecosystem.features.services_suite.model.dto.ServiceId
+import ru.evdenia.ecosystem.features.services_suite_ui.fragments.BottomSheetSrnRegister
 import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ServiceRoadsideAssistanceFragment
-import ru.evdenia.ecosystem.features.services_suite_ui.view_models.ServiceRoadsideAssistanceViewModel
-import ru.evdenia.ecosystem.features.services_suite_ui.view_models.ServiceRoadsideAssistanceViewModel.RoadsideAssistanceResult
-import ru.evdenia.mobileapp.App
+import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.ecosystem.Ecosystem.tap
+import ru.evdenia.mobileapp.home.Home
+import ru.evdenia.mobileapp.services.Steps.shown
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,22 +23,25 @@ class RoadsideAssistanceTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** The plate numbers for the roadside assistance registry go to the server as a request of type 99. */
+    /** From the roadside help service's button, the plate numbers for the assistance registry go to the server as a request of type 99. */
     @Test
     fun plateNumbersAreSentAsRequest99() {
-        Ecosystem.signInManager()
-        val fragment = ServiceRoadsideAssistanceFragment()
-        (App.get().componentStorage.getOrCreateComponent(ServiceSuiteUiComponentApi::class) as ServiceSuiteUiComponentApi)
-            .inject(fragment)
-        val model = fragment.viewModelFactory.create(ServiceRoadsideAssistanceViewModel::class.java)
-        var result: RoadsideAssistanceResult? = null
-        model.observeStatusRequestLiveData(Ecosystem.Owner()) { result = it }
+        Ecosystem.addCmsService(ServiceId.RoadsideAssistanceService, "Помощь на дороге", 1, "local", false, "fleet-manager", connectedButton = "Вызвать помощь")
+        val activity = Ecosystem.managerServicesTab()
+        Ecosystem.openService(activity, "Помощь на дороге")
+        activity.tap(R.id.buttonSendRequest)
+        Ecosystem.await { activity.shown<ServiceRoadsideAssistanceFragment>() != null }
 
-        model.sendSrnNumber("А123ВС77, В456ОР99")
+        activity.tap(R.id.sendSrnToRegisterButton)
+        val sheet = Home.fragment<BottomSheetSrnRegister>(activity).requireView()
+        sheet.findViewById<EditText>(R.id.srnEditText).setText("А123ВС77, В456ОР99")
         Screen.settle()
+        tap(sheet.findViewById(R.id.sendSrnButton))
+        Ecosystem.await { StubServer.state.ecosystem.requests.isNotEmpty() }
         val sent = StubServer.state.ecosystem.requests.values.single().single()
         assertEquals(99L, sent.typeId)
         assertTrue(sent.message, sent.message.endsWith("ГРН автомобилей: А123ВС77, В456ОР99"))
-        assertEquals(sent.id, (result as RoadsideAssistanceResult.Success).createdRequestResponse.idRequest)
+        Ecosystem.await { Ecosystem.dialogTitle() == activity.getString(R.string.roadside_assistance_dialog_title_successful) }
+        assertEquals(activity.getString(R.string.roadside_assistance_dialog_title_successful), Ecosystem.dialogTitle())
     }
 }

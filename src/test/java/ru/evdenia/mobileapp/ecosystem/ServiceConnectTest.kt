@@ -1,17 +1,15 @@
 package ru.evdenia.mobileapp.ecosystem
 
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.evdenia.ecosystem.features.services_suite.model.dto.StatusRequest
-import ru.evdenia.ecosystem.features.services_suite_ui.di.ServiceSuiteUiComponentApi
-import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ServiceDetailsFragment
-import ru.evdenia.ecosystem.features.services_suite_ui.view_models.ServiceDetailsViewModel
-import ru.evdenia.mobileapp.App
-import ru.evdenia.mobileapp.Screen
+import ru.evdenia.ecosystem.features.services_suite.model.dto.ServiceId
+import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.ecosystem.Ecosystem.tap
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -20,24 +18,21 @@ class ServiceConnectTest {
     @Before
     fun reset() = StubServer.reset()
 
-    /** Connecting a service sends a request of type 7 and records it as sent; a CASCO quote is a request of type 30. */
+    /** A CASCO quote from the services tab: the CASCO service's button asks first, then sends a request of type 30. */
     @Test
-    fun connectIsType7AndCascoIsType30() {
-        Ecosystem.signInManager()
-        val fragment = ServiceDetailsFragment()
-        (App.get().componentStorage.getOrCreateComponent(ServiceSuiteUiComponentApi::class) as ServiceSuiteUiComponentApi)
-            .inject(fragment)
-        val model = fragment.viewModelFactory.create(ServiceDetailsViewModel::class.java)
-        var status: StatusRequest? = null
-        model.observeWasSendRequestForConnectionLiveData(Ecosystem.Owner()) { status = it }
+    fun cascoQuoteFromTheServiceButtonIsType30() {
+        Ecosystem.addCmsService(ServiceId.CascoService, "КАСКО для автопарка", 1, "local", false, "fleet-manager", connectedButton = "Рассчитать КАСКО")
+        val activity = Ecosystem.managerServicesTab()
+        Ecosystem.openService(activity, "КАСКО для автопарка")
 
-        model.connectionServiceRequest("Мойка автомобилей")
-        Screen.settle()
-        model.sendCascoServiceRequest("КАСКО для автопарка")
-        Screen.settle()
-        val (connect, casco) = StubServer.state.ecosystem.requests.values.single()
-        assertEquals(7L to 30L, connect.typeId to casco.typeId)
-        assertTrue(connect.message, connect.message.startsWith("Подключение дополнительной услуги\nНазвание услуги: Мойка автомобилей"))
-        assertEquals(StatusRequest(true, connect.id), status)
+        assertEquals("Рассчитать КАСКО", activity.findViewById<TextView>(R.id.buttonSendRequest).text.toString())
+        activity.tap(R.id.buttonSendRequest)
+        Ecosystem.confirmDialog()
+        Ecosystem.await { StubServer.state.ecosystem.requests["IVANOV"] != null }
+        val casco = StubServer.state.ecosystem.requests.getValue("IVANOV").single()
+        assertEquals(30L, casco.typeId)
+        assertTrue(casco.message, casco.message.startsWith("Заявка на расчет стоимости КАСКО\nНазвание услуги: КАСКО для автопарка"))
+        Ecosystem.await { Ecosystem.dialogTitle() == activity.getString(R.string.fit_service_request_sent_header) }
+        assertEquals(activity.getString(R.string.fit_service_request_sent_header), Ecosystem.dialogTitle())
     }
 }

@@ -1,10 +1,7 @@
 package ru.evdenia.mobileapp.ecosystem
 
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import android.content.DialogInterface
-import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
-import com.mikepenz.fastadapter.FastAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -12,12 +9,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
-import org.robolectric.shadows.ShadowDialog
 import ru.evdenia.ecosystem.features.services_suite.model.dto.ServiceId
+import ru.evdenia.ecosystem.features.services_suite_ui.fragments.BottomSheetInformationConnectService
 import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ChooserOsagoTypeFragment
 import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ServiceWebFragment
 import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ServicesSuiteFragment
-import ru.evdenia.ecosystem.features.services_suite_ui.item.ServiceItem
+import ru.evdenia.mobileapp.ecosystem.Ecosystem.tap
 import ru.evdenia.mobileapp.App
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
@@ -38,10 +35,7 @@ class ServicesSuiteTest {
     @Before
     fun reset() = StubServer.reset()
 
-    @Suppress("UNCHECKED_CAST")
-    private fun titles(activity: FragmentActivity): List<String> =
-        (activity.findViewById<RecyclerView>(R.id.servicesRecyclerView)?.adapter as? FastAdapter<ServiceItem>)
-            ?.let { adapter -> (0 until adapter.itemCount).map { adapter.getItem(it)!!.serviceDto.title } }.orEmpty()
+    private fun titles(activity: FragmentActivity) = Ecosystem.titles(activity)
 
     /** The manager's services tab lists the CMS services of the role; the car-wash tile sets the locator's car-wash filter and opens the locator. */
     @Test
@@ -94,7 +88,10 @@ class ServicesSuiteTest {
         assertTrue(Home.fragments(activity).any { it is OsagoInsuranceFlowFragment })
     }
 
-    /** Service details of an unconnected service (job 2 through its screen): the button asks first, then sends a connect request of type 7 and gives way to the request's button. */
+    /**
+     * Service details of an unconnected service (job 2 through its screen): the CMS's steps open in the
+     * help sheet; the connect button asks first, then sends a connect request of type 7 and gives way to the request's button.
+     */
     @Test
     fun unconnectedServiceDetailsSendTheConnectRequest() {
         Ecosystem.cmsServices()
@@ -102,11 +99,19 @@ class ServicesSuiteTest {
         val activity = Ecosystem.managerServicesTab()
         Ecosystem.openFinesDetails(activity)
 
-        activity.click(R.id.buttonSendRequest)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        activity.tap(R.id.layoutConnectHelpService)
+        val sheet = Home.fragment<BottomSheetInformationConnectService>(activity).requireView()
+        assertEquals("Оставьте заявку на подключение", sheet.findViewById<TextView>(R.id.stepsDescription).text.toString())
+        Ecosystem.tap(sheet.findViewById(R.id.buttonAccept))
+
+        assertEquals("Подключить", activity.findViewById<TextView>(R.id.buttonSendRequest).text.toString())
+        activity.tap(R.id.buttonSendRequest)
+        Ecosystem.confirmDialog()
         Ecosystem.await { StubServer.state.ecosystem.requests["IVANOV"] != null }
         Screen.settle()
-        assertEquals(7L, StubServer.state.ecosystem.requests.getValue("IVANOV").single().typeId)
-        assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.buttonOpenRequest).visibility)
+        val sent = StubServer.state.ecosystem.requests.getValue("IVANOV").single()
+        assertEquals(7L, sent.typeId)
+        assertTrue(sent.message, sent.message.startsWith("Подключение дополнительной услуги\nНазвание услуги: Проверка штрафов"))
+        assertTrue(activity.findViewById<android.view.View>(R.id.buttonOpenRequest).isShown)
     }
 }
