@@ -152,8 +152,15 @@ object HomeRoutes {
             Response.json(mapOf("sumEk" to (state.home.wallets[current(manager).idCont] ?: 0.0)))
         }
         routes.post(MANAGER + "cards/get_ek") { request, state -> manager(request, state); Response.ok() }
-        // No initial payment is due: an empty answer.
-        routes.get(MANAGER + "e2e/init-payment") { request, state -> manager(request, state); Response.ok() }
+        // The current company's initial payment; none made yet: an empty answer.
+        routes.get(MANAGER + "e2e/init-payment") { request, state ->
+            manager(request, state)
+            val payment = ManagerCardsRoutes.currentCompany(request, state)?.initialPayment ?: return@get Response.ok()
+            Response.json(linkedMapOf(
+                "id" to payment.id, "paymentOrder" to payment.paymentOrder, "paymentDate" to payment.paymentDate.toString(),
+                "sum" to payment.sum, "currency" to payment.currency, "payerPayAccount" to payment.payerPayAccount, "reason" to payment.reason,
+            ))
+        }
     }
 
     private fun cardsOf(token: TokenRecord, state: ServerState): List<CardRecord> {

@@ -1,11 +1,15 @@
 // Stand-in for the manager cabinet's card endpoints (the app's IManagerCardsApi, IManagerCardFiltersApi,
-// IEmployeesApi and IManagerUserApi under API_MANAGER): the manager's profile, the company's cards list with
-// its search, filters, sorting and paging, card actions, limits, binding, employees, departments, card
-// orders and received-card requests, all computed from ManagerCardsState.
+// IEmployeesApi, IManagerUserApi and ICompaniesApi's company details and registered address under API_MANAGER):
+// the manager's profile, the company's cards list with its search, filters, sorting and paging, card actions,
+// limits, binding, employees, departments, card orders and received-card requests, all computed from
+// ManagerCardsState and the current company's record.
 package stubs.server
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 
 object ManagerCardsRoutes {
 
@@ -69,15 +73,21 @@ object ManagerCardsRoutes {
         }
         routes.get(M + "cards/{number}/limits/free-services") { request, state ->
             val card = card(request, state)
-            Response.json(SERVICES.filter { it.first !in card.serviceIds }.map { serviceJson(it) })
+            Response.json(SERVICES.filter { it.id !in card.serviceIds }.map { serviceJson(it) })
         }
         // ICompaniesApi.getCompanyDetails: whether the manager's current company orders cards end to end and is hard-blocked.
         routes.get(M + "firms/current/details") { request, state ->
             manager(request, state)
-            val account = AccountRoutes.account(CiamRoutes.token(request, state), state)
-            val company = state.home.managers[account.accountName]?.let { m -> m.companies.firstOrNull { it.idCont == m.currentCompanyId } ?: m.companies.firstOrNull() }
-                ?: account.company
-            Response.json(mapOf("e2eClient" to state.managerCards.e2eClient, "isInHardBlock" to (company?.isInHardBlock ?: false)))
+            Response.json(mapOf("e2eClient" to state.managerCards.e2eClient, "isInHardBlock" to (currentCompany(request, state)?.isInHardBlock ?: false)))
+        }
+        // ICompaniesApi.getRegisteredAddress: the current company's registered address; with none recorded, no fields.
+        routes.get(M + "address") { request, state ->
+            manager(request, state)
+            val address = currentCompany(request, state)?.address
+            Response.json(address?.let {
+                linkedMapOf("index" to it.postCode, "country" to it.country, "region" to it.region, "cityId" to it.cityId, "city" to it.city,
+                    "street" to it.street, "receiver" to it.receiver, "receiverPhone" to it.receiverPhone)
+            } ?: emptyMap<String, Any>())
         }
         routes.get(M + "cards/service-aggregation-rules") { _, _ -> Response.json(emptyList<Any>()) }
 
@@ -87,7 +97,7 @@ object ManagerCardsRoutes {
         routes.get(M + "filters/cars") { _, state ->
             Response.json(state.managerCards.cards.values.mapNotNull { it.carNumber }.distinct().map { mapOf("id" to it, "number" to it, "carNumber" to it, "modelName" to "", "carRegion" to "") })
         }
-        routes.get(M + "filters/services") { _, _ -> Response.json(SERVICES.map { mapOf("id" to it.first, "name" to it.second) }) }
+        routes.get(M + "filters/services") { _, _ -> Response.json(SERVICES.map { mapOf("id" to it.id, "name" to it.name) }) }
         routes.get(M + "filters/products") { _, state ->
             Response.json(state.managerCards.cards.values.map { it.productIdFilter to it.productName }.distinct().map { mapOf("id" to it.first, "name" to it.second) })
         }
@@ -115,9 +125,14 @@ object ManagerCardsRoutes {
         // Card orders.
         routes.get(M + "is-card-order-allowed") { _, state -> Response.json(state.managerCards.cardOrderAllowed) }
         routes.get(M + "orders/products") { _, _ ->
-            Response.json(listOf(mapOf("id" to 1, "name" to "Топливная карта", "isVirtual" to false), mapOf("id" to 2, "name" to "Виртуальная карта", "isVirtual" to true)))
+            Response.json(listOf(mapOf("id" to 1, "name" to "Топливная карта", "forVirtualCards" to false), mapOf("id" to 2, "name" to "Виртуальная карта", "forVirtualCards" to true)))
         }
-        routes.get(M + "orders/cards-left ") { _, state -> Response.json(mapOf("cardsCountLeft" to state.managerCards.cardsLeftForOrder)) }
+        // IManagerCardsApi's path ends with a space, which OkHttp drops: the request arrives without it.
+        routes.get(M + "orders/cards-left") { _, state ->
+            val cabinet = state.managerCards
+            val ordered = cabinet.requests.values.sumOf { it.cards.size }
+            Response.json(mapOf("cards_total_available" to ordered + cabinet.cardsLeftForOrder, "cards_count_ordered" to ordered, "cards_count_left" to cabinet.cardsLeftForOrder))
+        }
         routes.get(M + "orders/templates") { _, _ -> Response.json(listOf(mapOf("id" to "1", "name" to "Стандартный", "limits" to emptyList<Any>()))) }
         routes.get(M + "orders/products/{id}/free-services") { _, _ -> Response.json(SERVICES.map { serviceJson(it) }) }
         routes.post(M + "log-agreement/CARD_ORDER") { _, _ -> Response.ok() }
@@ -130,7 +145,7 @@ object ManagerCardsRoutes {
             cabinet.orders.add(body)
             cabinet.cardsLeftForOrder -= count
             val virtual = body.get("virtualCards")?.asBoolean == true
-            val request0 = CardsRequest(cabinet.newId(), "Z-" + (1000 + cabinet.orders.size), "2024-01-01", virtual,
+            val request0 = CardsRequest(cabinet.newId(), "Z-" + (1000 + cabinet.orders.size), LocalDateTime.now(ZoneOffset.UTC).withNano(0), virtual,
                 productName = groups.firstOrNull()?.asJsonObject?.str("productName").orEmpty())
             repeat(count) { request0.cards.add("7826010" + (100000000 + cabinet.cards.size * 10 + it + cabinet.requests.size * 1000)) }
             cabinet.requests[request0.id] = request0
@@ -160,8 +175,18 @@ object ManagerCardsRoutes {
         }
     }
 
-    /** Services a limit can be set on: id and name (id 0 is the money total). */
-    private val SERVICES = listOf(1L to "Аи-92", 2L to "Аи-95", 3L to "ДТ", 10L to "Мойка")
+    /** A service a limit can be set on, in its group (the app's groups: 0 goods, 1 diesel, 2-5 petrol, 6 gas). */
+    private data class LimitService(val id: Long, val name: String, val groupId: Long)
+
+    /** Services a limit can be set on (id 0 is the money total). */
+    private val SERVICES = listOf(LimitService(1, "Аи-92", 2), LimitService(2, "Аи-95", 3), LimitService(3, "ДТ", 1), LimitService(10, "Мойка", 0))
+
+    /** The manager's current company: the home's record of the manager, else the account's own. */
+    fun currentCompany(request: Request, state: ServerState): CompanyRecord? {
+        val account = AccountRoutes.account(CiamRoutes.token(request, state), state)
+        return state.home.managers[account.accountName]?.let { m -> m.companies.firstOrNull { it.idCont == m.currentCompanyId } ?: m.companies.firstOrNull() }
+            ?: account.company
+    }
 
     private fun manager(request: Request, state: ServerState) {
         val account = AccountRoutes.account(CiamRoutes.token(request, state), state)
@@ -254,8 +279,8 @@ object ManagerCardsRoutes {
         )
     }
 
-    private fun serviceJson(service: Pair<Long, String>) =
-        mapOf("serviceId" to service.first, "id" to service.first, "name" to service.second, "unit" to "л")
+    private fun serviceJson(service: LimitService) =
+        mapOf("serviceId" to service.id, "id" to service.id, "name" to service.name, "product" to service.name, "groupId" to service.groupId, "unit" to "л")
 
     private fun departmentJson(department: CompanyDepartment) =
         mapOf("id" to department.id, "name" to department.name, "parentId" to null, "children" to emptyList<Any>())
@@ -271,7 +296,7 @@ object ManagerCardsRoutes {
         fun data(numbers: List<String>) = numbers.map { mapOf("number" to it, "productName" to order.productName) }
         return linkedMapOf(
             "idRequest" to order.id,
-            "dtCreate" to order.created,
+            "dtCreate" to order.created.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")),
             "requestNum" to order.number,
             "virtualCards" to order.virtual,
             "prdRequestState" to order.state,

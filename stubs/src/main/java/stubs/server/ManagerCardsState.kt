@@ -42,7 +42,8 @@ data class CompanyDepartment(val id: String, var name: String, var headId: Strin
 data class CardsRequest(
     val id: String,
     val number: String,
-    val created: String,
+    /** When it was made, in UTC. */
+    val created: java.time.LocalDateTime,
     val virtual: Boolean,
     var state: String = "DELIVERY_PROCESS",
     val cards: MutableList<String> = mutableListOf(),
@@ -50,6 +51,29 @@ data class CardsRequest(
     val activated: MutableList<String> = mutableListOf(),
     val lost: MutableList<String> = mutableListOf(),
     val productName: String = "",
+)
+
+/** A company's initial payment (e2e/init-payment): its payment order, date and sum. */
+data class InitialPayment(
+    val id: String,
+    val paymentOrder: String,
+    val paymentDate: java.time.LocalDate,
+    val sum: Double,
+    val payerPayAccount: String,
+    val reason: String = "",
+    val currency: String = "RUB",
+)
+
+/** A company's registered address, with the receiver of its card deliveries. */
+data class CompanyAddress(
+    val postCode: String,
+    val city: String,
+    val street: String,
+    val cityId: String = "",
+    val region: String = "",
+    val country: String = "Россия",
+    val receiver: String = "",
+    val receiverPhone: String = "",
 )
 
 class ManagerCardsState {

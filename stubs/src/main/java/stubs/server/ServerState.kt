@@ -59,6 +59,10 @@ data class CompanyRecord(
     var category: String = "",
     var contractDate: String = "",
     var isInHardBlock: Boolean = false,
+    /** Its initial payment; none made yet when null. */
+    var initialPayment: InitialPayment? = null,
+    /** Its registered address; none recorded when null. */
+    var address: CompanyAddress? = null,
 )
 
 data class SmsRecord(

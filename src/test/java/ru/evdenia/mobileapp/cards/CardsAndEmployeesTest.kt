@@ -1,6 +1,8 @@
 package ru.evdenia.mobileapp.cards
 
 import java.math.BigDecimal
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -9,6 +11,9 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.ecosystem.Ecosystem
+import ru.evdenia.mobileapp.features.cards_ui.fragments.CardActivationRequestsFragment
 import ru.evdenia.mobileapp.features.cards.model.CardsOrderFormData
 import ru.evdenia.mobileapp.features.cards.model.CardsOrderLimitsFromData
 import ru.evdenia.mobileapp.features.cards.model.ChangeLimitsFromData
@@ -36,6 +41,14 @@ class CardsAndEmployeesTest {
         val sent = session.cabinet.orders.single()
         assertEquals("+79001234567", sent.getAsJsonObject("address").get("receiverPhone").asString)
         assertEquals(98, session.cabinet.cardsLeftForOrder)
+
+        // the order waits in the activation list of the company cards, dated today
+        val activity = session.openOffice()
+        ManagerSession.click(activity, R.id.allCardItem)
+        Ecosystem.tap(ManagerSession.top(activity).requireView().findViewById(R.id.activateCardButton))
+        Ecosystem.await { ManagerSession.top(activity) is CardActivationRequestsFragment }
+        val rows = ManagerSession.rowTexts(ManagerSession.top(activity).requireView().findViewById(R.id.activationRequestsRecyclerView))
+        assertTrue(rows.toString(), "№$number" in rows && LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) in rows)
 
         val activation = session.cards.provideCardActivationInteractor()
         val request = activation.loadCardActivationRequests().single { it.requestNumber == number }

@@ -19,7 +19,18 @@ import ru.evdenia.mobileapp.cards.ManagerSession.Companion.shows
 import ru.evdenia.mobileapp.cards.ManagerSession.Companion.top
 import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.features.cards_ui.fragments.CardNotesFragment
+import android.widget.EditText
+import android.widget.TextView
+import java.time.LocalDate
+import ru.evdenia.mobileapp.ecosystem.Ecosystem
+import ru.evdenia.mobileapp.features.cards_ui.fragments.CardOrderChangeLimitFragment
+import ru.evdenia.mobileapp.features.cards_ui.fragments.CardOrderLimitListFragment
 import ru.evdenia.mobileapp.features.cards_ui.fragments.CardsOrderFlowFragment
+import ru.evdenia.mobileapp.features.cards_ui.fragments.CardsOrderTermOfUseFragment
+import ru.evdenia.mobileapp.features.cards_ui.fragments.EnterCardReceiverInfoFragment
+import ru.evdenia.mobileapp.home.Home
+import stubs.server.CompanyAddress
+import stubs.server.InitialPayment
 import ru.evdenia.mobileapp.features.cards_ui.fragments.ChangeLimitsFlowFragment
 import ru.evdenia.mobileapp.features.cards_ui.fragments.CompanyCardDetailsFragment
 import ru.evdenia.mobileapp.features.cards_ui.fragments.CompanyCardSettingsFragment
@@ -237,11 +248,58 @@ class ManagerCardScreensTest {
         assertFalse(shows(activity, CardsOrderFlowFragment::class.java))
     }
 
+    /**
+     * From the company cards, a verified manager's order goes through the wizard's screens: the terms, the product,
+     * the count (up to the cards left to order), the default bundle with an added diesel limit, and the receiver at
+     * the company's registered address.
+     */
     @Test
-    fun aVerifiedManagerOpensTheOrderWizardFromTheList() {
-        val activity = ManagerSession().openOffice()
+    fun aVerifiedManagerSendsACardOrderThroughTheWizard() {
+        val session = ManagerSession { cardsLeftForOrder = 5 }
+        StubServer.state.home.managers.getValue(ManagerSession.LOGIN).companies.single().apply {
+            initialPayment = InitialPayment("P1", "15", LocalDate.now().minusMonths(1), 5000.0, "40702810000000000001")
+            address = CompanyAddress("123456", "Москва", "Тверская, 1", cityId = "77", receiverPhone = "9001234567")
+        }
+        val activity = session.openOffice()
         openCompanyCards(activity)
-        click(activity, R.id.cardOrderButton)
-        assertTrue(shows(activity, CardsOrderFlowFragment::class.java))
+        fun tap(id: Int) = Ecosystem.tap(top(activity).requireView().findViewById(id))
+        tap(R.id.cardOrderButton)
+        Ecosystem.await { top(activity) is CardsOrderTermOfUseFragment }
+        tap(R.id.agreementCheckBox)
+        tap(R.id.nextButton)
+        Home.click(activity, "Топливная карта")
+        tap(R.id.nextButton)
+        val available = { top(activity).requireView().findViewById<TextView>(R.id.availableCardTextView).text.toString() }
+        Ecosystem.await { available().startsWith("5") }
+        assertTrue(available(), available().startsWith("5"))
+        top(activity).requireView().findViewById<EditText>(R.id.cardsCountEditText).setText("2")
+        tap(R.id.nextButton)
+        tap(R.id.defaultServicesRadioButton)
+        tap(R.id.nextButton)
+        Ecosystem.await { top(activity) is CardOrderLimitListFragment }
+
+        tap(R.id.addServiceButton)
+        Ecosystem.await { top(activity) is CardOrderChangeLimitFragment }
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).containsAll(listOf("Аи-92", "Аи-95", "ДТ", "Мойка")))
+        Home.click(activity, "ДТ")
+        top(activity).requireView().findViewById<EditText>(R.id.limitEditText).setText("300")
+        tap(R.id.saveButton)
+        Ecosystem.await { top(activity) is CardOrderLimitListFragment }
+        tap(R.id.nextButton)
+        answerDialog()
+        Ecosystem.await { top(activity) is EnterCardReceiverInfoFragment }
+        assertEquals("123456, Москва, Тверская, 1", top(activity).requireView().findViewById<EditText>(R.id.addressEditText).text.toString())
+        top(activity).requireView().findViewById<EditText>(R.id.fullNameEditText).setText("Иван Петров")
+        tap(R.id.sendRequestButton)
+        // the success screen names the order and its card count
+        Ecosystem.await { Screen.texts(activity).any { it.startsWith("Z-1001 2 ") } }
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).any { it.startsWith("Z-1001 2 ") })
+
+        val sent = session.cabinet.orders.single()
+        assertEquals(listOf("123456", "Москва", "Тверская, 1", "+79001234567"),
+            listOf("index", "city", "street", "receiverPhone").map { sent.getAsJsonObject("address").get(it)?.asString })
+        val limit = sent.getAsJsonArray("cardOrderItemGroups")[0].asJsonObject.getAsJsonArray("limits").single().asJsonObject
+        assertEquals(3L to "300", limit.getAsJsonObject("service").get("id").asLong to limit.get("size").asString)
+        assertEquals(3, session.cabinet.cardsLeftForOrder)
     }
 }
