@@ -219,13 +219,16 @@ object PetrolPayAuthRoutes {
         return Response.ok()
     }
 
-    /** The manager's login (any case) and password, among the managers of the session's phone. */
+    /**
+     * The manager's login (any case) and password, among the managers of the phones the session's
+     * device confirmed (an account added later is confirmed on the device's existing session).
+     */
     private fun checkManagerCredentials(request: Request, state: ServerState): Response {
         val session = session(request, state)
         val body = request.json()
         val login = body.string("username").orEmpty().uppercase()
-        val manager = state.phones[session.phone]?.accounts
-            ?.firstOrNull { it.role == Roles.MANAGER && it.accountName.uppercase() == login }
+        val manager = state.device(session.uuid).confirmedPhones.flatMap { state.phones[it]?.accounts.orEmpty() }
+            .firstOrNull { it.role == Roles.MANAGER && it.accountName.uppercase() == login }
             ?: throw ApiException(400, WRONG_USERNAME, "Wrong login")
         if (!manager.active) throw ApiException(400, ACCOUNT_LOCKED, "Account is locked")
         if (manager.password != body.string("password")) {

@@ -13,13 +13,16 @@ import ru.evdenia.mobileapp.features.core.di.database.migration.MIGRATION_3_4
 class DatabaseModule {
 
     /**
-     * Older databases are brought to version 4 by the migrations in order.
+     * Older databases are brought to version 4 by the migrations in order. Main-thread queries are
+     * allowed: the app's callers read accounts through the DAOs' plain (not suspend) methods on the
+     * main thread.
      */
     @Provides
     @Singleton
     fun provideAppDataBase(context: Context): AppDatabase =
         Room.databaseBuilder(context, AppDatabase::class.java, DATABASE_NAME)
             .addMigrations(MIGRATION_2_3, MIGRATION_3_4)
+            .allowMainThreadQueries()
             .build()
 
     companion object {
