@@ -15,6 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evdenia.mobileapp.App
+import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.auth.AuthSteps
+import ru.evdenia.mobileapp.features.auth_ui.AppActivity
+import ru.evdenia.mobileapp.features.transactions_ui.fragments.EmployeeTransactionsFlowFragment
 import ru.evdenia.mobileapp.features.fcm.FcmService
 import ru.evdenia.mobileapp.features.fcm.commands.FcmMessage
 import ru.evdenia.mobileapp.features.fcm.commands.impl.ChatEdnaFcmCommand
@@ -57,6 +61,25 @@ class PushTest {
         val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
         assertEquals(listOf("Начислено 100 баллов"), posted.map { it.extras.getString(Notification.EXTRA_TEXT) })
         assertEquals(listOf("m-17"), StubServer.state.push.delivered)
+    }
+
+    /** Two pushes of different kinds are waiting; a tap on the second opens its own screen after the PIN. */
+    @Test
+    fun tapOnTheSecondOfTwoPushesOpensItsScreen() {
+        val app = freshDevice()
+        signInByPhone().finish()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(FcmService::class.java).create().get()
+        service.onMessageReceived(message("m-1", "origin" to "Threads", "url" to "https://ppr.ru", "body" to "Новое сообщение в чате"))
+        service.onMessageReceived(message("m-2", "noticeType" to "101", "body" to "Списание в долг"))
+        startedActivities()
+
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { it.extras.getString(Notification.EXTRA_TEXT) == "Списание в долг" }.contentIntent.send()
+        val activity = Robolectric.buildActivity(AppActivity::class.java, startedActivities().single()).setup().get()
+        Screen.settle()
+        AuthSteps.enterPin(activity, "1111")
+        assertTrue(AuthSteps.describe(activity), AuthSteps.shown<EmployeeTransactionsFlowFragment>(activity))
     }
 
     @Test

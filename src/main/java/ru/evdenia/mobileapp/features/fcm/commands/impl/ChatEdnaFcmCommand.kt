@@ -81,7 +81,7 @@ class ChatEdnaFcmCommand(
 
         return PendingIntent.getActivity(
             context,
-            0,
+            fcmMessage.rawData.hashCode(),
             navigationIntent,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )

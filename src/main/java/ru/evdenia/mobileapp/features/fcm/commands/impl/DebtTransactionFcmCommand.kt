@@ -78,7 +78,7 @@ open class DebtTransactionFcmCommand(
 
         return PendingIntent.getActivity(
             context,
-            0,
+            fcmMessage.rawData.hashCode(),
             navigationIntent,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )

@@ -66,7 +66,7 @@ class DeepLinkFcmCommand(
 
         return PendingIntent.getActivity(
             context,
-            0,
+            fcmMessage.rawData.hashCode(),
             navigationIntent,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
