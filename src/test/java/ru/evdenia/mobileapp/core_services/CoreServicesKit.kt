@@ -133,3 +133,19 @@ class ShadowPlayStoreUpdates {
         }
     }
 }
+
+/**
+ * Play's in-app review flow runs in the Play Store, which Play's review library reaches only when a
+ * store signed by Google is installed. Under this shadow (registered in robolectric.properties)
+ * ReviewManagerFactory hands out the library's own stand-in, FakeReviewManager: it completes the
+ * request and the launch of the flow as the store does, showing no dialog.
+ */
+@org.robolectric.annotation.Implements(com.google.android.play.core.review.ReviewManagerFactory::class)
+class ShadowPlayStoreReviews {
+    companion object {
+        @JvmStatic
+        @org.robolectric.annotation.Implementation
+        fun create(context: android.content.Context): com.google.android.play.core.review.ReviewManager =
+            com.google.android.play.core.review.testing.FakeReviewManager(context.applicationContext)
+    }
+}

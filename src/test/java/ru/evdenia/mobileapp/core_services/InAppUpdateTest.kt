@@ -20,6 +20,7 @@ import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.auth.AuthSteps
 import ru.evdenia.mobileapp.features.auth_ui.AppActivity
 import ru.evdenia.mobileapp.features.auth_ui.AuthCheckPinFragment
+import ru.evdenia.mobileapp.features.feedback_ui.InAppReviewManager
 import ru.evdenia.mobileapp.features.updates.AppUpdatesReceiver
 import stubs.server.StubServer
 
@@ -69,6 +70,29 @@ class InAppUpdateTest {
         Screen.settle()
         assertTrue(store.isInstallSplashScreenVisible)
         assertTrue(notifications(app).isEmpty())
+    }
+
+    /** An employee's third login with the PIN after the install asks for Play's review; its end is logged on the server. */
+    @Test
+    fun thirdLoginAsksForTheReviewAndLogsIt() {
+        val app = freshDevice()
+        StubServer.state.home.reviewVersions += 2
+        var activity = pinCheck(app)
+        for (login in 1..3) {
+            if (login > 1) {
+                activity.finish()
+                activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
+                Screen.settle()
+            }
+            newProcess()
+            AuthSteps.enterPin(activity, "1234")
+            assertEquals(AuthSteps.describe(activity), if (login < 3) emptyList() else listOf(phone to 2), StubServer.state.home.reviewLog)
+        }
+    }
+
+    /** The app's process starts again: App.onCreate sets this flag at each start (here one App lives through the test). */
+    private fun newProcess() {
+        InAppReviewManager.needIncreaseCountAppLoginAfterUpdate = true
     }
 
     @Test
