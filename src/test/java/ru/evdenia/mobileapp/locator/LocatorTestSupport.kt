@@ -74,10 +74,14 @@ object LocatorSupport {
         val activity = controller.get()
         (activity as INavigatorHolder).getNavigator().openPersonalOffice(UserRole.EMPLOYEE_BY_PHONE, null)
         Screen.settle()
-        // What the flow's locator tab runs (its BottomNavigationView has no menu resource to tap).
+        openLocatorTab(activity)
+        return controller
+    }
+
+    /** What the employee's locator tab runs (its BottomNavigationView has no menu resource to tap). */
+    fun openLocatorTab(activity: Activity) {
         find<EmployeeFlowFragment>(activity)!!.openFragment(LocatorFragment.createInstance())
         Screen.settle()
-        return controller
     }
 
     /** The first fragment of the type anywhere in the activity's fragment tree. */

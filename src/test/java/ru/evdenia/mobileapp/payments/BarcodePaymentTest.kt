@@ -1,14 +1,15 @@
 package ru.evdenia.mobileapp.payments
 
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.evdenia.mobileapp.driver.data.entity.Point
-import ru.evdenia.mobileapp.features.payments.model.data_source.dto.OrderType
-import ru.evdenia.mobileapp.features.payments_ui.PaymentsBottomSheetFlow
+import org.robolectric.shadows.ShadowDialog
+import ru.evdenia.mobileapp.locator.LocatorSupport
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -16,11 +17,15 @@ class BarcodePaymentTest {
 
     private val card = "7005830900002222"
 
-    /** A point's card opens the flow this way (PointInfoFragment.openPaymentsBottomSheet). */
-    private fun openPayment(activity: FragmentActivity) {
-        val point = Point("pt-77").apply { name = "АЗС 77"; latitude = 55.7; longitude = 37.6; address = "Москва" }
-        PaymentsBottomSheetFlow.createInstance(selectedPoint = point, orderType = OrderType.COMMON)
-            .show(activity.supportFragmentManager, "PaymentsBottomSheetFlow")
+    /** From the home: the locator tab, the station's marker, then "pay by barcode" on its card. */
+    private fun payFromPointCard(activity: FragmentActivity) {
+        LocatorSupport.addPoints()
+        LocatorSupport.openLocatorTab(activity)
+        LocatorSupport.tapPoint(activity, "p1")
+        SignedIn.click(activity, "ppayBarcodeLayout")
+        SignedIn.click(activity, "payFromBarcodeButton")
+        // The device knows no location: the app asks whether the user is at the station.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         SignedIn.settle()
     }
 
@@ -29,11 +34,11 @@ class BarcodePaymentTest {
         val activity = SignedIn.employee("79002223344", card, ppay = true).get() as FragmentActivity
 
         // One PPR Pay card: no card choice; the PIN typed at the start is within 15 minutes: no PIN.
-        openPayment(activity)
+        payFromPointCard(activity)
 
         val order = StubServer.state.ledger.orders.values.single()
         assertEquals(card, order.cardNumber)
-        assertEquals(listOf("pt-77"), order.points)
+        assertEquals(listOf("p1"), order.points)
         assertEquals("READY", order.state)
         // The barcode (track 2) is shown digit by digit.
         val shown = SignedIn.sheetTexts(activity, "PaymentsBottomSheetFlow")
