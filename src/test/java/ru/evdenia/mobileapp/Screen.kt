@@ -7,6 +7,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.PixelFormat
+import android.graphics.Rect
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -86,6 +88,39 @@ object Screen {
         }
         walk(activity.window.decorView)
         return out
+    }
+
+    /**
+     * Fails with the texts of every two shown text views whose areas on screen overlap. A text under a later
+     * drawn view with an opaque background that covers it (the screen beneath an opened one) is not seen.
+     */
+    fun assertTextsApart(activity: Activity) {
+        val root = activity.window.decorView
+        // A full layout pass first, as the next frame would make it: every view measured and placed anew.
+        fun force(view: View) {
+            view.forceLayout()
+            if (view is ViewGroup) for (i in 0 until view.childCount) force(view.getChildAt(i))
+        }
+        force(root)
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(root.height, View.MeasureSpec.EXACTLY))
+        root.layout(root.left, root.top, root.right, root.bottom)
+        // Views in drawing order with the part of them on screen: texts, and opaque views that hide what is drawn before.
+        val drawn = mutableListOf<Pair<View, Rect>>()
+        fun walk(view: View) {
+            val area = Rect()
+            if (!view.isShown || view.alpha == 0f || !view.getGlobalVisibleRect(area)) return
+            if ((view is TextView && !view.text.isNullOrBlank()) || view.background?.opacity == PixelFormat.OPAQUE) drawn += view to area
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        val seen = drawn.withIndex().filter { (i, d) ->
+            d.first is TextView && drawn.drop(i + 1).none { it.first !is TextView && it.second.contains(d.second) }
+        }.map { (it.value.first as TextView).text.toString() to it.value.second }
+        val overlaps = seen.flatMapIndexed { i, (a, area) ->
+            seen.drop(i + 1).filter { Rect.intersects(area, it.second) }.map { "\"$a\" / \"${it.first}\"" }
+        }
+        if (overlaps.isNotEmpty()) throw AssertionError("Texts overlap on screen: " + overlaps.joinToString("; "))
     }
 
     /** Draws the activity's window into a PNG file. */

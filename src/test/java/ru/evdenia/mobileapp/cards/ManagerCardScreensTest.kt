@@ -94,6 +94,7 @@ class ManagerCardScreensTest {
         val list = openCompanyCards(activity)
         // the Main tab: one row, the archived card is not in it
         assertEquals(1, rows(list).size)
+        Screen.assertTextsApart(activity)
 
         rows(list).single().findViewById<View>(R.id.cardDetailsView).performClick()
         Screen.settle()
@@ -101,6 +102,7 @@ class ManagerCardScreensTest {
         val details = Screen.texts(activity)
         // the total limit with what is left of it: 5000 - 1200
         assertTrue(details.toString(), details.contains("Суммарный лимит") && details.any { it.filter(Char::isDigit) == "3800" })
+        Screen.assertTextsApart(activity)
 
         click(activity, R.id.openNotesButton)
         assertTrue(top(activity) is CardNotesFragment)

@@ -88,6 +88,7 @@ class FinesTest {
     fun listIsSearchedSortedAndFiltered() {
         val activity = openFines()
         assertEquals(listOf("F1", "F3", "F2"), shownIds(activity))
+        Screen.assertTextsApart(activity)
         var query = StubServer.state.fines.listQueries.last()
         assertEquals(listOf("ATTENTION", "DESC", "", "20", "0"), listOf("sortBy", "sortOrder", "q", "limit", "offset").map { query[it] })
         assertEquals(today.minusYears(1).format(Ecosystem.DAY) to today.format(Ecosystem.DAY), query["dateFrom"] to query["dateTo"])

@@ -35,6 +35,7 @@ class EmployeeHomeTest {
         assertTrue(Home.fragments(activity).any { it is EmployeeFlowFragment })
         val texts = Home.texts(activity).joinToString("|")
         assertTrue(texts, texts.contains("Иван Петров"))
+        Screen.assertTextsApart(activity)
 
         home.requireView().findViewById<android.view.View>(R.id.openSettingsButton).performClick()
         Screen.settle()

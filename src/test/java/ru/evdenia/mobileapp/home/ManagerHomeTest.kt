@@ -45,6 +45,7 @@ class ManagerHomeTest {
         assertEquals("C1", StubServer.state.home.managers.getValue("IVANOV").currentCompanyId)
         val texts = Home.texts(activity).joinToString("|")
         assertTrue(texts, texts.contains("15") && texts.contains("ООО Ромашка"))
+        Screen.assertTextsApart(activity)
         assertTrue(Home.fragment<ManagerFlowFragment>(activity).requireView()
             .findViewById<BottomNavigationView>(R.id.navigationView).menu.findItem(R.id.transactionsMenuItem).isVisible)
 
