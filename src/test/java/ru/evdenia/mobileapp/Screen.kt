@@ -88,6 +88,32 @@ object Screen {
         return out
     }
 
+    /**
+     * Taps the row of [list] that shows [text], as a finger does: the list must be shown and the row
+     * laid out on the screen by the list's own layout (a frame is let to draw first); [inner] names
+     * the shown view inside the row that takes the tap, when not the row itself; [nth] picks among rows
+     * showing the same text.
+     */
+    fun tapRow(list: androidx.recyclerview.widget.RecyclerView, text: String, inner: Int = 0, nth: Int = 0) {
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        check(list.isShown) { "list ${list.resources.getResourceEntryName(list.id)} is not shown" }
+        val rows = (0 until list.childCount).map(list::getChildAt).filter { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
+        val row = rows.filter { row -> textsOf(row).any { it.contains(text) } }.getOrNull(nth)
+            ?: error("no row '$text' on screen in ${list.resources.getResourceEntryName(list.id)} (${list.adapter?.itemCount} items, ${list.height} px high): ${rows.map(::textsOf)}")
+        val target = if (inner == 0) row else row.findViewById<View>(inner)
+        check(target.isShown) { "the row's ${list.resources.getResourceEntryName(inner)} is not shown" }
+        target.performClick()
+        settle()
+    }
+
+    /** The texts the shown text views inside [view] show. */
+    fun textsOf(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     /** Draws the activity's window into a PNG file. */
     fun screenshot(activity: Activity, file: File) {
         val root = activity.window.decorView

@@ -130,7 +130,8 @@ object ManagerCardsRoutes {
             cabinet.orders.add(body)
             cabinet.cardsLeftForOrder -= count
             val virtual = body.get("virtualCards")?.asBoolean == true
-            val request0 = CardsRequest(cabinet.newId(), "Z-" + (1000 + cabinet.orders.size), "2024-01-01", virtual,
+            val request0 = CardsRequest(cabinet.newId(), "Z-" + (1000 + cabinet.orders.size),
+                java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")), virtual,
                 productName = groups.firstOrNull()?.asJsonObject?.str("productName").orEmpty())
             repeat(count) { request0.cards.add("7826010" + (100000000 + cabinet.cards.size * 10 + it + cabinet.requests.size * 1000)) }
             cabinet.requests[request0.id] = request0

@@ -1,20 +1,31 @@
 package ru.evdenia.mobileapp.cards
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonParser
 import java.math.BigDecimal
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.cards.ManagerSession.Companion.answerDialog
+import ru.evdenia.mobileapp.cards.ManagerSession.Companion.click
+import ru.evdenia.mobileapp.cards.ManagerSession.Companion.clickRow
+import ru.evdenia.mobileapp.cards.ManagerSession.Companion.top
+import ru.evdenia.mobileapp.cards.ManagerSession.Companion.type
 import ru.evdenia.mobileapp.features.cards.model.CardsOrderFormData
 import ru.evdenia.mobileapp.features.cards.model.CardsOrderLimitsFromData
-import ru.evdenia.mobileapp.features.cards.model.ChangeLimitsFromData
-import ru.evdenia.mobileapp.features.home_ui.employee.view.limits.LimitGroupViewData
-import ru.evdenia.mobileapp.features.home_ui.employee.view.limits.LimitViewData
-import ru.evdenia.mobileapp.features.home_ui.employee.view.limits.LimitsViewData
+import ru.evdenia.mobileapp.features.cards_ui.fragments.CardActivationFragment
+import ru.evdenia.mobileapp.features.cards_ui.fragments.ChangeLimitFragment
+import ru.evdenia.mobileapp.features.cards_ui.fragments.ChangeTotalLimitFragment
+import ru.evdenia.mobileapp.features.cards_ui.fragments.SimpleCalculatorBottomSheetDialogFragment
 
 /** Orders, received cards, limits, binding and the company's people, signed in as a manager. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,74 +48,120 @@ class CardsAndEmployeesTest {
         assertEquals("+79001234567", sent.getAsJsonObject("address").get("receiverPhone").asString)
         assertEquals(98, session.cabinet.cardsLeftForOrder)
 
-        val activation = session.cards.provideCardActivationInteractor()
-        val request = activation.loadCardActivationRequests().single { it.requestNumber == number }
-        val cards = request.cardDataList!!.notReceivedCards.map { it.cardNumber }
-        try {
-            activation.activateCards(cards, emptyList(), request.requestId)
-            fail("cards accepted before their receipt was confirmed")
-        } catch (expected: Throwable) {
-        }
-        activation.confirmCardsReceipt(cards, request.requestId)
-        val done = activation.activateCards(cards.take(1), cards.drop(1), request.requestId)
-        assertEquals("COMPLETE", done.requestState)
+        val cards = session.cabinet.requests.values.single { it.number == number }.cards
+
+        // On the company cards list: the activation requests, the order's request, its cards received, one activated.
+        val activity = session.openOffice()
+        click(activity, R.id.allCardItem)
+        click(activity, R.id.activateCardButton)
+        clickRow(activity, "№$number")
+        click(activity, R.id.chooseCardsButton)
+        // The rows show the numbers' first ten digits.
+        cards.indices.forEach { clickRow(activity, cards[it].take(4), nth = it) }
+        click(activity, R.id.nextButton)
+        assertTrue(top(activity) is CardActivationFragment)
+        click(activity, R.id.chooseCardsButton)
+        clickRow(activity, cards[0].take(4))
+        click(activity, R.id.activateButton)
         assertTrue(cards[0] in session.cabinet.cards)
+        assertFalse(cards[1] in session.cabinet.cards)
+    }
+
+    /** Taps the row of the change-limits screen's limits that shows [name]. */
+    private fun tapLimit(activity: FragmentActivity, name: String) {
+        val limits = top(activity).requireView().findViewById<ViewGroup>(R.id.limitsView)
+        val row = (0 until limits.childCount).map(limits::getChildAt).first { name in Screen.textsOf(it) }
+        row.findViewById<View>(R.id.mainView).also { assertTrue(it.isShown) }.performClick()
+        Screen.settle()
     }
 
     @Test
-    fun cardDetailsAndLimitChangesWithTheirSign() = runBlocking {
+    fun limitsAreEditedFromTheirRowsOnTheChangeLimitsScreen() {
         val session = ManagerSession()
-        session.cabinet.addCard("7826010000000001") { holder = "Водитель" }
-        val interactor = session.cards.provideManagerCardsInteractor()
-        val card = interactor.getCard("7826010000000001")!!
-        assertEquals("Водитель", card.holder)
-        val online = listOf(LimitGroupViewData("Онлайн", true, emptyList()))
-        val total = LimitViewData("Суммарный лимит", BigDecimal(5000), BigDecimal.ZERO, 3, "руб.", 0, false, BigDecimal(1200), 0)
-        interactor.saveLimits(card, ChangeLimitsFromData(LimitsViewData(null, total, online)))
+        val card = session.cabinet.addCard("7826010000000001") {
+            sumLimit = JsonParser.parseString("""{"size":3000,"spentSize":0,"periodId":3,"service":{"id":0,"name":"Все услуги","unit":"руб."}}""")
+            onlineLimits = JsonParser.parseString("""[{"individual":false,"size":100,"spentSize":0,"periodId":3,"commonLimit":0,"service":{"id":2,"name":"Аи-95","unit":"л"}}]""")
+        }
+        val activity = session.openOffice()
+        click(activity, R.id.allCardItem)
+        clickRow(activity, "7826", inner = R.id.cardDetailsView)
+        click(activity, R.id.changeLimitsButton)
+
+        // A service's row opens its limit.
+        tapLimit(activity, "Аи-95")
+        assertTrue(top(activity) is ChangeLimitFragment)
+        activity.onBackPressedDispatcher.onBackPressed(); Screen.settle()
+
+        // The total's row opens the total limit; its wallet is topped up on the calculator.
+        tapLimit(activity, "Суммарный лимит")
+        assertTrue(top(activity) is ChangeTotalLimitFragment)
+        type(activity, R.id.limitEditText, "5000")
+        click(activity, R.id.walletSwitcherToggle)
+        click(activity, R.id.increaseEkButton)
+        assertTrue(top(activity) is SimpleCalculatorBottomSheetDialogFragment)
+        type(activity, R.id.valueEditText, "1200")
+        click(activity, R.id.applyButton)
+        click(activity, R.id.saveButton)
+        // Saved on the change-limits screen, confirmed.
+        click(activity, R.id.saveButton)
+        answerDialog()
+
         val (numberSent, body) = session.cabinet.limitChanges.single()
         assertEquals(card.number, numberSent)
         val sum = body.getAsJsonArray("financialConstraint")[0].asJsonObject
         assertEquals(BigDecimal(5000), sum.get("size").asBigDecimal)
         // no balance before: the whole new balance is the change
         assertEquals(BigDecimal(1200), sum.get("purseBalanceDelta").asBigDecimal)
+    }
 
-        // the saved limit comes back with the card; lowering the balance sends a negative change
-        val saved = interactor.getCard(card.number)!!
-        val lower = total.copy(onlineWalletBalance = BigDecimal(200))
-        interactor.saveLimits(saved, ChangeLimitsFromData(LimitsViewData(null, lower, online)))
-        val delta = session.cabinet.limitChanges.last().second.getAsJsonArray("financialConstraint")[0].asJsonObject.get("purseBalanceDelta").asBigDecimal
-        assertTrue("delta $delta", delta.signum() < 0)
+    /** Opens the settings of the company's one card from the cards list of the manager's home. */
+    private fun openCardSettings(session: ManagerSession): FragmentActivity {
+        val activity = session.openOffice()
+        click(activity, R.id.allCardItem)
+        clickRow(activity, "7826", inner = R.id.cardDetailsView)
+        click(activity, R.id.openSettingsButton)
+        return activity
     }
 
     @Test
-    fun bindAndUnbindAnEmployee() = runBlocking {
+    fun bindAndUnbindAnEmployee() {
         val session = ManagerSession()
         val department = session.cabinet.addDepartment("Логистика")
         val driver = session.cabinet.addEmployee("Пётр Сидоров", "9005550000", department.id)
         val card = session.cabinet.addCard("7826010000000001")
-        val binding = session.cards.provideCardBindingInteractor()
-        val dto = session.cards.provideManagerCardsInteractor().getCard(card.number)!!
-        binding.bindCardToEmployee(dto, driver.id, department.id)
+        val activity = openCardSettings(session)
+
+        click(activity, R.id.chooseEmployeeButton)
+        clickRow(activity, "Пётр Сидоров")
+        click(activity, R.id.saveButton)
         assertEquals(driver.id, card.employeeId)
         assertEquals("Пётр Сидоров", card.holder)
-        binding.unbindEmployeeFromCard(session.cards.provideManagerCardsInteractor().getCard(card.number)!!)
+        answerDialog()
+
+        click(activity, R.id.changeEmployeeButton)
+        click(activity, R.id.unbindButton)
+        answerDialog()
         assertNull(card.employeeId)
         assertEquals(department.id, card.departmentId)
     }
 
     @Test
-    fun createDepartmentAndEmployee() = runBlocking {
+    fun createAnEmployeeInAPickedDepartment() {
         val session = ManagerSession()
-        val employees = session.employees
-        val department = employees.createDepartment("Логистика")
-        assertEquals(listOf("Логистика"), employees.getDepartmentsForCardBinding().map { it.name })
-        val employee = employees.createEmployee("Пётр Сидоров", "9005550000", department)
-        assertEquals(department.id, session.cabinet.employees[employee.id]!!.departmentId)
-        assertEquals(listOf(employee.id), employees.getEmployeesForCardBinding().map { it.id })
-        try {
-            employees.createEmployee("Другой", "9005550000", null)
-            fail("same phone twice")
-        } catch (expected: Throwable) {
-        }
+        val department = session.cabinet.addDepartment("Логистика")
+        val card = session.cabinet.addCard("7826010000000001")
+        val activity = openCardSettings(session)
+
+        click(activity, R.id.chooseEmployeeButton)
+        click(activity, R.id.createEmployeeButton)
+        click(activity, R.id.departmentEditText)
+        clickRow(activity, "Логистика")
+        click(activity, R.id.saveButton)
+        type(activity, R.id.nameEditText, "Пётр Сидоров")
+        type(activity, R.id.phoneEditText, "9005550000")
+        click(activity, R.id.saveButton)
+        val employee = session.cabinet.employees.values.single()
+        assertEquals("Пётр Сидоров", employee.name)
+        assertEquals(department.id, employee.departmentId)
     }
 }

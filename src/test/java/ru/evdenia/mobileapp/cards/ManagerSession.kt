@@ -81,14 +81,15 @@ class ManagerSession(configure: ManagerCardsState.() -> Unit = {}) {
             Screen.settle()
         }
 
-        /** Clicks the row of the top screen's list that shows [text]. */
-        fun clickRow(activity: FragmentActivity, text: String) {
-            val screen = top(activity)
-            val list = find<RecyclerView>(screen.requireView()).first()
-            val rows = rows(list)
-            val row = rows.firstOrNull { row -> find<TextView>(row).any { it.text.contains(text) } }
-                ?: error("no row '$text' on ${screen.javaClass.simpleName}: ${list.adapter?.itemCount} items, shown ${rows.flatMap { find<TextView>(it) }.map { it.text }}")
-            row.performClick()
+        /** Taps the row that shows [text] (or its view [inner]; the [nth] such row) in the top screen's list [list] (by default its first shown list), as laid out on the screen. */
+        fun clickRow(activity: FragmentActivity, text: String, list: Int = 0, inner: Int = 0, nth: Int = 0) {
+            val view = top(activity).requireView()
+            Screen.tapRow(if (list != 0) view.findViewById(list) else find<RecyclerView>(view).first { it.isShown }, text, inner, nth)
+        }
+
+        /** Types [text] into the field [id] of the screen on top. */
+        fun type(activity: FragmentActivity, id: Int, text: String) {
+            top(activity).requireView().findViewById<android.widget.EditText>(id).setText(text)
             Screen.settle()
         }
 

@@ -70,12 +70,6 @@ object Ecosystem {
      * screen needing a connection, connected on the server) for managers, one service for drivers only.
      */
     fun cmsServices() {
-        fun add(id: ServiceId, title: String, sort: Int, target: String, connect: Boolean, vararg roles: String) =
-            StubServer.state.home.addCmsItem("services", JsonParser.parseString(
-                """{"id":"${id.cmsId}","external_id":"${id.name}","mobile_title":"$title","mobile_sort":$sort,
-                   "mobile_status_android":"published","mobile_detail_require_connect":$connect,
-                   "mobile_links":[{"url":"https://services.example/${id.name}","target":"$target"}],
-                   "mobile_roles":[${roles.joinToString(",") { "{\"mobile_roles_id\":\"$it\"}" }}]}""").asJsonObject)
         add(ServiceId.CarWashService, "Автомойка", 1, "local", false, "employee", "fleet-manager")
         add(ServiceId.TireService, "Шиномонтаж", 2, "local", false, "employee", "fleet-manager")
         add(ServiceId.OsagoInsuranceService, "ОСАГО", 3, "local", false, "fleet-manager")
@@ -83,6 +77,14 @@ object Ecosystem {
         add(ServiceId.TaxiService, "Только водителям", 5, "browser", false, "employee")
         StubServer.state.catalogs.addService(ServiceId.FinesService.name, "ON")
     }
+
+    /** One service the CMS publishes for [roles], opened [target] ("local" or "browser"). */
+    fun add(id: ServiceId, title: String, sort: Int, target: String, connect: Boolean, vararg roles: String) =
+        StubServer.state.home.addCmsItem("services", JsonParser.parseString(
+            """{"id":"${id.cmsId}","external_id":"${id.name}","mobile_title":"$title","mobile_sort":$sort,
+               "mobile_status_android":"published","mobile_detail_require_connect":$connect,
+               "mobile_links":[{"url":"https://services.example/${id.name}","target":"$target"}],
+               "mobile_roles":[${roles.joinToString(",") { "{\"mobile_roles_id\":\"$it\"}" }}]}""").asJsonObject)
 
     /** A resumed lifecycle for observing a view model's LiveData. */
     class Owner : LifecycleOwner {

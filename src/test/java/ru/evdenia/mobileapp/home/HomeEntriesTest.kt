@@ -1,5 +1,7 @@
 package ru.evdenia.mobileapp.home
 
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.fastadapter.FastAdapter
 import org.junit.Assert.assertEquals
@@ -11,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.cards.ManagerSession
+import ru.evdenia.mobileapp.driver.main.map.mapYandex.bottom_sheet.activePpayOrders.ActivePpayOrdersBottomSheet
 import ru.evdenia.mobileapp.features.bills_ui.fragment.AccountTopUpFlowFragment
 import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeHomeFragment
 import ru.evdenia.mobileapp.features.home_ui.employee.item.ManagerServiceViewItem
@@ -52,13 +56,20 @@ class HomeEntriesTest {
         assertEquals("https://t.me/sample_channel", MoreSteps.started(activity).dataString)
     }
 
-    /** An employee whose card has a PPR Pay order still waiting is taken from the home to the locator. */
+    /** An employee whose card has a PPR Pay order still waiting is taken from the home to the locator, whose sheet of active orders resumes it. */
     @Test
-    fun activeOrderTakesTheEmployeeToTheLocator() {
+    fun activeOrderTakesTheEmployeeToTheLocatorToResumeIt() {
         MoreSteps.order("A-401", MoreSteps.CARD, "READY", 1)
         val activity = MoreSteps.employee()
         Home.fragment<LocatorFragment>(activity)
         assertTrue(StubServer.state.requestLog.any { it.startsWith("GET /pay/v2/orders/active") })
+
+        // The sheet opens by itself; its row (the order's card) resumes the order: its barcode is shown.
+        val sheet = Home.fragments(activity).filterIsInstance<ActivePpayOrdersBottomSheet>().single()
+        Screen.tapRow(sheet.dialog!!.window!!.decorView.findViewById(R.id.activeOrders), MoreSteps.CARD.take(4))
+        val flow = activity.supportFragmentManager.findFragmentByTag("PaymentsBottomSheetFlow") as DialogFragment
+        assertTrue(ManagerSession.all(flow.dialog!!.window!!.decorView).filterIsInstance<TextView>().filter { it.isShown }
+            .joinToString("") { it.text }.contains(MoreSteps.CARD + "=2512"))
     }
 
     /**

@@ -27,12 +27,17 @@ class BarcodePaymentTest {
     @Test
     fun barcodeOrderIsCreatedShownAndPaid() {
         val activity = SignedIn.employee("79002223344", card, ppay = true).get() as FragmentActivity
+        val second = "7005831100007777"
+        StubServer.state.addCard(second, "0000", "79002223344")
+        StubServer.state.ledger.ppayCards += second
 
-        // One PPR Pay card: no card choice; the PIN typed at the start is within 15 minutes: no PIN.
+        // Two PPR Pay cards: the second is chosen on its row; the PIN typed at the start is within 15 minutes: no PIN.
         openPayment(activity)
+        SheetSteps.clickRow(activity, "select_card_layout", "7005 831100")
+        SheetSteps.click(activity, "btn_next")
 
         val order = StubServer.state.ledger.orders.values.single()
-        assertEquals(card, order.cardNumber)
+        assertEquals(second, order.cardNumber)
         assertEquals(listOf("pt-77"), order.points)
         assertEquals("READY", order.state)
         // The barcode (track 2) is shown digit by digit.

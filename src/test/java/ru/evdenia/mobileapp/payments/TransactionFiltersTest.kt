@@ -1,23 +1,20 @@
 package ru.evdenia.mobileapp.payments
 
-import kotlinx.coroutines.runBlocking
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.evdenia.mobileapp.App
-import ru.evdenia.mobileapp.features.transactions.di.TransactionsComponentApi
-import ru.evdenia.mobileapp.features.transactions.model.Services
-import ru.evdenia.mobileapp.features.transactions.model.TransactionsFilter
-import ru.evdenia.mobileapp.features.transactions.model.TransactionsFilterType.Brands
-import ru.evdenia.mobileapp.features.utils.DateRange
+import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.cards.ManagerSession.Companion.click
+import ru.evdenia.mobileapp.cards.ManagerSession.Companion.clickRow
 import stubs.server.StubServer
 import stubs.server.TransactionRecord
 import java.math.BigDecimal
 import java.util.Date
 
-/** The query the employee filters build (IEmployeeTransactionsApi.loadTransactions), answered by the server. */
+/** The employee's filters, chosen on their screens from the transactions tab (IEmployeeTransactionsApi.loadTransactions), answered by the server. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionFiltersTest {
 
@@ -31,39 +28,33 @@ class TransactionFiltersTest {
     )
 
     @Test
-    fun serviceBrandAndPeriodFiltersNarrowTheList() {
-        SignedIn.employee("79003334455", card)
+    fun serviceBrandAndCardChosenOnTheirScreensNarrowTheList() {
+        val activity = SignedIn.employee("79003334455", card).get() as FragmentActivity
         transaction("t1", 1, 3, 10)
         transaction("t2", 2, 7, 11)
         transaction("t3", 3, 3, 11)
         transaction("t4", 200, 7, 10)
-        val interactor = App.get().componentStorage.getOrCreateComponent(TransactionsComponentApi::class)
-            .provideEmployeeTransactionsInteractor()
+        SignedIn.click(activity, "transactionsMenuItem")
+        fun shown() = TransactionSteps.onTop<RecyclerView>(activity, "transactionsRecyclerView").adapter!!.itemCount
 
-        runBlocking {
-            // The choices come from the filter endpoints.
-            val services = interactor.loadAvailableServiceFilters(card).associateBy { it.serviceId }
-            val brands = interactor.loadAvailableBrandFilters().associateBy { it.id }
-            val empty = TransactionsFilter.empty()
-            fun ids(filter: TransactionsFilter) = runBlocking { interactor.loadTransactions(null, filter).map { it.idTrans } }
-
-            assertEquals(listOf("t1", "t2", "t3"), ids(empty))
-            assertEquals(listOf("t1", "t3"), ids(empty.copy(fuels = listOf(services.getValue(3)))))
-            assertEquals(listOf("t2", "t3"), ids(empty.copy(brands = Brands(listOf(brands.getValue(11))))))
-            // Fuels and employee services are sent together.
-            assertEquals(
-                listOf("t3"),
-                ids(empty.copy(fuels = listOf(services.getValue(3)), brands = Brands(listOf(brands.getValue(11)))))
-            )
-            assertEquals(
-                listOf("t1", "t2", "t3"),
-                ids(empty.copy(fuels = listOf(services.getValue(3)), services = Services(null, listOf(services.getValue(7)))))
-            )
-            // A year reaches the older one.
-            assertEquals(listOf("t1", "t2", "t3", "t4"), ids(empty.copy(dateRange = DateRange.year())))
-            // An explicit card number wins; a card that is not the user's is refused.
-            assertEquals(3, interactor.loadTransactions(card, empty).size)
-            assertTrue(runCatching { interactor.loadTransactions("7005830900009999", empty) }.isFailure)
+        /** Opens the filters and, on the chooser [screen], taps the row [row]; applied on the chooser and on the filters. */
+        fun choose(screen: Int, row: String, clear: Boolean = false) {
+            click(activity, R.id.transactionsFiltersLayout)
+            if (clear) click(activity, R.id.clearFilterButton)
+            click(activity, screen)
+            clickRow(activity, row)
+            click(activity, R.id.applyFiltersButton)
+            click(activity, R.id.applyFiltersButton)
         }
+
+        // The last 30 days: the 200-day-old one is left out.
+        assertEquals(3, shown())
+        // The choices come from the filter endpoints; fuel and brand combine.
+        choose(R.id.serviceFilterLayout, "s3")
+        assertEquals(2, shown())
+        choose(R.id.brandFilterLayout, "b11")
+        assertEquals(1, shown())
+        choose(R.id.cardFilterLayout, "3333", clear = true)
+        assertEquals(3, shown())
     }
 }

@@ -60,9 +60,7 @@ object SheetSteps {
 
     /** Clicks the row of the sheet's list called [name] that shows [text]. */
     fun clickRow(activity: FragmentActivity, name: String, text: String) {
-        val rows = ManagerSession.rows(view(activity, name))
-        rows.firstOrNull { row -> ManagerSession.find<TextView>(row).any { it.text.contains(text) } }
-            ?.performClick() ?: error("No row '$text' in $name: ${rows.flatMap { ManagerSession.find<TextView>(it) }.map { it.text }}")
+        Screen.tapRow(view(activity, name), text)
         SignedIn.settle()
     }
 }
