@@ -25,6 +25,7 @@ import ru.evdenia.ecosystem.features.services_suite.model.dto.ServiceId
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.ecosystem.Ecosystem.tap
+import ru.evdenia.mobileapp.features.requests_ui.fragment.RequestDetailsFragment
 import ru.evdenia.mobileapp.features.requests_ui.item.RequestItem
 import ru.evdenia.mobileapp.home.Home
 import ru.evdenia.mobileapp.services.Steps.shown
@@ -101,5 +102,9 @@ class DeliveryFuelTest {
         @Suppress("UNCHECKED_CAST")
         val history = activity.findViewById<RecyclerView>(R.id.requestsRecyclerView).adapter as FastAdapter<RequestItem>
         assertEquals(listOf(sent.id), (0 until history.itemCount).map { history.getItem(it)!!.requestDto.id })
+
+        // The history's row opens the request's details.
+        Screen.tapRow(activity.findViewById(R.id.requestsRecyclerView), "Доставка топлива")
+        Ecosystem.await { activity.shown<RequestDetailsFragment>() != null }
     }
 }
