@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -45,6 +46,7 @@ class CargoInsuranceTest {
         with(StubServer.state.insurance) {
             cargoTariffs += CargoTariff(BigDecimal(500_000), BigDecimal(800))
             cargoTariffs += CargoTariff(BigDecimal(1_000_000), BigDecimal(1_400))
+            cargoTariffs += CargoTariff(BigDecimal(3_000_000), BigDecimal(3_900))
         }
         StubServer.state.cities.cargoCities += CargoCity("7700000000000", "Москва", "г Москва")
         StubServer.state.cities.cargoCities += CargoCity("7800000000000", "Санкт-Петербург", "г Санкт-Петербург")
@@ -53,8 +55,9 @@ class CargoInsuranceTest {
 
     /**
      * With no policies yet, the cargo tile of the manager's home opens the waybill form: the 1 000 000
-     * tariff is preselected, the cities come from the search, the server prices the waybill and
-     * registers it, and the policy list then shows it.
+     * tariff is preselected, the cities come from the search, the server prices the waybill; the
+     * 3 000 000 tariff picked in the tariff sheet is priced anew and registered, and the policy list
+     * then shows it.
      */
     @Test
     fun insureWaybillFromHome() {
@@ -64,6 +67,17 @@ class CargoInsuranceTest {
 
         fillForm(activity, form, "ПЛ-0042")
         assertEquals("1400₽", plain(form.view<TextView>(R.id.insurancePremiumTextView).text))
+        // The tariff sheet: the 3 000 000 cover is picked and applied; the server prices it.
+        form.view<View>(R.id.insuranceSumEditText).performClick()
+        Screen.settle()
+        val sheet = form.childFragmentManager.findFragmentByTag("BaseBottomSheetDialogFragment") as DialogFragment
+        sheet.requireDialog().findViewById<RecyclerView>(R.id.tariffRecyclerView).clickRow(2)
+        val apply = sheet.requireDialog().findViewById<View>(R.id.applyButton)
+        assertTrue(apply.isShown && apply.isEnabled)
+        apply.performClick()
+        Insurance.advance(1_000)
+        assertEquals("3000000₽", plain(form.view<EditText>(R.id.insuranceSumEditText).text))
+        assertEquals("3900₽", plain(form.view<TextView>(R.id.insurancePremiumTextView).text))
         form.view<View>(R.id.registerInsurancePolicyButton).performClick()
         Screen.settle()
         val registered = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
@@ -73,7 +87,7 @@ class CargoInsuranceTest {
 
         val waybill = StubServer.state.insurance.waybills.values.single { it.tripTicket != null }
         assertEquals(listOf("Москва", "Санкт-Петербург", "ПЛ-0042"), listOf(waybill.fromCityName, waybill.toCityName, waybill.tripTicket))
-        assertEquals(48_600.0, StubServer.state.home.balances["C1"]!!, 0.001)
+        assertEquals(46_100.0, StubServer.state.home.balances["C1"]!!, 0.001)
         val list = Home.fragment<CargoInsuranceListFragment>(activity)
         assertEquals(1, list.view<RecyclerView>(R.id.insuranceRecyclerView).adapter!!.itemCount)
     }
