@@ -86,5 +86,6 @@ object LocatorRoutes {
         "abilityWash" to p.washAbilities.map { mapOf("id" to it.first, "name" to it.second) },
         "tireOptions" to p.tireTypes.map { mapOf("tireType" to mapOf("id" to it)) },
         "phones" to p.phones,
+        "currencyUnit" to p.currencyUnit,
     )
 }

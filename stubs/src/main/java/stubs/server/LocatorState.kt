@@ -25,6 +25,8 @@ data class LocatorPoint(
     /** The product network (contract id) the point belongs to, if any. */
     var idCont: String? = null,
     var phones: List<String> = emptyList(),
+    /** The currency of the point's prices ("руб" for roubles). */
+    var currencyUnit: String = "руб",
 )
 
 data class LocatorBrand(val id: Int, val name: String, val topOrder: Int? = null)

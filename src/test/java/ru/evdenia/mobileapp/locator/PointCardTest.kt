@@ -1,5 +1,6 @@
 package ru.evdenia.mobileapp.locator
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -7,12 +8,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.features.home_ui.locator.PointInfoFragment
+import ru.evdenia.mobileapp.payments.SignedIn
 
 @RunWith(RobolectricTestRunner::class)
 class PointCardTest {
 
     @Test
-    fun tappingAStationMarkerOpensItsCardWithBrandAndAddress() {
+    fun tappingAStationMarkerOpensItsCardWithBrandAddressAndFuelPrices() {
         LocatorSupport.signInEmployee()
         LocatorSupport.addPoints()
         val activity = LocatorSupport.openEmployeeLocator().get()
@@ -24,6 +26,9 @@ class PointCardTest {
         assertTrue(texts.contains("Лукойл"))
         assertTrue(texts.contains("Москва, Тверская ул., 1"))
         assertFalse(texts.contains("Мойка кузова"))
+        // The signed-in employee's card: the station's fuels with their prices.
+        val fuels = SignedIn.rows(activity, "services_on_card_recycler")
+        assertEquals(fuels.toString(), listOf("ДТ" to "65.5", "АИ-95" to "58.1"), fuels.map { it[1] to it[2].substringAfterLast(' ') })
     }
 
     @Test
