@@ -107,5 +107,7 @@ object AccountRoutes {
         "isVirtual" to card.virtual,
         "petrolPay" to false,
         "needShowReviewRequest" to false,
+        "duration" to card.duration,
+        "onlineParams" to card.onlineParams,
     )
 }

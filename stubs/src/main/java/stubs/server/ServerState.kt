@@ -87,7 +87,14 @@ data class CardRecord(
     var virtual: Boolean = false,
     var wrongAttempts: Int = 0,
     var blockedUntil: Long = 0,
+    /** The card's expiry date (yyyy-MM-dd), if known. */
+    var duration: String? = null,
+    /** When the card may be used online, if limited. */
+    var onlineParams: OnlineParams? = null,
 )
+
+/** Online hours of a card: from [timeFrom] to [timeTo] ("HH:mm:ss") on the days marked '1' in [days], Monday first. */
+data class OnlineParams(val timeFrom: String, val timeTo: String, val days: String)
 
 /** What the servers know about one app install (its device UUID). */
 class DeviceRecord(val uuid: String) {

@@ -1,6 +1,7 @@
 package ru.evdenia.mobileapp.home
 
 import android.content.DialogInterface
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,9 +12,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.features.auth.model.UserRole
+import ru.evdenia.mobileapp.features.home_ui.employee.fragment.AboutCardInfoFragment
 import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeFlowFragment
 import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeHomeFragment
 import ru.evdenia.mobileapp.Screen
+import stubs.server.OnlineParams
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,9 +26,11 @@ class EmployeeHomeTest {
     fun reset() = StubServer.reset()
 
     @Test
-    fun employeeWithOneCardSeesItAndBlocksIt() {
+    fun employeeWithOneCardSeesItsInfoAndBlocksIt() {
         StubServer.state.addEmployee(Home.PHONE, "Иван Петров")
-        StubServer.state.addCard("7005830900001111", "1234", Home.PHONE)
+        StubServer.state.addCard("7005830900001111", "1234", Home.PHONE).apply {
+            duration = "2027-12-31"; onlineParams = OnlineParams("08:00:00", "20:00:00", "1100000")
+        }
         StubServer.state.home.info("7005830900001111").apply { holderName = "Иван Петров"; sumLimit = 5000; spent = 1200 }
 
         val role = Home.signIn()
@@ -35,6 +40,19 @@ class EmployeeHomeTest {
         assertTrue(Home.fragments(activity).any { it is EmployeeFlowFragment })
         val texts = Home.texts(activity).joinToString("|")
         assertTrue(texts, texts.contains("Иван Петров"))
+
+        // Card settings -> more info: the card's expiry and online hours, then back home.
+        home.requireView().findViewById<android.view.View>(R.id.openSettingsButton).performClick()
+        Screen.settle()
+        home.childFragmentManager.findFragmentByTag("BaseBottomSheetDialogFragment")!!
+            .requireView().findViewById<android.view.View>(R.id.getMoreInfoButton).performClick()
+        Screen.settle()
+        val about = Home.fragment<AboutCardInfoFragment>(activity).requireView()
+        assertEquals("Valid until 31.12.2027", about.findViewById<TextView>(R.id.validUtil).text.toString())
+        val hours = about.findViewById<TextView>(R.id.timeJob)
+        assertTrue(hours.text.toString(), hours.isShown && hours.text.contains("Monday, Tuesday") && hours.text.contains("08:00 - 20:00"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.settle()
 
         home.requireView().findViewById<android.view.View>(R.id.openSettingsButton).performClick()
         Screen.settle()
