@@ -69,10 +69,11 @@ object LedgerRoutes {
         }
         routes.get(PAY + "config") { request, state ->
             ownCards(request, state)
-            val station = state.ledger.stations[request.param("pointId")]
-                ?: return@get Response.json(mapOf("pointId" to request.param("pointId"), "gasColumns" to emptyList<Any>()))
+            val pointId = request.param("pointId")
+            val station = state.locator.station(pointId)
+                ?: return@get Response.json(mapOf("pointId" to pointId, "gasColumns" to emptyList<Any>()))
             Response.json(linkedMapOf(
-                "pointId" to station.pointId, "takePistolBefore" to station.takePistolBefore,
+                "pointId" to pointId, "takePistolBefore" to station.takePistolBefore,
                 "orderBefore" to station.orderBefore, "postpay" to station.postpay,
                 "limits" to mapOf(
                     "amount" to mapOf("min" to station.minAmount, "max" to station.maxAmount),
@@ -80,7 +81,7 @@ object LedgerRoutes {
                 ),
                 "gasColumns" to station.columns.map { column ->
                     linkedMapOf(
-                        "id" to "${station.pointId}-${column.number}", "name" to column.number.toString(), "active" to column.active,
+                        "id" to "$pointId-${column.number}", "name" to column.number.toString(), "active" to column.active,
                         "services" to column.fuels.map {
                             linkedMapOf("id" to it.serviceId, "name" to it.name, "unit" to "л", "price" to it.price, "active" to it.active, "dispenserId" to "${column.number}")
                         },
@@ -91,7 +92,7 @@ object LedgerRoutes {
         // The columns' live state: locked, active, the fuels' prices and an unpaid order waiting at the column.
         routes.get(PAY + "mobile-api/mpp/v3/stations/{stationId}/columns") { request, state ->
             ownCards(request, state)
-            val station = state.ledger.stations[request.pathVars["stationId"]] ?: throw ApiException(404, "404", "No station")
+            val station = state.locator.station(request.pathVars["stationId"]) ?: throw ApiException(404, "404", "No station")
             Response.json(station.columns.map { column ->
                 linkedMapOf(
                     "columnId" to column.number.toString(), "columnNumber" to column.number, "columnLocked" to column.locked,
@@ -195,12 +196,13 @@ object LedgerRoutes {
     )
 
     private fun order(it: OrderRecord): Map<String, Any?> = linkedMapOf(
-        "requestState" to it.requestState, "cardNumber" to it.cardNumber, "region" to it.region,
+        "requestState" to it.requestState, "cardNumber" to it.cardNumber, "region" to it.region, "orderNumber" to it.id,
         "orderType" to it.orderType, "id" to it.id, "point" to null, "idPoint" to it.points.firstOrNull().orEmpty(),
         "service" to (it.service ?: JsonObject()), "state" to it.state,
         "expirationDate" to LedgerState.iso(it.expirationDate), "processingDate" to it.processingDate?.let(LedgerState::iso),
         "createDate" to LedgerState.iso(it.createDate), "track2" to it.track2, "gasColumn" to (it.gasColumn ?: JsonObject()),
         "amount" to (it.amount ?: "0"), "quantity" to (it.quantity ?: "0"), "volume" to it.quantity,
+        "finalAmount" to it.finalAmount, "finalQuantity" to it.finalQuantity,
         "cancelSent" to if (it.requestState == "REFUSE") null else "NOT_SENT", "postpay" to false,
     )
 }

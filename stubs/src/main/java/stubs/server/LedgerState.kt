@@ -55,6 +55,9 @@ class OrderRecord(
     var requestState = "NEW"
     var processingDate: Date? = null
     var polls = 0
+    /** What the station dispensed and charged once paid. */
+    var finalQuantity: BigDecimal? = null
+    var finalAmount: BigDecimal? = null
 }
 
 /** A fuel of a column: the station's product id, the app's service id (transitId), its name and price. */
@@ -65,7 +68,6 @@ class TrkColumn(val number: Int, val fuels: List<TrkFuel>, var active: Boolean =
 
 /** A station's PPR Pay configuration (the app's PointConfigDTO): its columns, warnings and order limits. */
 class TrkStation(
-    val pointId: String,
     val columns: List<TrkColumn>,
     var takePistolBefore: Boolean = false,
     var orderBefore: Boolean = false,
@@ -77,8 +79,6 @@ class TrkStation(
 )
 
 class LedgerState {
-    /** Stations taking orders from the car, by the terminal id (idCont) of the point. */
-    val stations = linkedMapOf<String, TrkStation>()
     val transactions = mutableListOf<TransactionRecord>()
     val orders = linkedMapOf<String, OrderRecord>()
     /** Cards that may pay through PPR Pay. */
@@ -96,13 +96,21 @@ class LedgerState {
         return record
     }
 
-    /** The cashier scanned the barcode and the station took the payment. */
+    /**
+     * The cashier scanned the barcode, or the column stopped, and the station took the payment: [litres]
+     * dispensed (by default the quantity ordered), charged at the ordered fuel's price.
+     */
     @Synchronized
-    fun payOrder(id: String) {
+    fun payOrder(id: String, litres: BigDecimal? = null) {
         val order = orders.getValue(id)
         if (order.state != "READY" && order.state != "IN_PROCESS") throw IllegalStateException("Order ${order.state}")
         order.state = "COMPLETED"
         order.processingDate = Date()
+        val price = order.service?.get("price")?.takeIf { it.isJsonPrimitive }?.asString?.toBigDecimalOrNull()
+        val dispensed = litres ?: order.quantity?.toBigDecimal()
+        order.finalQuantity = dispensed
+        order.finalAmount = if (dispensed != null && price != null) dispensed.multiply(price).setScale(2, java.math.RoundingMode.HALF_UP)
+            else order.amount?.toBigDecimal()
     }
 
     /** The driver took the pistol: a ready order from the car starts fuelling. */

@@ -1,5 +1,6 @@
-// Stand-in for the app's servers: what the locator service knows (points, fuels, brands, car wash
-// services and abilities). Tests add them; the locator endpoints answer from them.
+// Stand-in for the app's servers: what the locator service knows (points with their terminals and the PPR Pay
+// stations behind them, fuels, brands, car wash services and abilities). Tests add them; the locator and PPR
+// Pay station endpoints answer from them.
 package stubs.server
 
 /** A fuel or other service a point sells; fuel ones are the locator's fuel filters. */
@@ -27,6 +28,21 @@ data class LocatorPoint(
     var phones: List<String> = emptyList(),
     /** The currency of the point's prices ("руб" for roubles). */
     var currencyUnit: String = "руб",
+    var terminals: List<LocatorTerminal> = emptyList(),
+)
+
+/**
+ * A terminal of a point (the app's Terminal), by its contract id; [station] is its PPR Pay set-up (columns,
+ * warnings, limits) when it takes orders from the car.
+ */
+data class LocatorTerminal(
+    val idCont: String,
+    val idEmit: Int = 1,
+    val idLocal: Int = 1,
+    val ppayBarcode: Boolean = false,
+    val station: TrkStation? = null,
+    val canManageCards: Boolean = false,
+    val virtual: Boolean = false,
 )
 
 data class LocatorBrand(val id: Int, val name: String, val topOrder: Int? = null)
@@ -37,6 +53,10 @@ class LocatorState {
     val services = mutableListOf<LocatorService>()
     val washServices = mutableListOf<Pair<Int, String>>()
     val washAbilities = mutableListOf<Pair<Int, String>>()
+
+    /** The station behind the terminal [idCont] of a point, if it takes orders from the car. */
+    fun station(idCont: String?): TrkStation? =
+        points.values.flatMap { it.terminals }.firstOrNull { it.idCont == idCont }?.station
 
     @Synchronized
     fun addPoint(point: LocatorPoint): LocatorPoint {

@@ -1,17 +1,21 @@
 package ru.evdenia.mobileapp.payments
 
+import android.content.DialogInterface
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import ru.evdenia.mobileapp.driver.data.entity.Point
-import ru.evdenia.mobileapp.driver.data.entity.Terminal
-import ru.evdenia.mobileapp.features.payments.model.data_source.dto.OrderType
-import ru.evdenia.mobileapp.features.payments_ui.PaymentsBottomSheetFlow
+import org.robolectric.shadows.ShadowDialog
+import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeFlowFragment
+import ru.evdenia.mobileapp.features.home_ui.locator.LocatorFragment
+import ru.evdenia.mobileapp.locator.LocatorSupport
 import ru.evdenia.mobileapp.payments.SheetSteps.FLOW
+import stubs.server.LocatorPoint
+import stubs.server.LocatorTerminal
 import stubs.server.OrderRecord
 import stubs.server.StubServer
 import stubs.server.TrkColumn
@@ -19,32 +23,37 @@ import stubs.server.TrkFuel
 import stubs.server.TrkStation
 import java.math.BigDecimal
 
-/** PPR Pay from the car (OrderType TRK): from the point's configuration to the order the station fills. */
+/** PPR Pay from the car (OrderType TRK): from the station's card on the locator to the order the station fills. */
 @RunWith(RobolectricTestRunner::class)
 class PayFromCarTest {
 
     private val card = "7005830900006666"
 
-    /** An employee with a PPR Pay card allowed АИ-95, at a station whose column 2 sells it; the flow opened for the point. */
+    /**
+     * An employee with a PPR Pay card allowed АИ-95; on the locator, a station whose terminal st-5 takes orders
+     * from the car at columns 1 and 2. The station's card offers pay from the car; with no location fix the
+     * app asks whether the driver is at the station.
+     */
     private fun start(configure: TrkStation.() -> Unit = {}): FragmentActivity {
         val activity = SignedIn.employee("79006667788", card, ppay = true).get() as FragmentActivity
         StubServer.state.home.info(card).onlineLimits = listOf(
             mapOf("individual" to false, "size" to 10000, "spentSize" to 0, "periodId" to 3, "commonLimit" to 0,
                 "service" to mapOf("id" to 3, "name" to "АИ-95", "unit" to "л")),
         )
-        StubServer.state.ledger.stations["st-5"] = TrkStation(
-            "st-5",
+        val station = TrkStation(
             listOf(
                 TrkColumn(1, listOf(TrkFuel("p7", 7, "ДТ", BigDecimal("61.00")))),
                 TrkColumn(2, listOf(TrkFuel("p3", 3, "АИ-95", BigDecimal("55.50")))),
             ),
         ).apply(configure)
-        val point = Point("pt-5").apply {
-            name = "АЗС 5"; latitude = 55.7; longitude = 37.6; address = "Москва"
-            terminals = listOf(Terminal("st-5", 1, 1, false, false, false, true))
-        }
-        PaymentsBottomSheetFlow.createInstance(selectedPoint = point, orderType = OrderType.TRK)
-            .show(activity.supportFragmentManager, FLOW)
+        StubServer.state.locator.addPoint(LocatorPoint("pt-5", "АЗС 5", 55.7, 37.6, "Москва", abilityRefuelAtTRK = true,
+            terminals = listOf(LocatorTerminal("st-5", station = station))))
+        LocatorSupport.find<EmployeeFlowFragment>(activity)!!.openFragment(LocatorFragment.createInstance())
+        SignedIn.settle()
+        LocatorSupport.tapPoint(activity, "pt-5")
+        SignedIn.click(activity, "ppayFromCarLayout")
+        SignedIn.click(activity, "payFromCarButton")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         SignedIn.settle()
         return activity
     }
@@ -84,13 +93,15 @@ class PayFromCarTest {
 
         StubServer.state.ledger.startFuelling(order.id)
         SignedIn.wait(3)
-        StubServer.state.ledger.payOrder(order.id)
+        // The column stops at 40 litres.
+        StubServer.state.ledger.payOrder(order.id, BigDecimal("40.00"))
         SignedIn.wait(3)
         assertEquals("COMPLETED", order.state)
         val count = SignedIn.polls(order.id)
         SignedIn.wait(6)
         assertEquals("polling stops once the order is paid", count, SignedIn.polls(order.id))
-        assertTrue(SignedIn.sheetTexts(activity, "PaymentsResults").isNotEmpty())
+        val results = SignedIn.sheetTexts(activity, "PaymentsResults")
+        assertTrue(results.toString(), results.containsAll(listOf("Заказ № ${order.id}", "40.00 л", "2220.00 ₽", "45.00 л / 2497.50 ₽")))
     }
 
     @Test
