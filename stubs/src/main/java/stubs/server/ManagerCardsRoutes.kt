@@ -73,7 +73,7 @@ object ManagerCardsRoutes {
         }
         routes.get(M + "cards/{number}/limits/free-services") { request, state ->
             val card = card(request, state)
-            Response.json(SERVICES.filter { it.id !in card.serviceIds }.map { serviceJson(it) })
+            Response.json(state.managerCards.services.filter { it.id !in card.serviceIds }.map { serviceJson(it) })
         }
         // ICompaniesApi.getCompanyDetails: whether the manager's current company orders cards end to end and is hard-blocked.
         routes.get(M + "firms/current/details") { request, state ->
@@ -89,7 +89,9 @@ object ManagerCardsRoutes {
                     "street" to it.street, "receiver" to it.receiver, "receiverPhone" to it.receiverPhone)
             } ?: emptyMap<String, Any>())
         }
-        routes.get(M + "cards/service-aggregation-rules") { _, _ -> Response.json(emptyList<Any>()) }
+        routes.get(M + "cards/service-aggregation-rules") { _, state ->
+            Response.json(state.managerCards.aggregationRules.map { mapOf("aggregatingService" to serviceJson(it.packed), "aggregatedServices" to it.services.map(::serviceJson)) })
+        }
 
         // Filters of the cards list: what the company has.
         routes.get(M + "filters/departments") { _, state -> Response.json(state.managerCards.departments.values.map(::departmentJson)) }
@@ -97,7 +99,7 @@ object ManagerCardsRoutes {
         routes.get(M + "filters/cars") { _, state ->
             Response.json(state.managerCards.cards.values.mapNotNull { it.carNumber }.distinct().map { mapOf("id" to it, "number" to it, "carNumber" to it, "modelName" to "", "carRegion" to "") })
         }
-        routes.get(M + "filters/services") { _, _ -> Response.json(SERVICES.map { mapOf("id" to it.id, "name" to it.name) }) }
+        routes.get(M + "filters/services") { _, state -> Response.json(state.managerCards.services.map { mapOf("id" to it.id, "name" to it.name) }) }
         routes.get(M + "filters/products") { _, state ->
             Response.json(state.managerCards.cards.values.map { it.productIdFilter to it.productName }.distinct().map { mapOf("id" to it.first, "name" to it.second) })
         }
@@ -124,8 +126,8 @@ object ManagerCardsRoutes {
 
         // Card orders.
         routes.get(M + "is-card-order-allowed") { _, state -> Response.json(state.managerCards.cardOrderAllowed) }
-        routes.get(M + "orders/products") { _, _ ->
-            Response.json(listOf(mapOf("id" to 1, "name" to "Топливная карта", "forVirtualCards" to false), mapOf("id" to 2, "name" to "Виртуальная карта", "forVirtualCards" to true)))
+        routes.get(M + "orders/products") { _, state ->
+            Response.json(state.managerCards.orderProducts.map { mapOf("id" to it.id, "name" to it.name, "forVirtualCards" to it.forVirtualCards, "emitentId" to it.emitentId) })
         }
         // IManagerCardsApi's path ends with a space, which OkHttp drops: the request arrives without it.
         routes.get(M + "orders/cards-left") { _, state ->
@@ -133,8 +135,14 @@ object ManagerCardsRoutes {
             val ordered = cabinet.requests.values.sumOf { it.cards.size }
             Response.json(mapOf("cards_total_available" to ordered + cabinet.cardsLeftForOrder, "cards_count_ordered" to ordered, "cards_count_left" to cabinet.cardsLeftForOrder))
         }
-        routes.get(M + "orders/templates") { _, _ -> Response.json(listOf(mapOf("id" to "1", "name" to "Стандартный", "limits" to emptyList<Any>()))) }
-        routes.get(M + "orders/products/{id}/free-services") { _, _ -> Response.json(SERVICES.map { serviceJson(it) }) }
+        routes.get(M + "orders/templates") { _, state ->
+            Response.json(state.managerCards.limitTemplates.map { mapOf("idTemplate" to it.id, "nameTemplate" to it.name, "limits" to it.limits) })
+        }
+        routes.get(M + "orders/products/{id}/free-services") { request, state ->
+            val id = request.pathVars["id"]
+            val product = state.managerCards.orderProducts.firstOrNull { it.id.toString() == id } ?: throw ApiException(404, "404", "No product $id")
+            Response.json(product.freeServices.map(::serviceJson))
+        }
         routes.post(M + "log-agreement/CARD_ORDER") { _, _ -> Response.ok() }
         routes.post(M + "orders/send") { request, state ->
             val body = request.json()
@@ -174,12 +182,6 @@ object ManagerCardsRoutes {
             Response.json(requestJson(order))
         }
     }
-
-    /** A service a limit can be set on, in its group (the app's groups: 0 goods, 1 diesel, 2-5 petrol, 6 gas). */
-    private data class LimitService(val id: Long, val name: String, val groupId: Long)
-
-    /** Services a limit can be set on (id 0 is the money total). */
-    private val SERVICES = listOf(LimitService(1, "Аи-92", 2), LimitService(2, "Аи-95", 3), LimitService(3, "ДТ", 1), LimitService(10, "Мойка", 0))
 
     /** The manager's current company: the home's record of the manager, else the account's own. */
     fun currentCompany(request: Request, state: ServerState): CompanyRecord? {

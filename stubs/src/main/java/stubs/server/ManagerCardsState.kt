@@ -1,5 +1,6 @@
 // Stand-in for the app's servers: what the manager cabinet knows about one company's fuel cards, their
-// limits, employees, departments, card orders and received-card requests, changed by each call.
+// limits, employees, departments, the card products, services and limit templates it orders from, card orders
+// and received-card requests, changed by each call.
 package stubs.server
 
 import com.google.gson.JsonElement
@@ -76,7 +77,25 @@ data class CompanyAddress(
     val receiverPhone: String = "",
 )
 
+/** A service a limit can be set on, in its group (the app's groups: 0 goods, 1 diesel, 2-5 petrol, 6 gas). */
+data class LimitService(val id: Long, val name: String, val groupId: Long)
+
+/** A card product the company can order (orders/products), with the services its cards' limits can be set on. */
+data class OrderProduct(val id: Int, var name: String, var forVirtualCards: Boolean, var freeServices: List<LimitService>, var emitentId: Long = 0)
+
+/** A template of limits for ordered cards (orders/templates); its limits are as the app's Limit reads them. */
+data class LimitTemplate(val id: String, var name: String, var limits: com.google.gson.JsonArray = com.google.gson.JsonArray())
+
+/** A packed service that the card's free services list as the services under it (cards/service-aggregation-rules). */
+data class AggregationRule(val packed: LimitService, val services: List<LimitService>)
+
 class ManagerCardsState {
+    /** Services a limit can be set on (id 0 is the money total); also the services filter of the lists. */
+    val services = mutableListOf(LimitService(1, "Аи-92", 2), LimitService(2, "Аи-95", 3), LimitService(3, "ДТ", 1), LimitService(10, "Мойка", 0))
+    val orderProducts = mutableListOf(OrderProduct(1, "Топливная карта", false, services.toList()), OrderProduct(2, "Виртуальная карта", true, services.toList()))
+    val limitTemplates = mutableListOf(LimitTemplate("1", "Стандартный"))
+    val aggregationRules = mutableListOf<AggregationRule>()
+
     val cards = linkedMapOf<String, ManagedCard>()
     val employees = linkedMapOf<String, CompanyEmployee>()
     val departments = linkedMapOf<String, CompanyDepartment>()

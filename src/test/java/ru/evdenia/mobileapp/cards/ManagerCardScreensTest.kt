@@ -250,12 +250,12 @@ class ManagerCardScreensTest {
 
     /**
      * From the company cards, a verified manager's order goes through the wizard's screens: the terms, the product,
-     * the count (up to the cards left to order), the default bundle with an added diesel limit, and the receiver at
-     * the company's registered address.
+     * the count (up to the cards left to order), the default bundle with an added diesel limit from the product's own
+     * free services, and the receiver at the company's registered address.
      */
     @Test
     fun aVerifiedManagerSendsACardOrderThroughTheWizard() {
-        val session = ManagerSession { cardsLeftForOrder = 5 }
+        val session = ManagerSession { cardsLeftForOrder = 5; orderProducts[0].freeServices = services.filter { it.name != "Мойка" } }
         StubServer.state.home.managers.getValue(ManagerSession.LOGIN).companies.single().apply {
             initialPayment = InitialPayment("P1", "15", LocalDate.now().minusMonths(1), 5000.0, "40702810000000000001")
             address = CompanyAddress("123456", "Москва", "Тверская, 1", cityId = "77", receiverPhone = "9001234567")
@@ -280,7 +280,8 @@ class ManagerCardScreensTest {
 
         tap(R.id.addServiceButton)
         Ecosystem.await { top(activity) is CardOrderChangeLimitFragment }
-        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).containsAll(listOf("Аи-92", "Аи-95", "ДТ", "Мойка")))
+        // the chosen product's own free services are offered
+        assertEquals(setOf("Аи-92", "Аи-95", "ДТ"), Screen.texts(activity).filter { it in listOf("Аи-92", "Аи-95", "ДТ", "Мойка") }.toSet())
         Home.click(activity, "ДТ")
         top(activity).requireView().findViewById<EditText>(R.id.limitEditText).setText("300")
         tap(R.id.saveButton)
