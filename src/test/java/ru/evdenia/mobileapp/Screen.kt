@@ -123,6 +123,15 @@ object Screen {
         if (overlaps.isNotEmpty()) throw AssertionError("Texts overlap on screen: " + overlaps.joinToString("; "))
     }
 
+    /** Taps [view] as a finger does: only a shown, enabled view takes the tap. */
+    fun tap(view: View) {
+        val name = if (view.id == View.NO_ID) view.toString() else view.resources.getResourceEntryName(view.id)
+        check(view.isShown) { "$name is not shown" }
+        check(view.isEnabled) { "$name is not enabled" }
+        view.performClick()
+        settle()
+    }
+
     /**
      * Taps the row of [list] that shows [text], as a finger does: the list must be shown and the row
      * laid out on the screen by the list's own layout (a frame is let to draw first); [inner] names

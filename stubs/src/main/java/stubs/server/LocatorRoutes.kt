@@ -87,7 +87,8 @@ object LocatorRoutes {
         "tireOptions" to p.tireTypes.map { mapOf("tireType" to mapOf("id" to it)) },
         "phones" to p.phones,
         "currencyUnit" to p.currencyUnit,
-        "terminals" to p.terminals.map {
+        // A point with no terminals of its own is sent without the list: the app then pays at the point itself.
+        "terminals" to p.terminals.takeIf { it.isNotEmpty() }?.map {
             linkedMapOf(
                 "idCont" to it.idCont, "idEmit" to it.idEmit, "idLocal" to it.idLocal, "canManageCards" to it.canManageCards,
                 "virtual" to it.virtual, "ppayBarcode" to it.ppayBarcode, "ppayTRK" to (it.station != null),

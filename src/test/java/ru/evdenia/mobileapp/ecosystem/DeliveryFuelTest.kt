@@ -98,13 +98,14 @@ class DeliveryFuelTest {
 
         Ecosystem.await { Home.fragments(activity).any { it is BottomSheetOrderSuccessful } }
         tap(sheet<BottomSheetOrderSuccessful>(activity).findViewById(R.id.acceptOrderButton))
-        Ecosystem.await { activity.shown<DeliveryFuelOrderHistoryFragment>() != null }
+        fun list() = activity.shown<DeliveryFuelOrderHistoryFragment>()?.view?.findViewById<RecyclerView>(R.id.requestsRecyclerView)
+        Ecosystem.await { list()?.isShown == true }
         @Suppress("UNCHECKED_CAST")
-        val history = activity.findViewById<RecyclerView>(R.id.requestsRecyclerView).adapter as FastAdapter<RequestItem>
+        val history = list()!!.adapter as FastAdapter<RequestItem>
         assertEquals(listOf(sent.id), (0 until history.itemCount).map { history.getItem(it)!!.requestDto.id })
 
         // The history's row opens the request's details.
-        Screen.tapRow(activity.findViewById(R.id.requestsRecyclerView), "Доставка топлива")
+        Screen.tapRow(list()!!, "Доставка топлива")
         Ecosystem.await { activity.shown<RequestDetailsFragment>() != null }
     }
 }

@@ -75,13 +75,7 @@ object Ecosystem {
     }
 
     /** Taps [view] as a finger does: it must be shown and enabled. */
-    fun tap(view: View) {
-        val name = view.resources.getResourceEntryName(view.id)
-        assertTrue("$name is not shown", view.isShown)
-        assertTrue("$name is not enabled", view.isEnabled)
-        view.performClick()
-        Screen.settle()
-    }
+    fun tap(view: View) = Screen.tap(view)
 
     fun Activity.tap(id: Int) = tap(findViewById<View>(id) ?: error("No view ${resources.getResourceEntryName(id)}"))
 

@@ -87,6 +87,8 @@ class DeliveryFuelOrderHistoryFragment : BaseFragment(R.layout.fragment_delivery
         if (request != null) {
             val item = RequestItem(request)
             requestsItemAdapter.add(0, item)
+            binding.emptyResultTextView.gone()
+            binding.requestsRecyclerView.visible()
             binding.requestsRecyclerView.scrollToPosition(0)
         } else {
             requestsItemAdapter.clear()
