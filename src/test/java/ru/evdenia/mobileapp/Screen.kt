@@ -125,7 +125,7 @@ object Screen {
 
     /** Taps [view] as a finger does: only a shown, enabled view takes the tap. */
     fun tap(view: View) {
-        val name = if (view.id == View.NO_ID) view.toString() else view.resources.getResourceEntryName(view.id)
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrElse { view.toString() }
         check(view.isShown) { "$name is not shown" }
         check(view.isEnabled) { "$name is not enabled" }
         view.performClick()

@@ -39,12 +39,7 @@ object AuthSteps {
         Screen.settle()
     }
 
-    fun click(activity: Activity, id: Int) {
-        val view = view(activity, id)
-        check(view.isEnabled) { "${activity.resources.getResourceName(id)} is disabled" }
-        view.performClick()
-        Screen.settle()
-    }
+    fun click(activity: Activity, id: Int) = Screen.tap(view(activity, id))
 
     /** The phone screen: the 10 digits, then "next"; the server sends an SMS. */
     fun enterPhone(activity: Activity, phone: String) {
@@ -64,8 +59,7 @@ object AuthSteps {
 
     /** Taps the PIN's digits on the pin pad. */
     fun enterPin(activity: Activity, pin: String) {
-        pin.forEach { view(activity, digits[it - '0']).performClick() }
-        Screen.settle()
+        pin.forEach { Screen.tap(view(activity, digits[it - '0'])) }
     }
 
     /** The texts of the dialog shown last, if it is still showing. */

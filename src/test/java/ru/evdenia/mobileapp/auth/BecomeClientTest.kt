@@ -37,15 +37,6 @@ class BecomeClientTest {
             CatalogAddress("617760", "край Пермский", "г Чайковский", "ул Ленина", "89")
     }
 
-    /** Taps the first row of a list, laid out as on a phone screen. */
-    private fun tapFirstRow(activity: android.app.Activity, listId: Int) {
-        val list = AuthSteps.view(activity, listId) as RecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        Screen.settle()
-    }
-
     /** Lets the search's debounce pass. */
     private fun pause() {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
@@ -73,7 +64,7 @@ class BecomeClientTest {
         assertTrue(AuthSteps.shown<CompaniesCatalogFragment>(activity))
         AuthSteps.type(activity, R.id.searchEditText, "лютик")
         pause()
-        tapFirstRow(activity, R.id.cityRecyclerView)
+        Screen.tapRow(AuthSteps.view(activity, R.id.cityRecyclerView) as RecyclerView, "Лютиков")
         AuthSteps.click(activity, R.id.createRegistrationRequest)
         assertTrue(AuthSteps.describe(activity), AuthSteps.shown<AuthIndividEntrepreneurAddressFragment>(activity))
 
@@ -81,7 +72,7 @@ class BecomeClientTest {
         assertTrue(AuthSteps.shown<AddressCatalogFragment>(activity))
         AuthSteps.type(activity, R.id.searchEditText, "чайковский ленина")
         pause()
-        tapFirstRow(activity, R.id.addressRecyclerView)
+        Screen.tapRow(AuthSteps.view(activity, R.id.addressRecyclerView) as RecyclerView, "Ленина")
         AuthSteps.click(activity, R.id.createRegistrationRequest)
         assertTrue(AuthSteps.describe(activity), AuthSteps.shown<AuthSetPinFragment>(activity))
 
@@ -96,12 +87,10 @@ class BecomeClientTest {
         AuthSteps.click(activity, R.id.detailedInformationLink)
         val onboarding = AuthSteps.top(activity)
         assertTrue(AuthSteps.describe(activity), onboarding is OnboardingE2eFragment)
-        onboarding.requireView().findViewById<View>(R.id.nextButton).performClick()
-        Screen.settle()
+        Screen.tap(onboarding.requireView().findViewById(R.id.nextButton))
         val tariffs = onboarding.requireView().findViewById<View>(R.id.onboardingTariffsView)
         assertTrue(tariffs.isShown)
-        tariffs.findViewById<View>(R.id.detailedTermsTextView).performClick()
-        Screen.settle()
+        Screen.tap(tariffs.findViewById(R.id.detailedTermsTextView))
 
         val opened = generateSequence { shadowOf(activity).nextStartedActivity }.filter { it.action == Intent.ACTION_VIEW }
         assertTrue(opened.single().dataString!!.endsWith(".pdf"))

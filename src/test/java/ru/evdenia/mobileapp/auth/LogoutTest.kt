@@ -44,7 +44,7 @@ class LogoutTest {
         AuthSteps.click(activity, R.id.logoutLinkTextView)
         // The logout restarts the app and ends the process (RestartAppUseCase).
         ExitGuard.tolerate {
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            Screen.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         }
         Screen.settle(3_000)
         assertEquals(1, ExitGuard.exits)

@@ -1,6 +1,5 @@
 package ru.evdenia.mobileapp.auth
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.fastadapter.FastAdapter
 import kotlinx.coroutines.runBlocking
@@ -63,15 +62,13 @@ class SwitchAccountTest {
         assertTrue(AuthSteps.describe(activity), AuthSteps.shown<AccountChoiceFragment>(activity))
 
         val list = AuthSteps.view(activity, R.id.accountsRecyclerView) as RecyclerView
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as FastAdapter<AccountChoiceItem>
         assertEquals(2, adapter.itemCount)
         val other = (0 until adapter.itemCount).single { position -> adapter.getItem(position)!!.accounts.none { it.isCurrent } }
-        val chosen = adapter.getItem(other)!!.accounts.single().phone
-        // The choice makes the account current and restarts the app (RestartAppUseCase ends the process).
-        ExitGuard.tolerate { list.findViewHolderForAdapterPosition(other)!!.itemView.performClick() }
+        val (chosen, name) = adapter.getItem(other)!!.accounts.single().let { it.phone to it.name!! }
+        // The choice (the row of the other account's name) makes the account current and restarts the app (RestartAppUseCase ends the process).
+        ExitGuard.tolerate { Screen.tapRow(list, name) }
         assertEquals(1, ExitGuard.exits)
         restarted.pause().stop().destroy()
 

@@ -28,14 +28,12 @@ class SandboxTest {
         type(R.id.digitsAndLatinsEditText, "abc123")
         type(R.id.rangeLengthEditText, "abc")
         type(R.id.latinsEditText, "abc")
-        activity.findViewById<android.view.View>(R.id.validateButton).performClick()
-        Screen.settle()
+        Screen.tap(activity.findViewById(R.id.validateButton))
         assertEquals("Форма валидная", ShadowToast.getTextOfLatestToast())
 
         type(R.id.latinsEditText, "abc1")
         ShadowToast.reset()
-        activity.findViewById<android.view.View>(R.id.validateButton).performClick()
-        Screen.settle()
+        Screen.tap(activity.findViewById(R.id.validateButton))
         assertEquals(null, ShadowToast.getTextOfLatestToast())
         assertNotNull(activity.findViewById<TextInputLayout>(R.id.latinsInputLayout).error)
     }

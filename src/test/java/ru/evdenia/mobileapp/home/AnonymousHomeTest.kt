@@ -43,22 +43,17 @@ class AnonymousHomeTest {
         org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
             App.get().getSystemService(android.hardware.biometrics.BiometricManager::class.java)
         ).setCanAuthenticate(true)
-        flow.requireView().findViewById<BottomNavigationView>(R.id.navigationView).selectedItemId = R.id.moreMenuItem
-        Screen.settle()
+        Screen.tap(flow.requireView().findViewById<BottomNavigationView>(R.id.navigationView).findViewById(R.id.moreMenuItem))
         val more = Home.fragment<AnonymousMoreFragment>(activity)
-        more.requireView().findViewById<android.view.View>(R.id.settingsButton).performClick()
-        Screen.settle()
+        Screen.tap(more.requireView().findViewById(R.id.settingsButton))
         val settings = Home.fragment<AppSettingsFragment>(activity)
         val switch = settings.requireView().findViewById<CompoundButton>(R.id.authFingerSwitch)
         assertFalse(switch.isChecked)
-        settings.requireView().findViewById<android.view.View>(R.id.changeAuthFingerButton).performClick()
-        Screen.settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Screen.settle()
+        Screen.tap(settings.requireView().findViewById(R.id.changeAuthFingerButton))
+        Screen.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         assertTrue(switch.isChecked)
         // Off again without a question.
-        settings.requireView().findViewById<android.view.View>(R.id.changeAuthFingerButton).performClick()
-        Screen.settle()
+        Screen.tap(settings.requireView().findViewById(R.id.changeAuthFingerButton))
         assertFalse(switch.isChecked)
     }
 }

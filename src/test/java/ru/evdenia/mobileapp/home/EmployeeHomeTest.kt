@@ -43,11 +43,9 @@ class EmployeeHomeTest {
         Screen.assertTextsApart(activity)
 
         // Card settings -> more info: the card's expiry and online hours, then back home.
-        home.requireView().findViewById<android.view.View>(R.id.openSettingsButton).performClick()
-        Screen.settle()
-        home.childFragmentManager.findFragmentByTag("BaseBottomSheetDialogFragment")!!
-            .requireView().findViewById<android.view.View>(R.id.getMoreInfoButton).performClick()
-        Screen.settle()
+        Screen.tap(home.requireView().findViewById(R.id.openSettingsButton))
+        Screen.tap(home.childFragmentManager.findFragmentByTag("BaseBottomSheetDialogFragment")!!
+            .requireView().findViewById(R.id.getMoreInfoButton))
         val about = Home.fragment<AboutCardInfoFragment>(activity).requireView()
         assertEquals("Valid until 31.12.2027", about.findViewById<TextView>(R.id.validUtil).text.toString())
         val hours = about.findViewById<TextView>(R.id.timeJob)
@@ -55,13 +53,10 @@ class EmployeeHomeTest {
         activity.onBackPressedDispatcher.onBackPressed()
         Screen.settle()
 
-        home.requireView().findViewById<android.view.View>(R.id.openSettingsButton).performClick()
-        Screen.settle()
+        Screen.tap(home.requireView().findViewById(R.id.openSettingsButton))
         val sheet = home.childFragmentManager.findFragmentByTag("BaseBottomSheetDialogFragment")!!
-        sheet.requireView().findViewById<android.view.View>(R.id.blockCardButton).performClick()
-        Screen.settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Screen.settle()
+        Screen.tap(sheet.requireView().findViewById(R.id.blockCardButton))
+        Screen.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         assertEquals(-1, StubServer.state.home.info("7005830900001111").stateId)
         // After sign-in the home asks whether an in-app review is due.
         assertTrue(StubServer.state.requestLog.contains("GET /v1/user/review-request-configs"))
@@ -82,8 +77,7 @@ class EmployeeHomeTest {
         val first = cards.getChildAt(0) as ru.evdenia.mobileapp.features.home_ui.employee.view.cards.CardDetailsView
         assertEquals("7005830900004444", first.cardData.cardNumber)
 
-        first.performClick()
-        Screen.settle()
+        Screen.tap(first)
         Home.fragment<ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeCardDetailsFragment>(activity)
         assertTrue(StubServer.state.requestLog.any { it == "GET /employee/v1/card" })
         assertTrue(Home.texts(activity).joinToString("|").contains("Пётр Сидоров"))

@@ -96,7 +96,6 @@ object Home {
         val view = find(activity.window.decorView) ?: error("No \"$text\" in ${Screen.texts(activity)}")
         var target: View? = view
         while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: view).performClick()
-        Screen.settle()
+        Screen.tap(target ?: view)
     }
 }

@@ -51,8 +51,7 @@ class HomeEntriesTest {
         assertEquals(listOf("Telegram"), names)
         assertEquals(0, indicators(recycler))
         while (org.robolectric.Shadows.shadowOf(activity).nextStartedActivity != null) Unit
-        recycler.getChildAt(0).performClick()
-        Screen.settle()
+        Screen.tap(recycler.getChildAt(0))
         assertEquals("https://t.me/sample_channel", MoreSteps.started(activity).dataString)
     }
 
@@ -92,10 +91,7 @@ class HomeEntriesTest {
         @Suppress("UNCHECKED_CAST")
         val adapter = services.adapter as FastAdapter<ManagerServiceViewItem>
         assertEquals(listOf("Cargo", "OSAGO"), (0 until adapter.itemCount).map { adapter.getItem(it)!!.serviceItemData.javaClass.simpleName })
-        services.scrollToPosition(1)
-        Screen.settle()
-        services.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        Screen.settle()
+        Screen.tapRow(services, activity.getString(R.string.service_insurance_osago))
         Home.fragment<OsagoInsuranceFlowFragment>(activity)
     }
 

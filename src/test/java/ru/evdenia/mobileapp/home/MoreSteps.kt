@@ -44,11 +44,10 @@ object MoreSteps {
         return Home.open(Home.signIn())
     }
 
-    /** Picks the More tab of the home's bottom navigation and answers the More screen. */
+    /** Taps the More tab of the home's bottom navigation and answers the More screen. */
     inline fun <reified T : Fragment> more(activity: FragmentActivity): T {
-        Home.fragments(activity).firstNotNullOf { it.view?.findViewById<BottomNavigationView>(R.id.navigationView) }
-            .selectedItemId = R.id.moreMenuItem
-        Screen.settle()
+        Screen.tap(Home.fragments(activity).firstNotNullOf { it.view?.findViewById<BottomNavigationView>(R.id.navigationView) }
+            .findViewById(R.id.moreMenuItem))
         return Home.fragment(activity)
     }
 
@@ -72,16 +71,12 @@ object MoreSteps {
     /** Clicks the view [id] of [fragment], after dropping the activities started before. */
     fun tap(fragment: Fragment, id: Int) {
         while (shadowOf(fragment.requireActivity()).nextStartedActivity != null) Unit
-        fragment.requireView().findViewById<View>(id).performClick()
-        Screen.settle()
+        Screen.tap(fragment.requireView().findViewById<View>(id))
     }
 
     fun shown(fragment: Fragment, id: Int): Boolean = fragment.requireView().findViewById<View>(id).visibility == View.VISIBLE
 
-    fun answer(button: Int) {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
-        Screen.settle()
-    }
+    fun answer(button: Int) = Screen.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(button))
 
     fun yes() = answer(DialogInterface.BUTTON_POSITIVE)
 

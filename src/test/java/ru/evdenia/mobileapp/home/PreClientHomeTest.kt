@@ -40,8 +40,7 @@ class PreClientHomeTest {
         synchronized(StubServer.state) { phone.accounts.replaceAll { it.copy(role = Roles.MANAGER) } }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         Screen.settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Screen.settle()
+        Screen.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         val next = shadowOf(App.get()).nextStartedActivity
         assertEquals(AppActivity::class.java.name, next.component!!.className)
     }

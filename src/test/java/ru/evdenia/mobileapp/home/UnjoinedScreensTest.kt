@@ -71,8 +71,7 @@ class UnjoinedScreensTest {
         val rows = sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.productNetworkRecyclerView)
         assertEquals(3, rows.adapter!!.itemCount)
         assertTrue(rows.getChildAt(0).findViewById<android.view.View>(R.id.checkMarkImageView).isShown)
-        rows.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        Screen.settle()
+        Screen.tapRow(rows, "Сеть Юг")
         assertEquals("2", chosen!!.id)
         assertTrue(!sheet.isAdded)
     }

@@ -36,9 +36,8 @@ class CitySearchTest {
     }
 
     private fun FragmentActivity.cities(): List<String> {
-        val list = LocatorSupport.find<SearchCityFragment>(this)!!.requireView().findViewById<RecyclerView>(R.id.cityRecyclerView)
-        list.measure(1080 or (1 shl 30), 1920 or (1 shl 30)); list.layout(0, 0, 1080, 1920)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.cityNameTextView).text.toString() }
+        return LocatorSupport.rowsOnScreen(LocatorSupport.find<SearchCityFragment>(this)!!.requireView().findViewById(R.id.cityRecyclerView))
+            .map { it.findViewById<TextView>(R.id.cityNameTextView).text.toString() }
     }
 
     /** The card receiver's address: the towns offered are the card-order towns starting with the text; the post code must be one the server describes. */
@@ -58,7 +57,7 @@ class CitySearchTest {
         LocatorSupport.click(activity.findViewById(R.id.cityNameEditText))
         activity.search("нижн")
         assertEquals(listOf("Нижний Новгород", "Нижний Тагил"), activity.cities())
-        activity.clickRow(R.id.cityRecyclerView, 0)
+        activity.clickRow(R.id.cityRecyclerView, "Нижний Новгород")
 
         val address = LocatorSupport.find<EnterCardReceiverAddressFragment>(activity)!!.requireView()
         assertEquals("Нижний Новгород", address.findViewById<EditText>(R.id.cityNameEditText).text.toString())
@@ -85,10 +84,10 @@ class CitySearchTest {
         activity.search("казан")
         // A city without a KLADR id is not offered.
         assertEquals(listOf("Казань"), activity.cities())
-        activity.clickRow(R.id.cityRecyclerView, 0)
+        activity.clickRow(R.id.cityRecyclerView, "Казань")
         LocatorSupport.click(activity.findViewById(R.id.arrivalPointEditText))
         activity.search("новгород")
-        activity.clickRow(R.id.cityRecyclerView, 0)
+        activity.clickRow(R.id.cityRecyclerView, "Нижний Новгород")
 
         val waybill = LocatorSupport.find<CreateCargoInsuranceWayBillFragment>(activity)!!.requireView()
         assertEquals("Казань", waybill.findViewById<EditText>(R.id.departurePointEditText).text.toString())

@@ -38,10 +38,8 @@ class LastCardTest {
         LocatorSupport.click(activity.findViewById(R.id.cardInfoLayout))
         val sheet = LocatorSupport.find<EmployeeCardChooserBottomSheet>(activity)!!
         val list = sheet.dialog!!.findViewById<RecyclerView>(R.id.cardListRecycleView)
-        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).any { t -> t.replace(" ", "") == LocatorSupport.CARD } }
-        row.performClick()
-        ru.evdenia.mobileapp.Screen.settle()
+        val row = LocatorSupport.rowsOnScreen(list).first { texts(it).any { t -> t.replace(" ", "") == LocatorSupport.CARD } }
+        ru.evdenia.mobileapp.Screen.tap(row)
 
         assertEquals(LocatorSupport.CARD, preferences().lastCardNumber)
         assertEquals(LocatorSupport.CARD, activity.findViewById<TextView>(R.id.cardNumberTextView).text.toString())

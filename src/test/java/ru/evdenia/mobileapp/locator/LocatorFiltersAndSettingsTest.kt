@@ -84,9 +84,8 @@ class LocatorFiltersAndSettingsTest {
         LocatorSupport.click(activity.findViewById(R.id.settingsButton))
         val sheet = LocatorSupport.find<LocatorMapSettingsBottomSheet>(activity)!!
         val content = sheet.dialog!!.findViewById<android.view.View>(R.id.locator_settings)
-        content.findViewById<android.view.View>(R.id.changeTrafficModeButton).performClick()
-        content.findViewById<android.view.View>(R.id.changeScaleControlsVisibilityButton).performClick()
-        Screen.settle()
+        Screen.tap(content.findViewById(R.id.changeTrafficModeButton))
+        Screen.tap(content.findViewById(R.id.changeScaleControlsVisibilityButton))
 
         assertTrue(content.findViewById<SwitchCompat>(R.id.trafficModeSwitch).isChecked)
         assertTrue(content.findViewById<SwitchCompat>(R.id.scaleControlsVisibilitySwitch).isChecked)
@@ -95,8 +94,7 @@ class LocatorFiltersAndSettingsTest {
             .get(locator) as com.yandex.mapkit.traffic.TrafficLayer
         assertTrue(traffic.isTrafficVisible)
 
-        content.findViewById<android.view.View>(R.id.changeTrafficModeButton).performClick()
-        Screen.settle()
+        Screen.tap(content.findViewById(R.id.changeTrafficModeButton))
         assertFalse(traffic.isTrafficVisible)
         assertTrue(zoom.isShown)
     }

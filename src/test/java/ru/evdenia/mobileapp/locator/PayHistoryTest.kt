@@ -30,10 +30,8 @@ class PayHistoryTest {
 
     /** The order numbers the history list shows, top to bottom. */
     private fun rows(activity: Activity): List<String> {
-        val list = activity.findViewById<RecyclerView>(R.id.history_orders_recycler)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.orderNumber).text.toString() }
+        return LocatorSupport.rowsOnScreen(activity.findViewById(R.id.history_orders_recycler))
+            .map { it.findViewById<TextView>(R.id.orderNumber).text.toString() }
     }
 
     private fun openHistory(): Activity {
@@ -55,10 +53,11 @@ class PayHistoryTest {
     @Test
     fun historyListsTheCardsFinishedOrdersNewestFirstWithTheirPoints() {
         val activity = openHistory()
+        Screen.screenshot(activity, java.io.File("/tmp/l16-shots/payhistory.png"))
 
         assertEquals(listOf("103", "102", "101"), rows(activity))
-        val list = activity.findViewById<RecyclerView>(R.id.history_orders_recycler)
-        val addresses = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.point_address_in_history) }
+        val addresses = LocatorSupport.rowsOnScreen(activity.findViewById(R.id.history_orders_recycler))
+            .map { it.findViewById<TextView>(R.id.point_address_in_history) }
             .map { if (it.visibility == View.VISIBLE) it.text.toString() else null }
         assertEquals(listOf("Москва, Тверская ул., 1", null, "Москва, Тверская ул., 1"), addresses)
     }
@@ -73,9 +72,9 @@ class PayHistoryTest {
 
         LocatorSupport.click(activity.findViewById(R.id.filters_layout))
         var dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<CheckBox>(R.id.checkbox_completed_order).isChecked = true
-        dialog.findViewById<CheckBox>(R.id.checkbox_rejected_order).isChecked = true
-        dialog.findViewById<CheckBox>(R.id.checkbox_common_order).isChecked = true
+        LocatorSupport.click(dialog.findViewById(R.id.checkbox_completed_order))
+        LocatorSupport.click(dialog.findViewById(R.id.checkbox_rejected_order))
+        LocatorSupport.click(dialog.findViewById(R.id.checkbox_common_order))
         LocatorSupport.click(dialog.findViewById(R.id.button_ok))
         assertEquals(listOf("101"), rows(activity))
 

@@ -21,7 +21,7 @@ class VersionAppErrorTest {
         Screen.prepareDevice()
         val activity = Robolectric.buildActivity(VersionAppError::class.java).setup().get()
 
-        activity.findViewById<android.view.View>(R.id.GoToGooglePlay).performClick()
+        Screen.tap(activity.findViewById(R.id.GoToGooglePlay))
         val sent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, sent.action)
         assertEquals(activity.getString(R.string.Old_version_link), sent.data.toString())

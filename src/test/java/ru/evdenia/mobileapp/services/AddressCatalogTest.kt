@@ -58,7 +58,7 @@ class AddressCatalogTest {
         assertTrue(activity.shown<AddressCatalogFragment>() != null)
         activity.type(R.id.searchEditText, "нижний рождественская")
         Steps.pause(600)
-        activity.clickRow(R.id.addressRecyclerView, 0)
+        activity.clickRow(R.id.addressRecyclerView, "Рождественская")
 
         assertTrue(activity.shown<AuthIndividEntrepreneurAddressFragment>() != null)
         assertEquals("603000, обл Нижегородская, г Нижний Новгород, ул Рождественская, д 12",
@@ -80,7 +80,7 @@ class AddressCatalogTest {
 
         activity.type(R.id.searchEditText, "пермь ленина")
         Steps.pause(600)
-        activity.clickRow(R.id.addressRecyclerView, 0)
+        activity.clickRow(R.id.addressRecyclerView, "Пермь")
         assertTrue(activity.view<android.view.View>(R.id.postalCodeInputLayout).isShown)
 
         activity.click(R.id.entrepreneurAddressEditText)

@@ -49,7 +49,7 @@ class CatalogsTest {
         assertTrue(activity.shown<CompaniesCatalogFragment>() != null)
         activity.type(R.id.searchEditText, "ромаш")
         Steps.pause(600)
-        activity.clickRow(R.id.cityRecyclerView, 0)
+        activity.clickRow(R.id.cityRecyclerView, "Ромашка")
 
         assertTrue(activity.shown<AuthBecomeClientFragment>() != null)
         assertEquals("ООО \"Ромашка\"", activity.view<TextView>(R.id.companyNameEditText).text.toString())

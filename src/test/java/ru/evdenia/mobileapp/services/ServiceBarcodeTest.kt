@@ -23,11 +23,6 @@ class ServiceBarcodeTest {
     @Before
     fun data() = StubServer.reset()
 
-    private fun layout(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-    }
-
     /** The employee home's service button opens the card's barcode; another card picked in the list gets its own barcode. */
     @Test
     fun serviceButtonShowsTheCardBarcodeAndThePickerSwitchesCards() {
@@ -36,22 +31,15 @@ class ServiceBarcodeTest {
         StubServer.state.addCard("7005830900006666", "1234", Home.PHONE).productName = "Топливо"
         val activity = Home.open(Home.signIn())
         val home = Home.fragment<EmployeeHomeFragment>(activity)
-        val buttons = home.requireView().findViewById<RecyclerView>(R.id.topButtonsRecyclerView)
-        layout(buttons)
-        buttons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        Screen.settle()
+        Screen.tapRow(home.requireView().findViewById(R.id.topButtonsRecyclerView), "SERVICE")
 
         val barcode = Home.fragment<ServiceBarcodeFragment>(activity).requireView()
         assertEquals("7005830900005555", barcode.findViewById<TextView>(R.id.track2).text.toString())
         assertTrue(barcode.findViewById<View>(R.id.barcode_image).isShown)
 
-        barcode.findViewById<View>(R.id.cardNumber).performClick()
-        Screen.settle()
+        Screen.tap(barcode.findViewById(R.id.cardNumber))
         val sheet = Home.fragment<ServiceBarcodeCardsListBottomSheet>(activity)
-        val list = sheet.dialog!!.findViewById<RecyclerView>(R.id.cardListRecycleView)
-        layout(list)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        Screen.settle()
+        Screen.tapRow(sheet.dialog!!.findViewById(R.id.cardListRecycleView), "Топливо")
 
         assertEquals("7005830900006666", barcode.findViewById<TextView>(R.id.track2).text.toString())
         assertEquals("Топливо", barcode.findViewById<TextView>(R.id.cardProduct).text.toString())

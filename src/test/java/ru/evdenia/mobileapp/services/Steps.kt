@@ -22,18 +22,21 @@ object Steps {
         Screen.settle()
     }
 
-    fun Activity.click(id: Int) {
-        view<View>(id).performClick()
-        Screen.settle()
-    }
+    fun Activity.click(id: Int) = Screen.tap(view<View>(id))
 
-    /** Clicks the row of a list, as a finger on it does. */
+    /** Taps the row of a list that shows [text], as a finger on it does (see [Screen.tapRow]). */
+    fun Activity.clickRow(listId: Int, text: String, inner: Int = 0, nth: Int = 0) = Screen.tapRow(view(listId), text, inner, nth)
+
+    /** Taps the row at [position] of a list: the row the list itself laid out on screen, found by its first text. */
     fun Activity.clickRow(listId: Int, position: Int) {
         val list = view<RecyclerView>(listId)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        Screen.settle()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        val row = list.findViewHolderForAdapterPosition(position)?.itemView
+            ?: error("row $position of ${resources.getResourceEntryName(listId)} is not on screen (${list.adapter?.itemCount} items, ${list.height} px high)")
+        val text = Screen.textsOf(row).first()
+        val before = (0 until list.childCount).map(list::getChildAt).takeWhile { it !== row }
+            .count { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) && Screen.textsOf(it).any { t -> t.contains(text) } }
+        Screen.tapRow(list, text, nth = before)
     }
 
     /** Lets the main thread's clock run on (delays, debounces), then settles. */
