@@ -14,6 +14,7 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -134,20 +135,51 @@ object Screen {
 
     /**
      * Taps the row of [list] that shows [text], as a finger does: the list must be shown and the row
-     * laid out on the screen by the list's own layout (a frame is let to draw first); [inner] names
-     * the shown view inside the row that takes the tap, when not the row itself; [nth] picks among rows
-     * showing the same text.
+     * laid out on the screen by the list's own layout (a frame is let to draw first), scrolled into sight
+     * as a finger scrolls the list or the page; [inner] names the shown view inside the row that takes
+     * the tap, when not the row itself; [nth] picks among rows showing the same text.
      */
-    fun tapRow(list: androidx.recyclerview.widget.RecyclerView, text: String, inner: Int = 0, nth: Int = 0) {
-        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-        check(list.isShown) { "list ${list.resources.getResourceEntryName(list.id)} is not shown" }
-        val rows = (0 until list.childCount).map(list::getChildAt).filter { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
-        val row = rows.filter { row -> textsOf(row).any { it.contains(text) } }.getOrNull(nth)
-            ?: error("no row '$text' on screen in ${list.resources.getResourceEntryName(list.id)} (${list.adapter?.itemCount} items, ${list.height} px high): ${rows.map(::textsOf)}")
+    fun tapRow(list: RecyclerView, text: String, inner: Int = 0, nth: Int = 0) {
+        var found = -1
+        val rows = visitRows(list) { rows -> rows.filter { (_, texts) -> texts.any { it.contains(text) } }.keys.elementAtOrNull(nth)?.also { found = it } != null }
+        val row = list.findViewHolderForAdapterPosition(found)?.itemView?.takeIf { found >= 0 }
+            ?: error("no row '$text' on screen in ${list.resources.getResourceEntryName(list.id)} (${list.adapter?.itemCount} items, ${list.height} px high): ${rows.values}")
         val target = if (inner == 0) row else row.findViewById<View>(inner)
         check(target.isShown) { "the row's ${list.resources.getResourceEntryName(inner)} is not shown" }
         target.performClick()
         settle()
+    }
+
+    /** The texts of every row of [list], as a finger scrolling it from its start to its end sees them, in order. */
+    fun rows(list: RecyclerView): List<List<String>> = visitRows(list) { false }.values.toList()
+
+    /**
+     * Reads the rows of the shown [list] from its start, scrolling the list (and the page around it) as a finger does,
+     * until [done] says so or the list ends: the texts of each row seen on screen, by adapter position.
+     */
+    private fun visitRows(list: RecyclerView, done: (Map<Int, List<String>>) -> Boolean): Map<Int, List<String>> {
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+        check(list.isShown) { "list ${list.resources.getResourceEntryName(list.id)} is not shown" }
+        val vertical = list.layoutManager?.canScrollVertically() != false
+        fun scroll(dir: Int): Boolean {
+            if (!(if (vertical) list.canScrollVertically(dir) else list.canScrollHorizontally(dir))) return false
+            val step = dir * ((if (vertical) list.height else list.width) * 3 / 4).coerceAtLeast(1)
+            if (vertical) list.scrollBy(0, step) else list.scrollBy(step, 0)
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            return true
+        }
+        while (scroll(-1)) Unit
+        val seen = sortedMapOf<Int, List<String>>()
+        do {
+            for (row in (0 until list.childCount).map(list::getChildAt)) {
+                val position = list.getChildAdapterPosition(row)
+                if (position < 0 || position in seen || !row.isShown) continue
+                if (!row.getGlobalVisibleRect(Rect())) row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+                if (row.isShown && row.getGlobalVisibleRect(Rect())) seen[position] = textsOf(row)
+                if (done(seen)) return seen
+            }
+        } while (scroll(1))
+        return seen
     }
 
     /** The texts the shown text views inside [view] show. */

@@ -27,16 +27,11 @@ object Steps {
     /** Taps the row of a list that shows [text], as a finger on it does (see [Screen.tapRow]). */
     fun Activity.clickRow(listId: Int, text: String, inner: Int = 0, nth: Int = 0) = Screen.tapRow(view(listId), text, inner, nth)
 
-    /** Taps the row at [position] of a list: the row the list itself laid out on screen, found by its first text. */
+    /** Taps the row at [position] of a list, as a finger does: found by its first text among the rows seen on screen. */
     fun Activity.clickRow(listId: Int, position: Int) {
-        val list = view<RecyclerView>(listId)
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-        val row = list.findViewHolderForAdapterPosition(position)?.itemView
-            ?: error("row $position of ${resources.getResourceEntryName(listId)} is not on screen (${list.adapter?.itemCount} items, ${list.height} px high)")
-        val text = Screen.textsOf(row).first()
-        val before = (0 until list.childCount).map(list::getChildAt).takeWhile { it !== row }
-            .count { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) && Screen.textsOf(it).any { t -> t.contains(text) } }
-        Screen.tapRow(list, text, nth = before)
+        val rows = Screen.rows(view(listId))
+        val text = rows.getOrNull(position)?.firstOrNull() ?: error("row $position of ${resources.getResourceEntryName(listId)} is not on screen: $rows")
+        Screen.tapRow(view(listId), text, nth = rows.take(position).count { row -> row.any { it.contains(text) } })
     }
 
     /** Lets the main thread's clock run on (delays, debounces), then settles. */
