@@ -76,8 +76,7 @@ class CardsAndEmployeesTest {
     private fun tapLimit(activity: FragmentActivity, name: String) {
         val limits = top(activity).requireView().findViewById<ViewGroup>(R.id.limitsView)
         val row = (0 until limits.childCount).map(limits::getChildAt).first { name in Screen.textsOf(it) }
-        row.findViewById<View>(R.id.mainView).also { assertTrue(it.isShown) }.performClick()
-        Screen.settle()
+        Screen.tap(row.findViewById(R.id.mainView))
     }
 
     @Test

@@ -107,8 +107,7 @@ class ManagerCardScreensTest {
         assertEquals(1, rows(list).size)
         Screen.assertTextsApart(activity)
 
-        rows(list).single().findViewById<View>(R.id.cardDetailsView).performClick()
-        Screen.settle()
+        clickRow(activity, "7826", inner = R.id.cardDetailsView)
         assertTrue(top(activity) is CompanyCardDetailsFragment)
         val details = Screen.texts(activity)
         // the total limit with what is left of it: 5000 - 1200
@@ -137,8 +136,8 @@ class ManagerCardScreensTest {
         val session = ManagerSession()
         val card = session.cabinet.addCard("7826010000000001")
         val activity = session.openOffice()
-        rows(openCompanyCards(activity)).single().findViewById<View>(R.id.cardDetailsView).performClick()
-        Screen.settle()
+        openCompanyCards(activity)
+        clickRow(activity, "7826", inner = R.id.cardDetailsView)
         click(activity, R.id.openSettingsButton)
 
         click(activity, R.id.blockCardButton)
@@ -184,8 +183,7 @@ class ManagerCardScreensTest {
         val headers = shown.map { list.layoutManager!!.getTopDecorationHeight(it) > 0 }
         assertEquals(listOf(true, true, false), headers)
 
-        shown.first().performClick()
-        Screen.settle()
+        Screen.tap(shown.first())
         assertTrue(shows(activity, EmployeeCardsDetailsFlowFragment::class.java))
     }
 
@@ -215,8 +213,8 @@ class ManagerCardScreensTest {
         val session = ManagerSession { permissions.remove("CARDS_MANAGE") }
         val card = session.cabinet.addCard("7826010000000001")
         val activity = session.openOffice()
-        rows(openCompanyCards(activity)).single().findViewById<View>(R.id.cardDetailsView).performClick()
-        Screen.settle()
+        openCompanyCards(activity)
+        clickRow(activity, "7826", inner = R.id.cardDetailsView)
         assertFalse(top(activity).requireView().findViewById<View>(R.id.changeLimitsButton).isShown)
         click(activity, R.id.openSettingsButton)
         click(activity, R.id.blockCardButton)

@@ -75,11 +75,9 @@ class ManagerSession(configure: ManagerCardsState.() -> Unit = {}) {
             while (true) fragment = fragment.childFragmentManager.fragments.lastOrNull { it.isVisible && it.view != null } ?: return fragment
         }
 
-        /** Clicks the view [id] of the screen on top, then lets the app settle. */
-        fun click(activity: FragmentActivity, id: Int) {
-            top(activity).requireView().findViewById<View>(id).performClick()
-            Screen.settle()
-        }
+        /** Taps the view [id] of the screen on top (Screen.tap: it must be shown and enabled). */
+        fun click(activity: FragmentActivity, id: Int) =
+            Screen.tap(top(activity).requireView().findViewById<View>(id) ?: error("no ${activity.resources.getResourceEntryName(id)} on ${top(activity)}"))
 
         /** Taps the row that shows [text] (or its view [inner]; the [nth] such row) in the top screen's list [list] (by default its first shown list), as laid out on the screen. */
         fun clickRow(activity: FragmentActivity, text: String, list: Int = 0, inner: Int = 0, nth: Int = 0) {
@@ -104,20 +102,37 @@ class ManagerSession(configure: ManagerCardsState.() -> Unit = {}) {
         fun answerDialog(button: Int = android.content.DialogInterface.BUTTON_POSITIVE): String {
             val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog ?: error("no dialog")
             val title = dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString().orEmpty()
-            dialog.getButton(button).performClick()
-            Screen.settle()
+            Screen.tap(dialog.getButton(button))
             return title
         }
 
-        /** The rows of [list], laid out on a phone-sized frame. */
+        /** The rows of [list] that the list itself laid out on the screen (a frame is let to draw first). */
         fun rows(list: RecyclerView): List<View> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            return (0 until list.childCount).map { list.getChildAt(it) }
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            check(list.isShown) { "list ${list.resources.getResourceEntryName(list.id)} is not shown" }
+            return (0 until list.childCount).map(list::getChildAt).filter { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
+        }
+
+        /**
+         * The texts of every row of [list], read as a user reads a long list: from its top, scrolled on until no new
+         * row comes on screen (rows that come meanwhile from the server are not waited for); left at its top.
+         */
+        fun readRows(list: RecyclerView): List<List<String>> {
+            val seen = sortedMapOf<Int, List<String>>()
+            rows(list)
+            list.scrollBy(0, -1_000_000)
+            do {
+                val before = seen.size
+                (0 until list.childCount).map(list::getChildAt).filter { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
+                    .forEach { seen.getOrPut(list.getChildAdapterPosition(it)) { Screen.textsOf(it) } }
+                list.scrollBy(0, list.height / 2)
+            } while (seen.size > before)
+            list.scrollBy(0, -1_000_000)
+            return seen.values.toList()
         }
 
         /** The texts the rows of [list] show. */
-        fun rowTexts(list: RecyclerView): List<String> = rows(list).flatMap { find<TextView>(it) }.map { it.text.toString() }
+        fun rowTexts(list: RecyclerView): List<String> = rows(list).flatMap(Screen::textsOf)
 
         inline fun <reified T : View> find(view: View): List<T> = all(view).filterIsInstance<T>()
 

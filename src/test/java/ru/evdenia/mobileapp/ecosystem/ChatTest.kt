@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenuItem
 import ru.evdenia.mobileapp.App
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.features.auth.model.UserRole
@@ -25,9 +24,9 @@ import ru.evdenia.mobileapp.features.chat_ui.ChatBotFlowFragment
 import ru.evdenia.mobileapp.features.chat_ui.RequestDetailsChatFragment
 import ru.evdenia.mobileapp.features.files.DownloadFileService
 import ru.evdenia.mobileapp.features.files.model.DownloadFileArgs
-import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeFlowFragment
 import ru.evdenia.mobileapp.home.Home
-import ru.evdenia.mobileapp.services.Steps.click
+import ru.evdenia.mobileapp.payments.SignedIn
+import ru.evdenia.mobileapp.ecosystem.Ecosystem.tap
 import ru.evdenia.mobileapp.services.Steps.shown
 import ru.evdenia.mobileapp.services.Steps.type
 import stubs.server.ChatFile
@@ -55,9 +54,9 @@ class ChatTest {
         ChatController.getInstance().saveItems(listOf(UserPhrase("u1", "Где ближайшая мойка?", now), ConsultPhrase("c1", "На Ленина, 5", now + 1)))
 
         val activity = Home.open(UserRole.EMPLOYEE_BY_PHONE)
-        Home.fragment<EmployeeFlowFragment>(activity).onNavigationItemSelected(RoboMenuItem(R.id.moreMenuItem))
+        SignedIn.click(activity, "moreMenuItem")
         Ecosystem.await { activity.findViewById<android.view.View>(R.id.chatBotEdnaButton)?.isShown == true }
-        activity.click(R.id.chatBotEdnaButton)
+        activity.tap(R.id.chatBotEdnaButton)
         Ecosystem.await { activity.shown<ChatFragment>() != null }
         assertTrue(Home.fragments(activity).any { it is ChatBotFlowFragment })
         val texts = Home.texts(activity)
@@ -79,14 +78,14 @@ class ChatTest {
         assertTrue(Home.texts(activity).contains("Пришлите, пожалуйста, акт"))
 
         activity.type(R.id.messageEditText, "Акт во вложении")
-        activity.click(R.id.attachFileButton)
+        activity.tap(R.id.attachFileButton)
         // A picked document the resolver serves (no local file behind it).
         val file = Uri.parse("content://documents.example/picked/act.txt")
         shadowOf(App.get().contentResolver).registerInputStreamSupplier(file) { "Акт №1".byteInputStream() }
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(file))
         Ecosystem.await { Home.texts(activity).contains("act.txt") }
-        activity.click(R.id.sendMessageButton)
+        activity.tap(R.id.sendMessageButton)
         Ecosystem.await { Home.texts(activity).contains("Акт во вложении") }
         val sent = StubServer.state.chat.messages.getValue("R-77").last()
         assertEquals(listOf("Акт во вложении", "Иван Иванов"), listOf(sent.body, sent.from))

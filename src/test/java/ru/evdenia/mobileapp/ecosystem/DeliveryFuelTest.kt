@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.mikepenz.fastadapter.FastAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,9 +23,9 @@ import ru.evdenia.ecosystem.features.delivery_fuel_ui.fragments.DeliveryFuelOrde
 import ru.evdenia.ecosystem.features.services_suite.model.dto.ServiceId
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.cards.ManagerSession
 import ru.evdenia.mobileapp.ecosystem.Ecosystem.tap
 import ru.evdenia.mobileapp.features.requests_ui.fragment.RequestDetailsFragment
-import ru.evdenia.mobileapp.features.requests_ui.item.RequestItem
 import ru.evdenia.mobileapp.home.Home
 import ru.evdenia.mobileapp.services.Steps.shown
 import stubs.server.StubServer
@@ -82,10 +81,7 @@ class DeliveryFuelTest {
         tap(picker.requireView().findViewById(com.google.android.material.R.id.confirm_button))
         tap(dateSheet.findViewById(R.id.chooseTimeAutoCompleteTextView))
         sheet<BottomSheetOrderTimePicker>(activity).run {
-            val list = findViewById<RecyclerView>(R.id.timesRecyclerView)
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+            Screen.tapRow(findViewById(R.id.timesRecyclerView), activity.getString(R.string.delivery_fuel_all_time_order))
             tap(findViewById(R.id.saveButton))
         }
         tap(dateSheet.findViewById(R.id.saveButton))
@@ -100,9 +96,9 @@ class DeliveryFuelTest {
         tap(sheet<BottomSheetOrderSuccessful>(activity).findViewById(R.id.acceptOrderButton))
         fun list() = activity.shown<DeliveryFuelOrderHistoryFragment>()?.view?.findViewById<RecyclerView>(R.id.requestsRecyclerView)
         Ecosystem.await { list()?.isShown == true }
-        @Suppress("UNCHECKED_CAST")
-        val history = list()!!.adapter as FastAdapter<RequestItem>
-        assertEquals(listOf(sent.id), (0 until history.itemCount).map { history.getItem(it)!!.requestDto.id })
+        val history = ManagerSession.readRows(list()!!)
+        assertEquals(history.toString(), 1, history.size)
+        assertTrue(history.toString(), sent.id in history.single())
 
         // The history's row opens the request's details.
         Screen.tapRow(list()!!, "Доставка топлива")

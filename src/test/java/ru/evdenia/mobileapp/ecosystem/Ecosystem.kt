@@ -6,23 +6,19 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.mikepenz.fastadapter.FastAdapter
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
-import ru.evdenia.ecosystem.features.services_suite_ui.item.ServiceItem
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.google.gson.JsonParser
 import ru.evdenia.ecosystem.features.services_suite.model.dto.ServiceId
-import org.robolectric.fakes.RoboMenuItem
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.features.auth.model.UserRole
-import ru.evdenia.mobileapp.features.home_ui.manager.fragment.ManagerFlowFragment
 import ru.evdenia.mobileapp.home.Home
-import ru.evdenia.mobileapp.services.Steps.clickRow
+import ru.evdenia.mobileapp.cards.ManagerSession
 import stubs.server.CompanyRecord
 import stubs.server.ManagerRecord
 import stubs.server.StubServer
@@ -53,24 +49,24 @@ object Ecosystem {
     fun managerServicesTab(): FragmentActivity {
         signInManager()
         val activity = Home.open(UserRole.MANAGER)
-        Home.fragment<ManagerFlowFragment>(activity).onNavigationItemSelected(RoboMenuItem(R.id.servicesMenuItem))
+        ru.evdenia.mobileapp.payments.SignedIn.click(activity, "servicesMenuItem")
         return activity
     }
 
     /** Taps the fines tile once the connected services have come (the tile reads them) and waits for its details. */
     fun openFinesDetails(activity: Activity) = openService(activity, "Проверка штрафов")
 
-    /** The titles of the services tab's tiles. */
-    @Suppress("UNCHECKED_CAST")
-    fun titles(activity: Activity): List<String> =
-        (activity.findViewById<RecyclerView>(R.id.servicesRecyclerView)?.adapter as? FastAdapter<ServiceItem>)
-            ?.let { adapter -> (0 until adapter.itemCount).map { adapter.getItem(it)!!.serviceDto.title } }.orEmpty()
+    /** The services tab's list, once it shows. */
+    private fun services(activity: Activity) = activity.findViewById<RecyclerView>(R.id.servicesRecyclerView)?.takeIf { it.isShown }
+
+    /** The titles the services tab's tiles show, the list read through. */
+    fun titles(activity: Activity): List<String> = services(activity)?.let(ManagerSession::readRows)?.flatten().orEmpty()
 
     /** Taps the tile [title] once the tiles and the connected services have come, and waits for the service's details. */
     fun openService(activity: Activity, title: String) {
         await { title in titles(activity) && StubServer.state.requestLog.any { it.endsWith("commercial-srv/enabled-services") } }
         Screen.settle()
-        activity.clickRow(R.id.servicesRecyclerView, titles(activity).indexOf(title))
+        Screen.tapRow(services(activity)!!, title)
         await { activity.findViewById<TextView>(R.id.nameServiceTextView)?.text?.toString() == title }
     }
 

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.mikepenz.fastadapter.FastAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,14 +18,12 @@ import ru.evdenia.ecosystem.features.fines_ui.fragments.FineImagesSliderFragment
 import ru.evdenia.ecosystem.features.fines_ui.fragments.FinesDetailsFragment
 import ru.evdenia.ecosystem.features.fines_ui.fragments.FinesFilterFragment
 import ru.evdenia.ecosystem.features.fines_ui.fragments.FinesHistoryFragment
-import ru.evdenia.ecosystem.features.fines_ui.item.FinesItem
 import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ServicesSuiteFragment
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.cards.ManagerSession
 import ru.evdenia.mobileapp.ecosystem.Ecosystem.tap
 import ru.evdenia.mobileapp.home.Home
-import ru.evdenia.mobileapp.services.Steps.click
-import ru.evdenia.mobileapp.services.Steps.clickRow
 import ru.evdenia.mobileapp.services.Steps.pause
 import ru.evdenia.mobileapp.services.Steps.shown
 import ru.evdenia.mobileapp.services.Steps.type
@@ -45,6 +42,9 @@ class FinesTest {
     fun reset() = StubServer.reset()
 
     private val today = LocalDate.now()
+
+    /** F1's UIN, which its row shows. */
+    private val f1Uin = "18810177000000000001"
 
     /** Three fines: F1 unpaid with two camera photos, F2 paid, F3 unpaid and expired. */
     private fun fines() {
@@ -75,11 +75,14 @@ class FinesTest {
         return activity
     }
 
-    private fun shownIds(activity: Activity): List<String> {
-        @Suppress("UNCHECKED_CAST")
-        val adapter = activity.findViewById<RecyclerView>(R.id.finesRecyclerView).adapter as FastAdapter<FinesItem>
-        return (0 until adapter.itemCount).map { adapter.getItem(it)!!.finesDto.id }
-    }
+    private fun list(activity: Activity) = activity.findViewById<RecyclerView>(R.id.finesRecyclerView)
+
+    /** The fines the list's rows show (each known by its UIN), the list read through. */
+    private fun shownIds(activity: Activity): List<String> = ManagerSession.readRows(list(activity))
+        .map { row -> StubServer.state.fines.fines.single { fine -> row.any { it.contains(fine.billId) } }.id }
+
+    /** Taps the status [state] (a FineWebState's text) on the filters screen. */
+    private fun tapStatus(activity: Activity, state: Int) = Screen.tapRow(activity.findViewById(R.id.statusFinesRecyclerView), activity.getString(state))
 
     private inline fun <reified T : DialogFragment> sheet(activity: Activity): View =
         Home.fragment<T>(activity as androidx.fragment.app.FragmentActivity).requireView()
@@ -100,15 +103,14 @@ class FinesTest {
         activity.type(R.id.searchInput, "")
         pause(600)
 
-        activity.click(R.id.orderByTextView)
-        sheet<BottomSheetSortingFines>(activity).findViewById<View>(R.id.titleNewestFirstTextView).performClick()
-        Screen.settle()
+        activity.tap(R.id.orderByTextView)
+        tap(sheet<BottomSheetSortingFines>(activity).findViewById(R.id.titleNewestFirstTextView))
         assertEquals(listOf("F2", "F1", "F3"), shownIds(activity))
 
-        activity.click(R.id.finesFilterButton)
+        activity.tap(R.id.finesFilterButton)
         Ecosystem.await { activity.shown<FinesFilterFragment>() != null }
-        activity.clickRow(R.id.statusFinesRecyclerView, 0)
-        activity.click(R.id.applyFiltersButton)
+        tapStatus(activity, R.string.fines_web_state_not_paid)
+        activity.tap(R.id.applyFiltersButton)
         Screen.settle()
         query = StubServer.state.fines.listQueries.last()
         assertEquals(listOf("2,3,4,5,7,8", "DATE", "ASC"), listOf("webStates", "sortBy", "sortOrder").map { query[it] })
@@ -120,14 +122,14 @@ class FinesTest {
     @Test
     fun detailsShowThePhotos() {
         val activity = openFines()
-        activity.clickRow(R.id.finesRecyclerView, 0)
+        Screen.tapRow(list(activity), f1Uin)
         Ecosystem.await { activity.shown<FinesDetailsFragment>() != null }
         Screen.settle()
         val texts = Home.texts(activity)
         assertTrue(texts.toString(), texts.contains("18810177000000000001") && texts.any { it.contains("12.9.2") })
         assertTrue(texts.toString(), activity.findViewById<android.widget.TextView>(R.id.counterImagesTextView).text.contains("2"))
 
-        activity.click(R.id.imagesFineLayout)
+        activity.tap(R.id.imagesFineLayout)
         Ecosystem.await { activity.shown<FineImagesSliderFragment>() != null }
         assertEquals(2, activity.findViewById<ViewPager2>(R.id.imagesViewPager).adapter!!.itemCount)
     }
@@ -136,13 +138,12 @@ class FinesTest {
     @Test
     fun payingSetsReadyForAutoPay() {
         val activity = openFines()
-        activity.clickRow(R.id.finesRecyclerView, 0)
+        Screen.tapRow(list(activity), f1Uin)
         Ecosystem.await { activity.shown<FinesDetailsFragment>() != null }
-        activity.click(R.id.buttonSendPayment)
+        activity.tap(R.id.buttonSendPayment)
         val sheet = sheet<BottomSheetConfirmPayment>(activity)
         assertTrue(sheet.findViewById<android.widget.TextView>(R.id.amountPaidTextView).text.contains("500.0"))
-        sheet.findViewById<View>(R.id.buttonConfirmPayment).performClick()
-        Screen.settle()
+        tap(sheet.findViewById(R.id.buttonConfirmPayment))
         assertEquals(6, StubServer.state.fines.fines.first { it.id == "F1" }.autoPayState)
         assertEquals(activity.getString(R.string.fines_dialog_title_successful), Ecosystem.dialogTitle())
     }
@@ -152,10 +153,8 @@ class FinesTest {
     fun payingAFineNoLongerPayableShowsTheFailure() {
         val activity = openFines()
         StubServer.state.fines.fines.first { it.id == "F1" }.payState = 1
-        activity.findViewById<RecyclerView>(R.id.finesRecyclerView).findViewHolderForAdapterPosition(0)!!
-            .itemView.findViewById<View>(R.id.payFinesTextView).performClick()
-        sheet<BottomSheetConfirmPayment>(activity).findViewById<View>(R.id.buttonConfirmPayment).performClick()
-        Screen.settle()
+        Screen.tapRow(list(activity), f1Uin, inner = R.id.payFinesTextView)
+        tap(sheet<BottomSheetConfirmPayment>(activity).findViewById(R.id.buttonConfirmPayment))
         assertEquals(0, StubServer.state.fines.fines.first { it.id == "F1" }.autoPayState)
         assertEquals(activity.getString(R.string.fines_dialog_title_not_successful), Ecosystem.dialogTitle())
     }
@@ -164,19 +163,19 @@ class FinesTest {
     @Test
     fun amountAndStateFilterIsSentAndReset() {
         val activity = openFines()
-        activity.click(R.id.finesFilterButton)
+        activity.tap(R.id.finesFilterButton)
         Ecosystem.await { activity.shown<FinesFilterFragment>() != null }
         activity.type(R.id.amountPriceFromEditText, "600")
         activity.type(R.id.amountPriceToEditText, "2000")
-        activity.clickRow(R.id.statusFinesRecyclerView, 2)
-        activity.click(R.id.applyFiltersButton)
+        tapStatus(activity, R.string.fines_web_state_paid)
+        activity.tap(R.id.applyFiltersButton)
         Screen.settle()
         val query = StubServer.state.fines.listQueries.last()
         assertEquals(listOf("600", "2000", "1"), listOf("payBillAmountMin", "payBillAmountMax", "webStates").map { query[it] })
         assertEquals(emptyList<String>(), shownIds(activity))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.resetFilterButton).visibility)
 
-        activity.click(R.id.resetFilterButton)
+        activity.tap(R.id.resetFilterButton)
         assertEquals(listOf("F1", "F3", "F2"), shownIds(activity))
         assertEquals(null, StubServer.state.fines.listQueries.last()["payBillAmountMin"])
     }

@@ -8,7 +8,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.fakes.RoboMenuItem
 import ru.evdenia.ecosystem.features.services_suite.model.dto.ServiceId
 import ru.evdenia.ecosystem.features.services_suite_ui.fragments.BottomSheetInformationConnectService
 import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ChooserOsagoTypeFragment
@@ -19,13 +18,11 @@ import ru.evdenia.mobileapp.App
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.features.auth.model.UserRole
-import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeFlowFragment
 import ru.evdenia.mobileapp.features.home_ui.locator.LocatorFlowFragment
 import ru.evdenia.mobileapp.features.insurance_ui.fragment.OsagoInsuranceFlowFragment
 import ru.evdenia.mobileapp.features.locator.LocatorComponentApi
 import ru.evdenia.mobileapp.home.Home
-import ru.evdenia.mobileapp.services.Steps.click
-import ru.evdenia.mobileapp.services.Steps.clickRow
+import ru.evdenia.mobileapp.payments.SignedIn
 import ru.evdenia.mobileapp.services.Steps.shown
 import stubs.server.StubServer
 
@@ -45,7 +42,7 @@ class ServicesSuiteTest {
         Ecosystem.await { activity.shown<ServicesSuiteFragment>() != null && titles(activity).isNotEmpty() }
         assertEquals(listOf("Автомойка", "Шиномонтаж", "ОСАГО", "Проверка штрафов"), titles(activity))
 
-        activity.clickRow(R.id.servicesRecyclerView, 0)
+        Screen.tapRow(activity.findViewById(R.id.servicesRecyclerView), "Автомойка")
         Ecosystem.await { activity.shown<LocatorFlowFragment>() != null }
         val filter = App.get().componentStorage.getOrCreateComponent(LocatorComponentApi::class)
             .provideLocationPointsFilterInteractor().filterPublisher.value
@@ -58,11 +55,11 @@ class ServicesSuiteTest {
         Ecosystem.cmsServices()
         Ecosystem.signInEmployee()
         val activity = Home.open(UserRole.EMPLOYEE_BY_PHONE)
-        Home.fragment<EmployeeFlowFragment>(activity).onNavigationItemSelected(RoboMenuItem(R.id.servicesMenuItem))
+        SignedIn.click(activity, "servicesMenuItem")
         Ecosystem.await { activity.shown<ServicesSuiteFragment>() != null && titles(activity).isNotEmpty() }
         assertEquals(listOf("Автомойка", "Шиномонтаж", "Только водителям"), titles(activity))
 
-        activity.clickRow(R.id.servicesRecyclerView, 1)
+        Screen.tapRow(activity.findViewById(R.id.servicesRecyclerView), "Шиномонтаж")
         Ecosystem.await { activity.shown<LocatorFlowFragment>() != null }
         val filter = App.get().componentStorage.getOrCreateComponent(LocatorComponentApi::class)
             .provideLocationPointsFilterInteractor().filterPublisher.value
@@ -75,16 +72,16 @@ class ServicesSuiteTest {
         Ecosystem.cmsServices()
         val activity = Ecosystem.managerServicesTab()
         Ecosystem.await { activity.shown<ServicesSuiteFragment>() != null && titles(activity).isNotEmpty() }
-        activity.clickRow(R.id.servicesRecyclerView, 2)
+        Screen.tapRow(activity.findViewById(R.id.servicesRecyclerView), "ОСАГО")
         Ecosystem.await { activity.shown<ChooserOsagoTypeFragment>() != null }
 
-        activity.click(R.id.layoutIndividualPerson)
+        activity.tap(R.id.layoutIndividualPerson)
         val web = activity.shown<ServiceWebFragment>()!!
         assertEquals("https://osago.partner.example/?loyalty=mobile", web.requireArguments().getString("EXT_URL"))
         activity.onBackPressedDispatcher.onBackPressed()
         Ecosystem.await { activity.shown<ServiceWebFragment>() == null }
 
-        activity.click(R.id.layoutLegalPerson)
+        activity.tap(R.id.layoutLegalPerson)
         assertTrue(Home.fragments(activity).any { it is OsagoInsuranceFlowFragment })
     }
 

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.cards.ManagerSession
 import ru.evdenia.mobileapp.features.geo_objects_ui.fragment.SearchCityFragment
 import ru.evdenia.mobileapp.features.insurance_ui.fragment.CargoInsuranceListFragment
 import ru.evdenia.mobileapp.features.insurance_ui.fragment.CargoInsurancePoliceDetailsBottomSheet
@@ -68,28 +69,24 @@ class CargoInsuranceTest {
         fillForm(activity, form, "ПЛ-0042")
         assertEquals("1400₽", plain(form.view<TextView>(R.id.insurancePremiumTextView).text))
         // The tariff sheet: the 3 000 000 cover is picked and applied; the server prices it.
-        form.view<View>(R.id.insuranceSumEditText).performClick()
-        Screen.settle()
+        Screen.tap(form.view(R.id.insuranceSumEditText))
         val sheet = form.childFragmentManager.findFragmentByTag("BaseBottomSheetDialogFragment") as DialogFragment
-        sheet.requireDialog().findViewById<RecyclerView>(R.id.tariffRecyclerView).clickRow(2)
-        val apply = sheet.requireDialog().findViewById<View>(R.id.applyButton)
-        assertTrue(apply.isShown && apply.isEnabled)
-        apply.performClick()
+        sheet.requireDialog().findViewById<RecyclerView>(R.id.tariffRecyclerView).clickRow("3\u00A0000\u00A0000 ₽")
+        Screen.tap(sheet.requireDialog().findViewById(R.id.applyButton))
         Insurance.advance(1_000)
         assertEquals("3000000₽", plain(form.view<EditText>(R.id.insuranceSumEditText).text))
         assertEquals("3900₽", plain(form.view<TextView>(R.id.insurancePremiumTextView).text))
-        form.view<View>(R.id.registerInsurancePolicyButton).performClick()
-        Screen.settle()
+        Screen.tap(form.view(R.id.registerInsurancePolicyButton))
         val registered = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
             ?: error("No dialog; server: ${StubServer.state.requestLog.takeLast(6)}")
-        registered.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Screen.settle()
+        Screen.tap(registered.getButton(DialogInterface.BUTTON_POSITIVE))
 
         val waybill = StubServer.state.insurance.waybills.values.single { it.tripTicket != null }
         assertEquals(listOf("Москва", "Санкт-Петербург", "ПЛ-0042"), listOf(waybill.fromCityName, waybill.toCityName, waybill.tripTicket))
         assertEquals(46_100.0, StubServer.state.home.balances["C1"]!!, 0.001)
         val list = Home.fragment<CargoInsuranceListFragment>(activity)
-        assertEquals(1, list.view<RecyclerView>(R.id.insuranceRecyclerView).adapter!!.itemCount)
+        val rows = ManagerSession.readRows(list.view(R.id.insuranceRecyclerView))
+        assertTrue(rows.toString(), rows.size == 1 && rows.single().containsAll(listOf("Москва", "Санкт-Петербург")))
     }
 
     /**
@@ -104,25 +101,23 @@ class CargoInsuranceTest {
         StubServer.state.insurance.waybills[waybill.id] = waybill
         val activity = Insurance.managerHome()
         Home.click(activity, activity.getString(R.string.service_insurance_cargo))
-        Home.fragment<CargoInsuranceListFragment>(activity).view<RecyclerView>(R.id.insuranceRecyclerView).clickRow(0)
+        Home.fragment<CargoInsuranceListFragment>(activity).view<RecyclerView>(R.id.insuranceRecyclerView).clickRow("ГР-77")
         val details = Home.fragment<CargoInsurancePoliceDetailsBottomSheet>(activity)
         val sheet = details.requireDialog()
         assertTrue(Screen.texts(activity).toString(), sheet.findViewById<TextView>(R.id.policeNumberTextView).text.endsWith("ГР-77"))
 
-        sheet.findViewById<View>(R.id.downloadPoliceButton).performClick()
-        Screen.settle()
+        Screen.tap(sheet.findViewById(R.id.downloadPoliceButton))
         assertEquals("Документ страхования грузоперевозки еще не готов. Попробуйте позже.", ShadowToast.getTextOfLatestToast())
         assertNull(Insurance.startedIntent(activity))
         StubServer.state.insurance.issue("77")
-        sheet.findViewById<View>(R.id.downloadPoliceButton).performClick()
-        Screen.settle()
+        Screen.tap(sheet.findViewById(R.id.downloadPoliceButton))
         assertEquals("${StubServer.serverUrl}files/cargo/77.pdf", Insurance.startedIntent(activity)!!.dataString)
 
-        sheet.findViewById<View>(R.id.lossInsurancePolicyInfoButton).performClick()
+        Screen.tap(sheet.findViewById(R.id.lossInsurancePolicyInfoButton))
         val mail = Insurance.startedIntent(activity)!!
         assertEquals(listOf("cargo@insurance.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         assertEquals("Прошу заявить о страховом случае по полису ГР-77.", mail.getStringExtra(Intent.EXTRA_TEXT))
-        sheet.findViewById<View>(R.id.insuranceConditionsButton).performClick()
+        Screen.tap(sheet.findViewById(R.id.insuranceConditionsButton))
         assertTrue(Insurance.startedIntent(activity)!!.dataString!!.endsWith(".pdf"))
     }
 
@@ -132,8 +127,7 @@ class CargoInsuranceTest {
         val activity = Insurance.managerHome(balance = 1_000.0)
         val form = openForm(activity)
         fillForm(activity, form, "ПЛ-0043")
-        form.view<View>(R.id.registerInsurancePolicyButton).performClick()
-        Screen.settle()
+        Screen.tap(form.view(R.id.registerInsurancePolicyButton))
 
         assertTrue(form.view<View>(R.id.balanceErrorNotificationBanner).isShown)
         assertFalse(form.view<View>(R.id.registerInsurancePolicyButton).isEnabled)
@@ -148,25 +142,21 @@ class CargoInsuranceTest {
 
     /** Both cities through the city search, today's date through the date picker, the waybill number; then the premium. */
     private fun fillForm(activity: FragmentActivity, form: CreateCargoInsuranceWayBillFragment, number: String) {
-        pickCity(activity, form, R.id.departurePointEditText, "моск")
-        pickCity(activity, form, R.id.arrivalPointEditText, "Санкт")
-        form.view<View>(R.id.departureDateEditText).performClick()
-        Screen.settle()
+        pickCity(activity, form, R.id.departurePointEditText, "моск", "Москва")
+        pickCity(activity, form, R.id.arrivalPointEditText, "Санкт", "Санкт-Петербург")
+        Screen.tap(form.view(R.id.departureDateEditText))
         val picker = form.childFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
-        picker.requireDialog().findViewById<View>(activity.resources.getIdentifier("confirm_button", "id", activity.packageName))
-            .performClick()
-        Screen.settle()
+        Screen.tap(picker.requireDialog().findViewById(activity.resources.getIdentifier("confirm_button", "id", activity.packageName)))
         form.view<EditText>(R.id.wayBillNumberEditText).setText(number)
         Insurance.advance(1_000)
     }
 
-    private fun pickCity(activity: FragmentActivity, form: CreateCargoInsuranceWayBillFragment, field: Int, query: String) {
-        form.view<View>(field).performClick()
-        Screen.settle()
+    private fun pickCity(activity: FragmentActivity, form: CreateCargoInsuranceWayBillFragment, field: Int, query: String, city: String) {
+        Screen.tap(form.view(field))
         val search = Home.fragment<SearchCityFragment>(activity)
         search.view<EditText>(R.id.searchEditText).setText(query)
         Insurance.advance(500)
-        search.view<RecyclerView>(R.id.cityRecyclerView).clickRow(0)
+        search.view<RecyclerView>(R.id.cityRecyclerView).clickRow(city)
     }
 
     private fun plain(text: CharSequence) = text.filterNot(Char::isWhitespace).toString()

@@ -32,17 +32,8 @@ object Insurance {
 
     fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
 
-    /** Clicks the view [id] inside row [position] of the list (or the row itself when [id] is null). */
-    fun RecyclerView.clickRow(position: Int, id: Int? = null) {
-        scrollToPosition(position)
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        layout(0, 0, 1080, measuredHeight)
-        scrollToPosition(position)
-        layout(0, 0, 1080, measuredHeight)
-        val row = findViewHolderForAdapterPosition(position)?.itemView ?: error("No row $position of ${adapter?.itemCount}")
-        (if (id == null) row else row.findViewById(id)).performClick()
-        Screen.settle()
-    }
+    /** Taps the row of the list that shows [text] (or its view [id]), as the list laid it out on screen (Screen.tapRow). */
+    fun RecyclerView.clickRow(text: String, id: Int = 0) = Screen.tapRow(this, text, id)
 
     /** The activity the app asked Android to start last, unwrapping a chooser. */
     fun startedIntent(activity: FragmentActivity): Intent? {

@@ -15,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.cards.ManagerSession
 import ru.evdenia.mobileapp.features.home_ui.manager.fragment.ManagerHomeFragment
 import ru.evdenia.mobileapp.features.insurance_ui.fragment.CarListFragment
 import ru.evdenia.mobileapp.features.insurance_ui.fragment.OsagoOfferListFragment
@@ -56,18 +58,18 @@ class OsagoTest {
     fun findOffersAndRegisterOne() {
         val activity = openCars()
         val cars = Home.fragment<CarListFragment>(activity).view<RecyclerView>(R.id.carRecyclerView)
-        assertEquals(2, cars.adapter!!.itemCount)
-        cars.clickRow(0, R.id.findOsagoButton)
+        assertEquals(2, ManagerSession.readRows(cars).size)
+        cars.clickRow("А123ВС", R.id.findOsagoButton)
         val offers = pollOffers(activity, 15_000)
         assertEquals(3, carReads())
         Insurance.advance(15_000)
         assertEquals("the polling stops once the offers are in", 3, carReads())
-        assertEquals(2, offers.adapter!!.itemCount)
+        assertEquals(2, ManagerSession.readRows(offers).size)
 
-        offers.clickRow(1, R.id.registerOsagoButton)
+        offers.clickRow("СК Бета", R.id.registerOsagoButton)
         val form = Home.fragment<OsagoRegistrationFormFragment>(activity)
         repeat(4) {
-            form.view<View>(R.id.nextStepButton).performClick()
+            Screen.tap(form.view(R.id.nextStepButton))
             Insurance.advance(100)
         }
         val (offerId, number) = StubServer.state.insurance.osagoRequests.entries.single().toPair()
@@ -81,7 +83,7 @@ class OsagoTest {
         val cars = Home.fragment<CarListFragment>(openCars())
         cars.view<EditText>(R.id.searchInput).setText("kia")
         Insurance.advance(500)
-        assertEquals(1, cars.view<RecyclerView>(R.id.carRecyclerView).adapter!!.itemCount)
+        assertEquals(1, ManagerSession.readRows(cars.view(R.id.carRecyclerView)).size)
         cars.view<EditText>(R.id.searchInput).setText("Porsche")
         Insurance.advance(500)
         assertEquals(0, cars.view<RecyclerView>(R.id.carRecyclerView).adapter!!.itemCount)
@@ -95,25 +97,24 @@ class OsagoTest {
     @Test
     fun changedFormSearchesOffersAgain() {
         val activity = openCars()
-        Home.fragment<CarListFragment>(activity).view<RecyclerView>(R.id.carRecyclerView).clickRow(0, R.id.findOsagoButton)
-        pollOffers(activity, 15_000).clickRow(0, R.id.registerOsagoButton)
+        Home.fragment<CarListFragment>(activity).view<RecyclerView>(R.id.carRecyclerView).clickRow("А123ВС", R.id.findOsagoButton)
+        pollOffers(activity, 15_000).clickRow("СК Альфа", R.id.registerOsagoButton)
         val form = Home.fragment<OsagoRegistrationFormFragment>(activity)
-        form.view<View>(R.id.nextStepButton).performClick()
+        Screen.tap(form.view(R.id.nextStepButton))
         Insurance.advance(100)
         form.view<EditText>(R.id.carPowerEditText).setText("150")
         repeat(3) {
-            form.view<View>(R.id.nextStepButton).performClick()
+            Screen.tap(form.view(R.id.nextStepButton))
             Insurance.advance(100)
         }
-        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
-            .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Screen.tap(ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }.getButton(DialogInterface.BUTTON_POSITIVE))
         val offers = pollOffers(activity, 15_000)
 
         val process = expiring.process!!
         assertEquals(listOf(150.0, "А123ВС", "77", "123456"), listOf(process.car.get("power").asDouble,
             process.car.get("govNumber").asString, process.car.get("govRegion").asString, process.car.get("stsNumber").asString))
         assertEquals(listOf("7000.00", "6300.00"), process.offers.map { it.premium.toPlainString() })
-        assertEquals(2, offers.adapter!!.itemCount)
+        assertEquals(2, ManagerSession.readRows(offers).size)
         assertTrue(StubServer.state.insurance.osagoRequests.isEmpty())
     }
 
@@ -122,7 +123,7 @@ class OsagoTest {
     fun pollingStopsAfterTwoMinutes() {
         StubServer.state.insurance.readsUntilOffersReady = 1_000
         val activity = openCars()
-        Home.fragment<CarListFragment>(activity).view<RecyclerView>(R.id.carRecyclerView).clickRow(0, R.id.findOsagoButton)
+        Home.fragment<CarListFragment>(activity).view<RecyclerView>(R.id.carRecyclerView).clickRow("А123ВС", R.id.findOsagoButton)
         val offers = pollOffers(activity, 130_000)
         val reads = carReads()
         assertTrue("$reads reads", reads in 20..27)
@@ -136,7 +137,7 @@ class OsagoTest {
     private fun openCars(): FragmentActivity {
         val activity = Insurance.managerHome()
         // The OSAGO tile follows the cargo one in the home's services row.
-        Home.fragment<ManagerHomeFragment>(activity).view<RecyclerView>(R.id.managerServicesRecyclerView).clickRow(1)
+        Home.fragment<ManagerHomeFragment>(activity).view<RecyclerView>(R.id.managerServicesRecyclerView).clickRow(activity.getString(R.string.service_insurance_osago))
         return activity
     }
 

@@ -1,14 +1,11 @@
 package ru.evdenia.mobileapp.payments
 
-import android.content.DialogInterface
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import ru.evdenia.mobileapp.locator.LocatorSupport
 import stubs.server.StubServer
 
@@ -25,7 +22,7 @@ class BarcodePaymentTest {
         SignedIn.click(activity, "ppayBarcodeLayout")
         SignedIn.click(activity, "payFromBarcodeButton")
         // The device knows no location: the app asks whether the user is at the station.
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ru.evdenia.mobileapp.cards.ManagerSession.answerDialog()
         SignedIn.settle()
     }
 

@@ -1,8 +1,6 @@
 package ru.evdenia.mobileapp.payments
 
-import android.content.DialogInterface
 import android.provider.MediaStore
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -11,9 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import ru.evdenia.mobileapp.App
 import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.cards.ManagerSession
 import ru.evdenia.mobileapp.features.bills_ui.fragment.ManagerInvoicesListFragment
 import ru.evdenia.mobileapp.features.files.model.DownloadFileArgs
@@ -53,19 +51,18 @@ class BillsTest {
         assertTrue(args.appDocument.fileUrl, args.appDocument.fileUrl.endsWith("/online/api/v1/bills/${bill.id}"))
     }
 
-    /** The rows of the invoice page [page] (0: the user's, 1: PPR's), shown as the tabs would. */
+    /** The rows on screen of the invoice page [page] (0: the user's, 1: PPR's), its tab tapped. */
     private fun page(activity: FragmentActivity, page: Int): List<android.view.View> {
         val screen = ManagerSession.top(activity) as ManagerInvoicesListFragment
-        screen.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager).setCurrentItem(page, false)
+        Screen.tap(screen.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(page)!!.view)
         ManagerOffice.settle()
         return ManagerSession.find<RecyclerView>(screen.requireView()).filter { it.id == R.id.invoicesRecyclerView && it.isShown }
             .flatMap { ManagerSession.rows(it) }
     }
 
-    private fun texts(rows: List<android.view.View>) = rows.flatMap { ManagerSession.find<android.widget.TextView>(it) }.map { it.text.toString() }
+    private fun texts(rows: List<android.view.View>) = rows.flatMap(Screen::textsOf)
 
-    private fun row(rows: List<android.view.View>, docNum: String) =
-        rows.first { row -> ManagerSession.find<android.widget.TextView>(row).any { it.text == docNum } }
+    private fun row(rows: List<android.view.View>, docNum: String) = rows.first { docNum in Screen.textsOf(it) }
 
     @Test
     fun invoiceHistoryListsDownloadsAndDeletes() {
@@ -82,7 +79,7 @@ class BillsTest {
         assertTrue(own.toString(), own.containsAll(listOf(mine.docNum, kept.docNum)) && !own.contains(other.docNum))
 
         // Share: the PPR invoice's PDF is downloaded.
-        row(page(activity, 1), ppr.docNum).findViewById<android.view.View>(R.id.shareImageView).performClick()
+        Screen.tap(row(page(activity, 1), ppr.docNum).findViewById(R.id.shareImageView))
         ManagerOffice.settle()
         ManagerOffice.runStartedService(activity)
         assertTrue(StubServer.state.requestLog.contains("GET /online/api/v1/bills/${ppr.id}"))
@@ -90,9 +87,9 @@ class BillsTest {
         assertEquals("Счет_${ppr.docNum}.pdf", values.getAsString(MediaStore.Downloads.DISPLAY_NAME))
 
         // Delete: confirmed, the user's own invoice goes from the server and the list.
-        row(page(activity, 0), mine.docNum).findViewById<android.view.View>(R.id.deleteImageView).performClick()
+        Screen.tap(row(page(activity, 0), mine.docNum).findViewById(R.id.deleteImageView))
         ManagerOffice.settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ManagerSession.answerDialog()
         ManagerOffice.settle()
         assertTrue(bills.bills.none { it.id == mine.id })
         val left = texts(page(activity, 0))

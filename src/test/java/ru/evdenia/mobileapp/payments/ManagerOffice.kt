@@ -33,26 +33,15 @@ object ManagerOffice {
     fun openRequests(configure: () -> Unit = {}): FragmentActivity {
         val activity = open()
         configure()
-        Home.fragment<ru.evdenia.mobileapp.features.home_ui.manager.fragment.ManagerFlowFragment>(activity).requireView()
-            .findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(ru.evdenia.mobileapp.R.id.navigationView)
-            .selectedItemId = ru.evdenia.mobileapp.R.id.moreMenuItem
-        settle()
+        SignedIn.click(activity, "moreMenuItem")
         ManagerSession.click(activity, ru.evdenia.mobileapp.R.id.requestsMenuItemButton)
         settle()
         return activity
     }
 
-    /** The texts each row of the list [id] on the screen on top binds, row by row (all rows, also those off screen). */
-    fun rows(activity: FragmentActivity, id: Int): List<List<String>> {
-        val list = ManagerSession.top(activity).requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(id)
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
-        return (0 until adapter.itemCount).map { position ->
-            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-            adapter.bindViewHolder(holder, position)
-            ManagerSession.find<android.widget.TextView>(holder.itemView).filter { it.visibility == android.view.View.VISIBLE }.map { it.text.toString() }
-        }
-    }
+    /** The texts each row of the list [id] on the screen on top shows, row by row (all rows, the list scrolled through). */
+    fun rows(activity: FragmentActivity, id: Int): List<List<String>> =
+        ManagerSession.readRows(ManagerSession.top(activity).requireView().findViewById(id))
 
     /** Scrolls the list [id] of the screen on top to its end, as a finger would. */
     fun scrollToEnd(activity: FragmentActivity, id: Int) {
@@ -91,9 +80,9 @@ object ManagerOffice {
         }
     }
 
-    /** Clicks the view [id] of the screen on top, then [pump]s. */
+    /** Taps the view [id] of the screen on top (Screen.tap), then [pump]s. */
     fun tap(activity: FragmentActivity, id: Int) {
-        ManagerSession.top(activity).requireView().findViewById<android.view.View>(id).performClick()
+        ManagerSession.click(activity, id)
         pump()
     }
 

@@ -40,7 +40,7 @@ class ManagerTransactionFiltersTest {
         book.add(CompanyTransaction("t4", "7005830000000002", Date(now - 100 * day), "Штраф", BigDecimal.ONE, BigDecimal.TEN, transType = 5, serviceId = 1))
         val activity = session.openOffice()
         SignedIn.click(activity, "transactionsMenuItem")
-        fun shown() = TransactionSteps.onTop<RecyclerView>(activity, "transactionsRecyclerView").adapter!!.itemCount
+        fun shown() = ManagerSession.readRows(TransactionSteps.onTop(activity, "transactionsRecyclerView")).size
         fun query() = book.queries.last()
 
         // No filter: the last 30 days, newest first; every filter key goes out empty.

@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.cards.ManagerSession
 import ru.evdenia.mobileapp.features.core_ui.view.calendar.CalendarView
 import ru.evdenia.mobileapp.payments.TransactionSteps.click
@@ -54,6 +55,9 @@ class ManagerTransactionsTest {
 
     private fun list(activity: FragmentActivity) = onTop<RecyclerView>(activity, "transactionsRecyclerView")
 
+    /** How many rows the list shows, read through. */
+    private fun shown(activity: FragmentActivity) = ManagerSession.readRows(list(activity)).size
+
     private fun offsets() = StubServer.state.companyTransactions.queries.map { it["offset"] }
 
     @Test
@@ -65,8 +69,8 @@ class ManagerTransactionsTest {
         ManagerSession.rows(list(activity))
         list(activity).scrollBy(0, 20_000)
         SignedIn.settle()
-        assertEquals(12, list(activity).adapter!!.itemCount)
         assertEquals(listOf("0", "10"), offsets().distinct())
+        assertEquals(12, shown(activity))
 
         // The analytics of the selection.
         click(activity, "analyticsLayout")
@@ -78,14 +82,14 @@ class ManagerTransactionsTest {
         // The search (by the employee's name) after the typing stops.
         onTop<EditText>(activity, "searchInput").setText("Анна")
         SignedIn.wait(1)
-        assertEquals(2, list(activity).adapter!!.itemCount)
+        assertEquals(2, shown(activity))
         assertEquals("Анна", StubServer.state.companyTransactions.queries.last()["cards"])
 
         // The suspicious-only filter, applied on the filters screen.
         click(activity, "transactionsFiltersLayout")
         click(activity, "isSuspiciousTransactionSwitcher")
         click(activity, "applyFiltersButton")
-        assertEquals(1, list(activity).adapter!!.itemCount)
+        assertEquals(1, shown(activity))
         assertEquals("true", StubServer.state.companyTransactions.queries.last()["isOnlySusp"])
         assertEquals("1", onTop<android.widget.TextView>(activity, "filtersCounterTextView").text.toString())
     }
@@ -104,10 +108,10 @@ class ManagerTransactionsTest {
         // Two days tapped on the calendar, then saved.
         calendar.dateSelect(midnight(System.currentTimeMillis() - 45 * day))
         calendar.dateSelect(midnight(System.currentTimeMillis() - 35 * day))
-        calendar.findViewById<android.view.View>(TransactionSteps.id(activity, "txtSave")).performClick()
+        Screen.tap(calendar.findViewById(TransactionSteps.id(activity, "txtSave")))
         SignedIn.settle()
 
-        assertEquals(1, list(activity).adapter!!.itemCount)
+        assertEquals(1, shown(activity))
         val format = java.text.SimpleDateFormat("dd.MM.yyyy")
         val from = format.format(Date(System.currentTimeMillis() - 45 * day))
         val to = format.format(Date(System.currentTimeMillis() - 35 * day))

@@ -1,15 +1,12 @@
 package ru.evdenia.mobileapp.payments
 
-import android.content.DialogInterface
 import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeFlowFragment
 import ru.evdenia.mobileapp.features.home_ui.locator.LocatorFragment
 import ru.evdenia.mobileapp.locator.LocatorSupport
@@ -53,7 +50,7 @@ class PayFromCarTest {
         LocatorSupport.tapPoint(activity, "pt-5")
         SignedIn.click(activity, "ppayFromCarLayout")
         SignedIn.click(activity, "payFromCarButton")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ru.evdenia.mobileapp.cards.ManagerSession.answerDialog()
         SignedIn.settle()
         return activity
     }

@@ -1,7 +1,5 @@
 package ru.evdenia.mobileapp.payments
 
-import android.content.DialogInterface
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,7 +9,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 import ru.evdenia.mobileapp.App
 import ru.evdenia.mobileapp.driver.data.entity.Point
 import ru.evdenia.mobileapp.driver.main.petrolpay.mainFragment.EAN128CodeBuilderKt
@@ -56,7 +53,7 @@ class PaymentRulesTest {
         val order = StubServer.state.ledger.orders.values.single()
 
         SignedIn.clickInSheet(activity, flow, "refuseOrderButton")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ru.evdenia.mobileapp.cards.ManagerSession.answerDialog()
         SignedIn.wait(5)
 
         assertEquals("REFUSED", order.state)

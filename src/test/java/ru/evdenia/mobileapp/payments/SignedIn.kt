@@ -60,9 +60,9 @@ object SignedIn {
         Screen.settle()
     }
 
-    /** Clicks the shown view with the id of this name. */
+    /** Taps the shown view with the id of this name (Screen.tap), then lets posted frames draw. */
     fun click(activity: Activity, idName: String) {
-        view(activity, idName).performClick()
+        Screen.tap(view(activity, idName))
         settle()
     }
 
@@ -71,23 +71,15 @@ object SignedIn {
         return find(activity.window.decorView, id) ?: error("No shown view $idName on ${Screen.texts(activity)}")
     }
 
-    /** The texts each row of the shown list binds, row by row (the list may lie outside the small test window). */
-    fun rows(activity: Activity, idName: String): List<List<String>> {
-        val list = view(activity, idName) as androidx.recyclerview.widget.RecyclerView
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
-        return (0 until adapter.itemCount).map { position ->
-            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-            adapter.bindViewHolder(holder, position)
-            texts(holder.itemView)
-        }
-    }
+    /** The texts each row of the shown list shows on the screen, row by row. */
+    fun rows(activity: Activity, idName: String): List<List<String>> =
+        ru.evdenia.mobileapp.cards.ManagerSession.rows(view(activity, idName) as androidx.recyclerview.widget.RecyclerView).map(Screen::textsOf)
 
     /** Clicks the shown view with the id of this name in the dialog of the sheet with this tag. */
     fun clickInSheet(activity: androidx.fragment.app.FragmentActivity, tag: String, idName: String) {
         val sheet = activity.supportFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-        (find(sheet.dialog!!.window!!.decorView, id) ?: error("No shown view $idName in $tag")).performClick()
+        Screen.tap(find(sheet.dialog!!.window!!.decorView, id) ?: error("No shown view $idName in $tag"))
         settle()
     }
 

@@ -22,20 +22,18 @@ object TransactionSteps {
         ManagerSession.find<TextView>(ManagerSession.top(activity).requireView())
             .filter { it.isShown && !it.text.isNullOrBlank() }.map { it.text.toString() }
 
-    /** The texts of each row of the list called [name] on the screen on top, laid out on a phone-sized frame. */
+    /** The texts each row of the list called [name] on the screen on top shows on the screen. */
     fun rowTexts(activity: FragmentActivity, name: String): List<List<String>> =
-        ManagerSession.rows(onTop<RecyclerView>(activity, name)).map { row -> ManagerSession.find<TextView>(row).map { it.text.toString() } }
+        ManagerSession.rows(onTop<RecyclerView>(activity, name)).map(Screen::textsOf)
 
-    /** Clicks the row of the list called [name] on the screen on top that shows [text]. */
+    /** Taps the row of the list called [name] on the screen on top that shows [text]. */
     fun clickRow(activity: FragmentActivity, name: String, text: String) {
-        ManagerSession.rows(onTop<RecyclerView>(activity, name))
-            .first { row -> ManagerSession.find<TextView>(row).any { it.text.contains(text) } }
-            .performClick()
+        Screen.tapRow(onTop(activity, name), text)
         SignedIn.settle()
     }
 
     fun click(activity: FragmentActivity, name: String) {
-        onTop<View>(activity, name).performClick()
+        Screen.tap(onTop(activity, name))
         SignedIn.settle()
     }
 
@@ -54,7 +52,7 @@ object SheetSteps {
         ManagerSession.all(root(activity, tag)).first { it.id == TransactionSteps.id(activity, name) && it.isShown } as T
 
     fun click(activity: FragmentActivity, name: String, tag: String = FLOW) {
-        view<View>(activity, name, tag).performClick()
+        Screen.tap(view(activity, name, tag))
         SignedIn.settle()
     }
 

@@ -2,10 +2,8 @@ package ru.evdenia.mobileapp.requests
 
 import android.app.Activity
 import android.content.ClipData
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -15,9 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import ru.evdenia.mobileapp.App
 import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.cards.ManagerSession
 import ru.evdenia.mobileapp.features.requests_ui.fragment.CreateRequestFragment
 import ru.evdenia.mobileapp.features.requests_ui.fragment.RequestListFragment
@@ -49,11 +47,10 @@ class SupportRequestsTest {
 
         // Sorted by number, newest first.
         val list = Home.fragment<RequestListFragment>(activity)
-        list.requireView().findViewById<android.view.View>(R.id.orderByTextView).performClick()
-        SignedIn.settle()
+        Screen.tap(list.requireView().findViewById(R.id.orderByTextView))
         val sheet = list.childFragmentManager.findFragmentByTag("BaseBottomSheetDialogFragment") as DialogFragment
         val choices = ManagerSession.rows(sheet.requireView().findViewById<RecyclerView>(R.id.orderByRecyclerView))
-        choices[2].performClick()
+        Screen.tap(choices[2])
         SignedIn.wait(1)
         assertEquals((1025 downTo 1006).map { it.toString() }, ids(activity))
 
@@ -89,7 +86,7 @@ class SupportRequestsTest {
         assertEquals("Тема заявки:\nЗамена карты\nЦель и/или причина отправки заявки:\nКарта повреждена", sent.message)
         assertEquals(listOf("act.txt" to "акт сверки", "photo.txt" to "фото карты"), sent.attachments.map { it.fileName to it.content })
 
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ManagerSession.answerDialog()
         SignedIn.settle()
         assertTrue(ManagerSession.top(activity) is RequestListFragment)
         assertEquals(listOf(sent.id, "1001"), ids(activity))
