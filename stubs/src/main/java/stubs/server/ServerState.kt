@@ -177,7 +177,7 @@ class ServerState {
     val random = SecureRandom()
 
     /** "METHOD path" of every request, in order. */
-    val requestLog: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    val requestLog: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     val modules = linkedMapOf(
         "DB" to ModuleState("DB"),

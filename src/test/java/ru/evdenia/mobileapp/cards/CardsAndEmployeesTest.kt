@@ -57,7 +57,7 @@ class CardsAndEmployeesTest {
         click(activity, R.id.allCardItem)
         click(activity, R.id.activateCardButton)
         // the order waits in the activation list, dated today
-        val rows = ManagerSession.rowTexts(top(activity).requireView().findViewById(R.id.activationRequestsRecyclerView))
+        val rows = Screen.rows(top(activity).requireView().findViewById(R.id.activationRequestsRecyclerView)).flatten()
         assertTrue(rows.toString(), "№$number" in rows && LocalDate.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy")) in rows)
         clickRow(activity, "№$number")
         click(activity, R.id.chooseCardsButton)

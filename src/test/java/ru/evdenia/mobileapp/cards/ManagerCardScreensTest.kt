@@ -13,7 +13,6 @@ import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.cards.ManagerSession.Companion.click
 import ru.evdenia.mobileapp.cards.ManagerSession.Companion.clickRow
 import ru.evdenia.mobileapp.cards.ManagerSession.Companion.answerDialog
-import ru.evdenia.mobileapp.cards.ManagerSession.Companion.rowTexts
 import ru.evdenia.mobileapp.cards.ManagerSession.Companion.rows
 import ru.evdenia.mobileapp.cards.ManagerSession.Companion.shows
 import ru.evdenia.mobileapp.cards.ManagerSession.Companion.top
@@ -104,7 +103,7 @@ class ManagerCardScreensTest {
         val activity = session.openOffice()
         val list = openCompanyCards(activity)
         // the Main tab: one row, the archived card is not in it
-        assertEquals(1, rows(list).size)
+        assertEquals(1, Screen.rows(list).size)
         Screen.assertTextsApart(activity)
 
         clickRow(activity, "7826", inner = R.id.cardDetailsView)
@@ -176,14 +175,12 @@ class ManagerCardScreensTest {
         assertTrue(top(activity) is EmployeeCardsFragment)
 
         val list = top(activity).requireView().findViewById<RecyclerView>(R.id.cardsRecyclerView)
-        val shown = rows(list)
-        assertEquals(3, shown.size)
         // a header over the first card of each company, none over the second card of a company
         // sorted by company: Альфа, Бета, Бета
-        val headers = shown.map { list.layoutManager!!.getTopDecorationHeight(it) > 0 }
+        val headers = ManagerSession.readRows(list) { list.layoutManager!!.getTopDecorationHeight(it) > 0 }
         assertEquals(listOf(true, true, false), headers)
 
-        Screen.tap(shown.first())
+        Screen.tap(rows(list).first())
         assertTrue(shows(activity, EmployeeCardsDetailsFlowFragment::class.java))
     }
 

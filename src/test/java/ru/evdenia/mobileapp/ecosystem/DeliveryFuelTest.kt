@@ -23,7 +23,6 @@ import ru.evdenia.ecosystem.features.delivery_fuel_ui.fragments.DeliveryFuelOrde
 import ru.evdenia.ecosystem.features.services_suite.model.dto.ServiceId
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
-import ru.evdenia.mobileapp.cards.ManagerSession
 import ru.evdenia.mobileapp.ecosystem.Ecosystem.tap
 import ru.evdenia.mobileapp.features.requests_ui.fragment.RequestDetailsFragment
 import ru.evdenia.mobileapp.home.Home
@@ -96,7 +95,7 @@ class DeliveryFuelTest {
         tap(sheet<BottomSheetOrderSuccessful>(activity).findViewById(R.id.acceptOrderButton))
         fun list() = activity.shown<DeliveryFuelOrderHistoryFragment>()?.view?.findViewById<RecyclerView>(R.id.requestsRecyclerView)
         Ecosystem.await { list()?.isShown == true }
-        val history = ManagerSession.readRows(list()!!)
+        val history = Screen.rows(list()!!)
         assertEquals(history.toString(), 1, history.size)
         assertTrue(history.toString(), sent.id in history.single())
 

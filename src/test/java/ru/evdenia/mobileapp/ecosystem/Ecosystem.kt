@@ -18,7 +18,6 @@ import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.features.auth.model.UserRole
 import ru.evdenia.mobileapp.home.Home
-import ru.evdenia.mobileapp.cards.ManagerSession
 import stubs.server.CompanyRecord
 import stubs.server.ManagerRecord
 import stubs.server.StubServer
@@ -60,7 +59,7 @@ object Ecosystem {
     private fun services(activity: Activity) = activity.findViewById<RecyclerView>(R.id.servicesRecyclerView)?.takeIf { it.isShown }
 
     /** The titles the services tab's tiles show, the list read through. */
-    fun titles(activity: Activity): List<String> = services(activity)?.let(ManagerSession::readRows)?.flatten().orEmpty()
+    fun titles(activity: Activity): List<String> = services(activity)?.let(Screen::rows)?.flatten().orEmpty()
 
     /** Taps the tile [title] once the tiles and the connected services have come, and waits for the service's details. */
     fun openService(activity: Activity, title: String) {

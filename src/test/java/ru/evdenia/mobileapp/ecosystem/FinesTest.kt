@@ -21,7 +21,6 @@ import ru.evdenia.ecosystem.features.fines_ui.fragments.FinesHistoryFragment
 import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ServicesSuiteFragment
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
-import ru.evdenia.mobileapp.cards.ManagerSession
 import ru.evdenia.mobileapp.ecosystem.Ecosystem.tap
 import ru.evdenia.mobileapp.home.Home
 import ru.evdenia.mobileapp.services.Steps.pause
@@ -77,8 +76,8 @@ class FinesTest {
 
     private fun list(activity: Activity) = activity.findViewById<RecyclerView>(R.id.finesRecyclerView)
 
-    /** The fines the list's rows show (each known by its UIN), the list read through. */
-    private fun shownIds(activity: Activity): List<String> = ManagerSession.readRows(list(activity))
+    /** The fines the list's rows show (each known by its UIN), the list read through; none while the list is hidden (an empty result). */
+    private fun shownIds(activity: Activity): List<String> = list(activity).takeIf { it.isShown }?.let(Screen::rows).orEmpty()
         .map { row -> StubServer.state.fines.fines.single { fine -> row.any { it.contains(fine.billId) } }.id }
 
     /** Taps the status [state] (a FineWebState's text) on the filters screen. */
