@@ -24,7 +24,7 @@ object ManagerOffice {
     fun open(): FragmentActivity {
         StubServer.reset()
         StubServer.state.addManager(Home.PHONE, LOGIN, "Secret-123", "Иван Иванов")
-        StubServer.state.home.managers[LOGIN] = ManagerRecord(mutableListOf(CompanyRecord(COMPANY, "ООО Ромашка")), permissions = mutableListOf("MAIN_PAGE"))
+        StubServer.state.home.managers[LOGIN] = ManagerRecord(mutableListOf(CompanyRecord(COMPANY, "ООО Ромашка")), permissions = mutableListOf("MAIN_PAGE", "BILLS"))
         StubServer.state.home.balances[COMPANY] = 1000.0
         return Home.open(Home.signIn(login = LOGIN, password = "Secret-123"))
     }
@@ -41,7 +41,7 @@ object ManagerOffice {
 
     /** The texts each row of the list [id] on the screen on top shows, row by row (all rows, the list scrolled through). */
     fun rows(activity: FragmentActivity, id: Int): List<List<String>> =
-        ManagerSession.readRows(ManagerSession.top(activity).requireView().findViewById(id))
+        Screen.rows(ManagerSession.top(activity).requireView().findViewById(id))
 
     /** Scrolls the list [id] of the screen on top to its end, as a finger would. */
     fun scrollToEnd(activity: FragmentActivity, id: Int) {
@@ -80,9 +80,15 @@ object ManagerOffice {
         }
     }
 
-    /** Taps the view [id] of the screen on top (Screen.tap), then [pump]s. */
+    /**
+     * Taps the view [id] of the screen on top as Screen.tap does (only a shown, enabled view takes the tap), then
+     * [pump]s instead of settling: the spinner the tap may show would keep Screen.settle from ever returning.
+     */
     fun tap(activity: FragmentActivity, id: Int) {
-        ManagerSession.click(activity, id)
+        val view = ManagerSession.top(activity).requireView().findViewById<android.view.View>(id)
+        check(view.isShown) { "${activity.resources.getResourceEntryName(id)} is not shown" }
+        check(view.isEnabled) { "${activity.resources.getResourceEntryName(id)} is not enabled" }
+        view.performClick()
         pump()
     }
 

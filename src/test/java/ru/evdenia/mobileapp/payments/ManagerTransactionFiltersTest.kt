@@ -6,6 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.cards.ManagerSession
 import ru.evdenia.mobileapp.cards.ManagerSession.Companion.click
 import ru.evdenia.mobileapp.cards.ManagerSession.Companion.clickRow
@@ -40,7 +41,7 @@ class ManagerTransactionFiltersTest {
         book.add(CompanyTransaction("t4", "7005830000000002", Date(now - 100 * day), "Штраф", BigDecimal.ONE, BigDecimal.TEN, transType = 5, serviceId = 1))
         val activity = session.openOffice()
         SignedIn.click(activity, "transactionsMenuItem")
-        fun shown() = ManagerSession.readRows(TransactionSteps.onTop(activity, "transactionsRecyclerView")).size
+        fun shown() = Screen.rows(TransactionSteps.onTop(activity, "transactionsRecyclerView")).size
         fun query() = book.queries.last()
 
         // No filter: the last 30 days, newest first; every filter key goes out empty.

@@ -56,7 +56,7 @@ class ManagerTransactionsTest {
     private fun list(activity: FragmentActivity) = onTop<RecyclerView>(activity, "transactionsRecyclerView")
 
     /** How many rows the list shows, read through. */
-    private fun shown(activity: FragmentActivity) = ManagerSession.readRows(list(activity)).size
+    private fun shown(activity: FragmentActivity) = Screen.rows(list(activity)).size
 
     private fun offsets() = StubServer.state.companyTransactions.queries.map { it["offset"] }
 

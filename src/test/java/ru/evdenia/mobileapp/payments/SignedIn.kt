@@ -71,9 +71,9 @@ object SignedIn {
         return find(activity.window.decorView, id) ?: error("No shown view $idName on ${Screen.texts(activity)}")
     }
 
-    /** The texts each row of the shown list shows on the screen, row by row. */
+    /** The texts each row of the shown list shows on the screen, row by row (all rows, the list scrolled through: Screen.rows). */
     fun rows(activity: Activity, idName: String): List<List<String>> =
-        ru.evdenia.mobileapp.cards.ManagerSession.rows(view(activity, idName) as androidx.recyclerview.widget.RecyclerView).map(Screen::textsOf)
+        Screen.rows(view(activity, idName) as androidx.recyclerview.widget.RecyclerView)
 
     /** Clicks the shown view with the id of this name in the dialog of the sheet with this tag. */
     fun clickInSheet(activity: androidx.fragment.app.FragmentActivity, tag: String, idName: String) {

@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.cards.ManagerSession
 import ru.evdenia.mobileapp.cards.ManagerSession.Companion.click
 import ru.evdenia.mobileapp.cards.ManagerSession.Companion.clickRow
@@ -36,7 +37,7 @@ class TransactionFiltersTest {
         transaction("t3", 3, 3, 11)
         transaction("t4", 200, 7, 10)
         SignedIn.click(activity, "transactionsMenuItem")
-        fun shown() = ManagerSession.readRows(TransactionSteps.onTop(activity, "transactionsRecyclerView")).size
+        fun shown() = Screen.rows(TransactionSteps.onTop(activity, "transactionsRecyclerView")).size
 
         /** Opens the filters and, on the chooser [screen], taps the row [row]; applied on the chooser and on the filters. */
         fun choose(screen: Int, row: String, clear: Boolean = false) {

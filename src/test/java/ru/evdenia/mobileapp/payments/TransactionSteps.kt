@@ -22,9 +22,8 @@ object TransactionSteps {
         ManagerSession.find<TextView>(ManagerSession.top(activity).requireView())
             .filter { it.isShown && !it.text.isNullOrBlank() }.map { it.text.toString() }
 
-    /** The texts each row of the list called [name] on the screen on top shows on the screen. */
-    fun rowTexts(activity: FragmentActivity, name: String): List<List<String>> =
-        ManagerSession.rows(onTop<RecyclerView>(activity, name)).map(Screen::textsOf)
+    /** The texts each row of the list called [name] on the screen on top shows, the list scrolled through (Screen.rows). */
+    fun rowTexts(activity: FragmentActivity, name: String): List<List<String>> = Screen.rows(onTop(activity, name))
 
     /** Taps the row of the list called [name] on the screen on top that shows [text]. */
     fun clickRow(activity: FragmentActivity, name: String, text: String) {
