@@ -71,6 +71,8 @@ class CargoInsuranceTest {
         // The tariff sheet: the 3 000 000 cover is picked and applied; the server prices it.
         Screen.tap(form.view(R.id.insuranceSumEditText))
         val sheet = form.childFragmentManager.findFragmentByTag("BaseBottomSheetDialogFragment") as DialogFragment
+        // The sheet opens at its peek height; dragged up, it shows the third cover too.
+        Insurance.dragUp(sheet.requireDialog())
         sheet.requireDialog().findViewById<RecyclerView>(R.id.tariffRecyclerView).clickRow("3\u00A0000\u00A0000 ₽")
         Screen.tap(sheet.requireDialog().findViewById(R.id.applyButton))
         Insurance.advance(1_000)
@@ -100,7 +102,7 @@ class CargoInsuranceTest {
             .apply { tripTicket = "ПЛ-0007"; number = "ГР-77" }
         StubServer.state.insurance.waybills[waybill.id] = waybill
         val activity = Insurance.managerHome()
-        Home.click(activity, activity.getString(R.string.service_insurance_cargo))
+        Insurance.openService(activity, R.string.service_insurance_cargo)
         Home.fragment<CargoInsuranceListFragment>(activity).view<RecyclerView>(R.id.insuranceRecyclerView).clickRow("ГР-77")
         val details = Home.fragment<CargoInsurancePoliceDetailsBottomSheet>(activity)
         val sheet = details.requireDialog()
@@ -136,7 +138,7 @@ class CargoInsuranceTest {
     }
 
     private fun openForm(activity: FragmentActivity): CreateCargoInsuranceWayBillFragment {
-        Home.click(activity, activity.getString(R.string.service_insurance_cargo))
+        Insurance.openService(activity, R.string.service_insurance_cargo)
         return Home.fragment(activity)
     }
 

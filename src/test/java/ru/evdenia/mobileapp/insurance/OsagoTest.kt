@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowDialog
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.cards.ManagerSession
-import ru.evdenia.mobileapp.features.home_ui.manager.fragment.ManagerHomeFragment
 import ru.evdenia.mobileapp.features.insurance_ui.fragment.CarListFragment
 import ru.evdenia.mobileapp.features.insurance_ui.fragment.OsagoOfferListFragment
 import ru.evdenia.mobileapp.features.insurance_ui.fragment.OsagoRegistrationFormFragment
@@ -137,7 +136,7 @@ class OsagoTest {
     private fun openCars(): FragmentActivity {
         val activity = Insurance.managerHome()
         // The OSAGO tile follows the cargo one in the home's services row.
-        Home.fragment<ManagerHomeFragment>(activity).view<RecyclerView>(R.id.managerServicesRecyclerView).clickRow(activity.getString(R.string.service_insurance_osago))
+        Insurance.openService(activity, R.string.service_insurance_osago)
         return activity
     }
 
