@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.cards.ManagerSession
 import ru.evdenia.mobileapp.features.requests_ui.fragment.RequestListFragment
 import ru.evdenia.mobileapp.home.Home
@@ -29,7 +30,7 @@ class RequestFiltersTest {
     }
 
     private fun ids(activity: FragmentActivity) =
-        ManagerOffice.rows(activity, R.id.requestsRecyclerView).map { row -> row.first { it.all(Char::isDigit) } }
+        Screen.rows(ManagerSession.top(activity).requireView().findViewById(R.id.requestsRecyclerView)).map { row -> row.first { it.all(Char::isDigit) } }
 
     /** On the filters screen: opens the chooser [group], ticks the rows showing [names] and applies them. */
     private fun choose(activity: FragmentActivity, group: Int, vararg names: String) {

@@ -31,7 +31,9 @@ class SupportRequestsTest {
 
     private val requests get() = StubServer.state.ecosystem
 
-    private fun ids(activity: FragmentActivity) = ManagerOffice.rows(activity, R.id.requestsRecyclerView).map { row -> row.first { it.all(Char::isDigit) } }
+    /** The numbers of the requests the list shows, read as a finger scrolls it through (Screen.rows). */
+    private fun ids(activity: FragmentActivity) =
+        Screen.rows(ManagerSession.top(activity).requireView().findViewById(R.id.requestsRecyclerView)).map { row -> row.first { it.all(Char::isDigit) } }
 
     @Test
     fun listPagesSearchesAndSorts() {
