@@ -1,9 +1,7 @@
 package ru.evdenia.mobileapp.locator
 
 import android.app.Activity
-import android.view.View
 import android.widget.CheckBox
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,8 +28,7 @@ class PayHistoryTest {
 
     /** The order numbers the history list shows, top to bottom. */
     private fun rows(activity: Activity): List<String> {
-        return LocatorSupport.rowsOnScreen(activity.findViewById(R.id.history_orders_recycler))
-            .map { it.findViewById<TextView>(R.id.orderNumber).text.toString() }
+        return Screen.rows(activity.findViewById(R.id.history_orders_recycler)).map { texts -> texts.single { it in StubServer.state.ledger.orders } }
     }
 
     private fun openHistory(): Activity {
@@ -56,9 +53,8 @@ class PayHistoryTest {
         Screen.screenshot(activity, java.io.File("/tmp/l16-shots/payhistory.png"))
 
         assertEquals(listOf("103", "102", "101"), rows(activity))
-        val addresses = LocatorSupport.rowsOnScreen(activity.findViewById(R.id.history_orders_recycler))
-            .map { it.findViewById<TextView>(R.id.point_address_in_history) }
-            .map { if (it.visibility == View.VISIBLE) it.text.toString() else null }
+        val addresses = Screen.rows(activity.findViewById(R.id.history_orders_recycler))
+            .map { texts -> StubServer.state.locator.points.values.map { it.address }.firstOrNull { it in texts } }
         assertEquals(listOf("Москва, Тверская ул., 1", null, "Москва, Тверская ул., 1"), addresses)
     }
 

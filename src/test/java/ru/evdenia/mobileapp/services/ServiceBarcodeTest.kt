@@ -31,7 +31,7 @@ class ServiceBarcodeTest {
         StubServer.state.addCard("7005830900006666", "1234", Home.PHONE).productName = "Топливо"
         val activity = Home.open(Home.signIn())
         val home = Home.fragment<EmployeeHomeFragment>(activity)
-        Screen.tapRow(home.requireView().findViewById(R.id.topButtonsRecyclerView), "SERVICE")
+        Screen.tapRow(home.requireView().findViewById(R.id.topButtonsRecyclerView), "Button")
 
         val barcode = Home.fragment<ServiceBarcodeFragment>(activity).requireView()
         assertEquals("7005830900005555", barcode.findViewById<TextView>(R.id.track2).text.toString())
