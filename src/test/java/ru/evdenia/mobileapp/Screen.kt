@@ -60,7 +60,9 @@ object Screen {
         while (quiet < 5 && System.currentTimeMillis() < end) {
             Thread.sleep(50)
             val busy = !Looper.getMainLooper().queue.isIdle
-            ShadowLooper.idleMainLooper()
+            // Runs what is due, a bounded number of tasks at a time: an endless animation's frames never let the queue idle.
+            val looper = org.robolectric.Shadows.shadowOf(Looper.getMainLooper())
+            repeat(2_000) { if (!looper.isIdle) looper.runOneTask() }
             quiet = if (busy) 0 else quiet + 1
         }
     }
