@@ -126,13 +126,25 @@ object Screen {
         if (overlaps.isNotEmpty()) throw AssertionError("Texts overlap on screen: " + overlaps.joinToString("; "))
     }
 
-    /** Taps [view] as a finger does: only a shown, enabled view takes the tap. */
-    fun tap(view: View) {
+    /**
+     * Taps [view] as a finger does: only a shown, enabled view within reach takes the tap. The scroll containers
+     * around it are scrolled to it first, as a finger scrolls them; its centre must then lie in the window and in
+     * every container around it. [then] lets the app's work run after the tap.
+     */
+    fun tap(view: View, then: () -> Unit = { settle() }) {
         val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrElse { view.toString() }
         check(view.isShown) { "$name is not shown" }
         check(view.isEnabled) { "$name is not enabled" }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        val area = Rect()
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val centreX = at[0] + view.width / 2
+        val centreY = at[1] + view.height / 2
+        check(view.getGlobalVisibleRect(area) && area.contains(centreX, centreY)) {
+            "$name is out of reach: its centre ($centreX, $centreY) of ${view.width}x${view.height} px lies outside the part on screen $area"
+        }
         view.performClick()
-        settle()
+        then()
     }
 
     /**

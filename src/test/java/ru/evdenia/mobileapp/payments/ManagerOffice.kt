@@ -85,11 +85,7 @@ object ManagerOffice {
      * [pump]s instead of settling: the spinner the tap may show would keep Screen.settle from ever returning.
      */
     fun tap(activity: FragmentActivity, id: Int) {
-        val view = ManagerSession.top(activity).requireView().findViewById<android.view.View>(id)
-        check(view.isShown) { "${activity.resources.getResourceEntryName(id)} is not shown" }
-        check(view.isEnabled) { "${activity.resources.getResourceEntryName(id)} is not enabled" }
-        view.performClick()
-        pump()
+        Screen.tap(ManagerSession.top(activity).requireView().findViewById(id)) { pump() }
     }
 
     /** Waits for background work and lets posted frames run. */
