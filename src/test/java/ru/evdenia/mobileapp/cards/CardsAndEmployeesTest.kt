@@ -72,12 +72,14 @@ class CardsAndEmployeesTest {
         assertFalse(cards[1] in session.cabinet.cards)
     }
 
-    /** Taps the row of the change-limits screen's limits that shows [name]. */
-    private fun tapLimit(activity: FragmentActivity, name: String) {
+    /** The row of the change-limits screen's limits that shows [name]. */
+    private fun limitRow(activity: FragmentActivity, name: String): View {
         val limits = top(activity).requireView().findViewById<ViewGroup>(R.id.limitsView)
-        val row = (0 until limits.childCount).map(limits::getChildAt).first { name in Screen.textsOf(it) }
-        Screen.tap(row.findViewById(R.id.mainView))
+        return (0 until limits.childCount).map(limits::getChildAt).first { name in Screen.textsOf(it) }
     }
+
+    /** Taps the row of the change-limits screen's limits that shows [name]. */
+    private fun tapLimit(activity: FragmentActivity, name: String) = Screen.tap(limitRow(activity, name).findViewById(R.id.mainView))
 
     @Test
     fun limitsAreEditedFromTheirRowsOnTheChangeLimitsScreen() {
@@ -91,10 +93,12 @@ class CardsAndEmployeesTest {
         clickRow(activity, "7826", inner = R.id.cardDetailsView)
         click(activity, R.id.changeLimitsButton)
 
-        // A service's row opens its limit.
+        // A service's row opens its limit; a period picked on its chip shows on the row.
         tapLimit(activity, "Аи-95")
         assertTrue(top(activity) is ChangeLimitFragment)
-        activity.onBackPressedDispatcher.onBackPressed(); Screen.settle()
+        click(activity, R.id.weeklyPeriodChip)
+        click(activity, R.id.saveButton)
+        assertTrue("Лимит на неделю" in Screen.textsOf(limitRow(activity, "Аи-95")))
 
         // The total's row opens the total limit; its wallet is topped up on the calculator.
         tapLimit(activity, "Суммарный лимит")
@@ -116,6 +120,9 @@ class CardsAndEmployeesTest {
         assertEquals(BigDecimal(5000), sum.get("size").asBigDecimal)
         // no balance before: the whole new balance is the change
         assertEquals(BigDecimal(1200), sum.get("purseBalanceDelta").asBigDecimal)
+        // the total keeps its monthly period (its chip checked), the service goes weekly
+        assertEquals(3, sum.get("periodId").asInt)
+        assertEquals(2, body.getAsJsonArray("onlineLimits").single().asJsonObject.get("periodId").asInt)
     }
 
     /** Opens the settings of the company's one card from the cards list of the manager's home. */

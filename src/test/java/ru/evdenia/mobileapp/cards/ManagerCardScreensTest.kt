@@ -248,10 +248,10 @@ class ManagerCardScreensTest {
     /**
      * From the company cards, a verified manager's order goes through the wizard's screens: the terms, the product,
      * the count (up to the cards left to order), the default bundle with an added diesel limit from the product's own
-     * free services, and the receiver at the company's registered address.
+     * free services and its period picked on its chip, and the receiver at the company's registered address; gives
+     * the session and the activity on the order's success screen.
      */
-    @Test
-    fun aVerifiedManagerSendsACardOrderThroughTheWizard() {
+    private fun orderTwoCards(): Pair<ManagerSession, androidx.fragment.app.FragmentActivity> {
         val session = ManagerSession { cardsLeftForOrder = 5; orderProducts[0].freeServices = services.filter { it.name != "Мойка" } }
         StubServer.state.home.managers.getValue(ManagerSession.LOGIN).companies.single().apply {
             initialPayment = InitialPayment("P1", "15", LocalDate.now().minusMonths(1), 5000.0, "40702810000000000001")
@@ -281,6 +281,7 @@ class ManagerCardScreensTest {
         assertEquals(setOf("Аи-92", "Аи-95", "ДТ"), Screen.texts(activity).filter { it in listOf("Аи-92", "Аи-95", "ДТ", "Мойка") }.toSet())
         Home.click(activity, "ДТ")
         top(activity).requireView().findViewById<EditText>(R.id.limitEditText).setText("300")
+        tap(R.id.monthlyPeriodChip)
         tap(R.id.saveButton)
         Ecosystem.await { top(activity) is CardOrderLimitListFragment }
         tap(R.id.nextButton)
@@ -292,12 +293,34 @@ class ManagerCardScreensTest {
         // the success screen names the order and its card count
         Ecosystem.await { Screen.texts(activity).any { it.startsWith("Z-1001 2 ") } }
         assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).any { it.startsWith("Z-1001 2 ") })
+        return session to activity
+    }
 
+    /** The order sent through the wizard; its success screen offers the request and closes the flow on "Готово". */
+    @Test
+    fun aVerifiedManagerSendsACardOrderThroughTheWizard() {
+        val (session, activity) = orderTwoCards()
         val sent = session.cabinet.orders.single()
         assertEquals(listOf("123456", "Москва", "Тверская, 1", "+79001234567"),
             listOf("index", "city", "street", "receiverPhone").map { sent.getAsJsonObject("address").get(it)?.asString })
         val limit = sent.getAsJsonArray("cardOrderItemGroups")[0].asJsonObject.getAsJsonArray("limits").single().asJsonObject
-        assertEquals(3L to "300", limit.getAsJsonObject("service").get("id").asLong to limit.get("size").asString)
+        assertEquals(Triple(3L, "300", 3), Triple(limit.getAsJsonObject("service").get("id").asLong, limit.get("size").asString, limit.get("periodId").asInt))
         assertEquals(3, session.cabinet.cardsLeftForOrder)
+
+        assertTrue(Screen.texts(activity).containsAll(listOf("К заявке", "Готово")))
+        click(activity, R.id.rightActionButton)
+        assertFalse(shows(activity, CardsOrderFlowFragment::class.java))
+        assertTrue(top(activity) is CompanyCardsFragment)
+    }
+
+    /** Back on the order's success screen leaves the flow; Back keeps working on the screens after it. */
+    @Test
+    fun backOnTheOrderSuccessLeavesTheFlowAndLaterBackWorks() {
+        val (_, activity) = orderTwoCards()
+        activity.onBackPressedDispatcher.onBackPressed(); Screen.settle()
+        assertFalse(shows(activity, CardsOrderFlowFragment::class.java))
+        assertTrue(top(activity) is CompanyCardsFragment)
+        activity.onBackPressedDispatcher.onBackPressed(); Screen.settle()
+        assertFalse(shows(activity, CompanyCardsFragment::class.java))
     }
 }

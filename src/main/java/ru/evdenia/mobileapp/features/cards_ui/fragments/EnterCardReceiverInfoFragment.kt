@@ -78,7 +78,7 @@ class EnterCardReceiverInfoFragment : BaseFragment(R.layout.fragment_enter_card_
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
         viewModel = ViewModelProvider(
             this,

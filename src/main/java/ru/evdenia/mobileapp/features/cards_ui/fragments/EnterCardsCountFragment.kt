@@ -61,7 +61,7 @@ class EnterCardsCountFragment : BaseFragment(R.layout.fragment_enter_cards_count
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this.requireActivity().onBackPressedDispatcher.addCallback(backPressedCallback)
+        this.requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
         viewModel = ViewModelProvider(
             this,
             viewModelFactory
