@@ -3,8 +3,10 @@ package ru.evdenia.mobileapp.ecosystem
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,6 +30,8 @@ import ru.evdenia.mobileapp.features.requests_ui.fragment.RequestDetailsFragment
 import ru.evdenia.mobileapp.home.Home
 import ru.evdenia.mobileapp.services.Steps.shown
 import stubs.server.StubServer
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
 class DeliveryFuelTest {
@@ -76,13 +80,21 @@ class DeliveryFuelTest {
         activity.openSection(R.id.layoutDateAndTimeDelivery)
         val dateSheet = sheet<BottomSheetOrderDateAndTimeDelivery>(activity)
         tap(dateSheet.findViewById(R.id.chooseDateAutoCompleteTextView))
-        val picker = Home.fragment<com.google.android.material.datepicker.MaterialDatePicker<*>>(activity)
-        tap(picker.requireView().findViewById(com.google.android.material.R.id.confirm_button))
+        // The day five days ahead, typed in the picker's text field as its placeholder shows: the whole day's slots are offered.
+        val picker = Home.fragment<com.google.android.material.datepicker.MaterialDatePicker<*>>(activity).requireView()
+        tap(picker.findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle))
+        val dateField = picker.findViewById<TextInputLayout>(com.google.android.material.R.id.mtrl_picker_text_input_date)
+        dateField.editText!!.setText(LocalDate.now().plusDays(5).format(DateTimeFormatter.ofPattern(dateField.placeholderText.toString().replace('m', 'M'))))
+        Screen.settle()
+        tap(picker.findViewById(com.google.android.material.R.id.confirm_button))
         tap(dateSheet.findViewById(R.id.chooseTimeAutoCompleteTextView))
         sheet<BottomSheetOrderTimePicker>(activity).run {
-            Screen.tapRow(findViewById(R.id.timesRecyclerView), activity.getString(R.string.delivery_fuel_all_time_order))
+            Screen.tapRow(findViewById(R.id.timesRecyclerView), "14:00 - 16:00")
+            Screen.tapRow(findViewById(R.id.timesRecyclerView), "16:00 - 18:00")
             tap(findViewById(R.id.saveButton))
         }
+        // The first slot, then the count of the others.
+        assertEquals("14:00 - 16:00 and 1 more", dateSheet.findViewById<TextView>(R.id.chooseTimeAutoCompleteTextView).text.toString())
         tap(dateSheet.findViewById(R.id.saveButton))
 
         tap(activity.shown<DeliveryFuelCreateOrderFragment>()!!.requireView().findViewById(R.id.buttonSendRequest))

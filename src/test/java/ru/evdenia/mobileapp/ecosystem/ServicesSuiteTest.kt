@@ -3,6 +3,7 @@ package ru.evdenia.mobileapp.ecosystem
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -95,6 +96,8 @@ class ServicesSuiteTest {
         StubServer.state.catalogs.services.clear()
         val activity = Ecosystem.managerServicesTab()
         Ecosystem.openFinesDetails(activity)
+        // Before any request the open-request button is not there.
+        assertFalse(activity.findViewById<android.view.View>(R.id.buttonOpenRequest).isShown)
 
         activity.tap(R.id.layoutConnectHelpService)
         val sheet = Home.fragment<BottomSheetInformationConnectService>(activity).requireView()

@@ -107,6 +107,8 @@ class CargoInsuranceTest {
         val details = Home.fragment<CargoInsurancePoliceDetailsBottomSheet>(activity)
         val sheet = details.requireDialog()
         assertTrue(Screen.texts(activity).toString(), sheet.findViewById<TextView>(R.id.policeNumberTextView).text.endsWith("ГР-77"))
+        // The sheet opens at its peek height; dragged up, it shows its buttons below the policy's data.
+        Insurance.dragUp(sheet)
 
         Screen.tap(sheet.findViewById(R.id.downloadPoliceButton))
         assertEquals("Документ страхования грузоперевозки еще не готов. Попробуйте позже.", ShadowToast.getTextOfLatestToast())

@@ -64,6 +64,9 @@ class OsagoTest {
         Insurance.advance(15_000)
         assertEquals("the polling stops once the offers are in", 3, carReads())
         assertEquals(2, ManagerSession.readRows(offers).size)
+        // With offers found, the empty result's text and its contact button are not shown.
+        val shown = Screen.texts(activity)
+        assertTrue(shown.toString(), listOf(R.string.osago_offer_empty_result, R.string.osago_offer_contact_us_link).none { activity.getString(it) in shown })
 
         offers.clickRow("СК Бета", R.id.registerOsagoButton)
         val form = Home.fragment<OsagoRegistrationFormFragment>(activity)
@@ -129,6 +132,7 @@ class OsagoTest {
         Insurance.advance(30_000)
         assertEquals(reads, carReads())
         assertEquals(0, offers.adapter!!.itemCount)
+        assertTrue(activity.getString(R.string.osago_offer_empty_result) in Screen.texts(activity))
         assertEquals(activity.getString(R.string.osago_offer_title_empty_result),
             Home.fragment<OsagoOfferListFragment>(activity).view<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title.toString())
     }
