@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -48,6 +49,8 @@ class BecomeClientTest {
         val activity = Screen.launch().get()
         AuthSteps.enterPhone(activity, phone)
         AuthSteps.enterSms(activity, phone)
+        // The chat shows an answer's buttons only with its question.
+        assertFalse(AuthSteps.view(activity, R.id.positiveRegistrationAnswerButton).isShown)
         AuthSteps.click(activity, R.id.negativeCardAnswerButton)
         AuthSteps.click(activity, R.id.positiveRegistrationAnswerButton)
         assertTrue(AuthSteps.describe(activity), AuthSteps.shown<AuthBecomeClientFragment>(activity))

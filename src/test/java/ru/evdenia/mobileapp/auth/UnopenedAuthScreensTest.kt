@@ -24,7 +24,11 @@ import ru.evdenia.mobileapp.features.auth_ui.AuthFlowFragment
 import ru.evdenia.mobileapp.features.auth_ui.AuthRegistrationFormFragment
 import stubs.server.StubServer
 
-/** The lead form and the pre-client password screen: nothing in the app opens them, so they are put in the auth flow here. */
+/**
+ * The lead form and the pre-client password screen: nothing in the app opens them, so they are put in the auth flow here.
+ * (Become-a-client's and the entrepreneur address's success views are not reached either: nothing calls their
+ * view models' requestConnectionWithManager.)
+ */
 @RunWith(RobolectricTestRunner::class)
 class UnopenedAuthScreensTest {
 
@@ -55,7 +59,11 @@ class UnopenedAuthScreensTest {
         AuthSteps.click(activity, R.id.createRegistrationRequest)
 
         assertEquals(AuthSteps.describe(activity), listOf(phone), StubServer.state.leads)
+        // The success screen names what happened; its button leads back to the chat the form was opened over.
         assertTrue(AuthSteps.view(activity, R.id.successLayout).isShown)
+        assertTrue(Screen.texts(activity).toString(), "Заявка отправлена" in Screen.texts(activity))
+        Screen.tap(AuthSteps.view(activity, R.id.rightActionButton))
+        assertTrue(AuthSteps.describe(activity), AuthSteps.shown<AuthChatFragment>(activity))
     }
 
     @Test

@@ -20,6 +20,7 @@ class SandboxTest {
     fun validatorDemoAcceptsValidFormAndMarksWrongField() {
         val activity = Screen.launch().get() as FragmentActivity
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, SandboxFragment()).commitNow()
+        Screen.settle()
         fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
         type(R.id.companyNameEditText, "Ромашка")
         type(R.id.innEditText, "7707083893")
