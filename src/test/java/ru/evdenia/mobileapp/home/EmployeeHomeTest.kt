@@ -62,6 +62,23 @@ class EmployeeHomeTest {
         assertTrue(StubServer.state.requestLog.contains("GET /v1/user/review-request-configs"))
     }
 
+    /** The About card of a card with no online hours shows its expiry, product and number, and no hours line. */
+    @Test
+    fun aboutCardWithoutOnlineHours() {
+        StubServer.state.addEmployee(Home.PHONE, "Иван Петров")
+        StubServer.state.addCard("7005830900001111", "1234", Home.PHONE).apply { duration = "2027-12-31"; productName = "Топливная карта" }
+        val activity = Home.open(Home.signIn())
+        val home = Home.fragment<EmployeeHomeFragment>(activity)
+        Screen.tap(home.requireView().findViewById(R.id.openSettingsButton))
+        Screen.tap(home.childFragmentManager.findFragmentByTag("BaseBottomSheetDialogFragment")!!
+            .requireView().findViewById(R.id.getMoreInfoButton))
+        val about = Home.fragment<AboutCardInfoFragment>(activity).requireView()
+        fun text(id: Int) = about.findViewById<TextView>(id).takeIf { it.isShown }?.text.toString()
+        assertEquals(listOf("Valid until 31.12.2027", "Топливная карта", "7005830900001111"),
+            listOf(text(R.id.validUtil), text(R.id.cardType), text(R.id.cardNumberInfo)))
+        assertTrue(!about.findViewById<TextView>(R.id.timeJob).isShown)
+    }
+
     /** With several cards the home lists them, blocked ones last; a tap opens the card's details from the card endpoint. */
     @Test
     fun cardListOpensCardDetails() {
@@ -74,6 +91,8 @@ class EmployeeHomeTest {
         val home = Home.fragment<EmployeeHomeFragment>(activity)
         val cards = home.requireView().findViewById<android.view.ViewGroup>(R.id.cardsContainer)
         assertEquals(2, cards.childCount)
+        // Settings and transactions are the single card's: not offered over a list of cards.
+        assertTrue(!home.requireView().findViewById<android.view.View>(R.id.openSettingsButton).isShown)
         val first = cards.getChildAt(0) as ru.evdenia.mobileapp.features.home_ui.employee.view.cards.CardDetailsView
         assertEquals("7005830900004444", first.cardData.cardNumber)
 

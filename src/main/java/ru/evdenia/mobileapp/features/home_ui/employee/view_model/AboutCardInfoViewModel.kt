@@ -58,7 +58,7 @@ class AboutCardInfoViewModel(
                                 visaAccepted = isVisaAccepted,
                                 durationVisa = duration,
                                 getStateId = stateId,
-                                onlineParams = convertOnlineParams(onlineParams),
+                                onlineParams = onlineParams?.let(::convertOnlineParams),
                                 isPetrolPay = isPetrolPay,
                                 isVisible = true,
                                 isVirtual = isVirtual
