@@ -59,7 +59,7 @@ class CardOrderLimitListFragment : BaseFragment(R.layout.fragment_card_order_lim
         super.onCreate(savedInstanceState)
         requireActivity()
             .onBackPressedDispatcher
-            .addCallback(backPressedCallback)
+            .addCallback(this, backPressedCallback)
 
         // Scoped to this fragment, so the view model survives configuration changes but not
         // removal of the fragment.
