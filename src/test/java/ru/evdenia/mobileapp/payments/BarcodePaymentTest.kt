@@ -1,11 +1,14 @@
 package ru.evdenia.mobileapp.payments
 
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.locator.LocatorSupport
 import stubs.server.StubServer
 
@@ -35,6 +38,12 @@ class BarcodePaymentTest {
 
         // Two PPR Pay cards: the second is chosen on its row; the PIN typed at the start is within 15 minutes: no PIN.
         payFromPointCard(activity)
+        // The card's limits open from its row; the toolbar's back arrow returns to the card choice.
+        Screen.tapRow(SheetSteps.view(activity, "select_card_layout"), "7005 831100", inner = R.id.limitsLink)
+        SignedIn.settle()
+        assertEquals("7005 831100007777", SheetSteps.view<Toolbar>(activity, "toolbar").title.toString())
+        SheetSteps.back(activity)
+        assertTrue(SheetSteps.isShown(activity, "select_card_layout"))
         SheetSteps.clickRow(activity, "select_card_layout", "7005 831100")
         SheetSteps.click(activity, "btn_next")
 
@@ -50,5 +59,7 @@ class BarcodePaymentTest {
         SignedIn.wait(5)
 
         assertTrue(SignedIn.sheetTexts(activity, "PaymentsResults").contains("Подробнее в PPR Pay"))
+        // A barcode result shows its own body only: none of the fields of an order from the car.
+        assertTrue(listOf("orderColumn", "orderLitres", "orderService", "orderedValues").none { SheetSteps.isShown(activity, it, "PaymentsResults") })
     }
 }

@@ -36,7 +36,7 @@ class EmployeeTransactionsTest {
 
         // The last 30 days, newest first; the 400-day-old one is outside the default period.
         val rows = SignedIn.rows(activity, "transactionsRecyclerView")
-        assertEquals(listOf("АИ-95", "ДТ"), rows.map { it.last() })
+        assertEquals(listOf("АИ-95", "ДТ"), rows.map { it.first() })
         assertTrue(rows[0].contains("20,00 л"))
         assertTrue(Screen.texts(activity).any { it.filter(Char::isDigit) == "3306" })
     }

@@ -55,6 +55,19 @@ object SheetSteps {
         SignedIn.settle()
     }
 
+    /** Whether a view called [name] is shown in the sheet [tag]. */
+    fun isShown(activity: FragmentActivity, name: String, tag: String = FLOW) =
+        ManagerSession.all(root(activity, tag)).any { it.id == TransactionSteps.id(activity, name) && it.isShown }
+
+    /** Taps the back arrow of the sheet's toolbar: the toolbar's navigation button, as a finger does. */
+    fun back(activity: FragmentActivity) {
+        val toolbar = view<androidx.appcompat.widget.Toolbar>(activity, "toolbar")
+        val arrow = (0 until toolbar.childCount).map(toolbar::getChildAt)
+            .single { it is android.widget.ImageButton && it.drawable != null && it.drawable === toolbar.navigationIcon }
+        Screen.tap(arrow)
+        SignedIn.settle()
+    }
+
     /** Clicks the row of the sheet's list called [name] that shows [text]. */
     fun clickRow(activity: FragmentActivity, name: String, text: String) {
         Screen.tapRow(view(activity, name), text)
