@@ -5,6 +5,9 @@ package stubs.server
 object LocatorRoutes {
     private const val LOCATOR = "/locator/"
 
+    /** The date of a price as the app reads it (Service.priceDateFormatted). */
+    private val PRICE_DATE = java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")
+
     fun register(routes: RouteTable) {
         routes.get(LOCATOR + "web/v1/point/list") { request, state -> Response.json(find(request, state).map(::point)) }
         routes.get(LOCATOR + "mobile/v1/points") { request, state -> Response.json(find(request, state).map(::point)) }
@@ -74,10 +77,16 @@ object LocatorRoutes {
         "gasStation" to (10 in p.types),
         "washing" to (9 in p.types),
         "services" to p.services.map {
-            linkedMapOf("name" to it.name, "id" to it.id, "fuel" to it.fuel, "price" to it.price, "unit" to it.unit)
+            linkedMapOf(
+                "name" to it.name, "id" to it.id, "fuel" to it.fuel, "price" to it.price, "unit" to it.unit,
+                "priceDateFormatted" to it.priceDate.format(PRICE_DATE),
+            )
         },
         "fuelServices" to p.services.filter { it.fuel }.map {
-            linkedMapOf("name" to it.name, "id" to it.id, "fuel" to true, "price" to it.price, "unit" to it.unit)
+            linkedMapOf(
+                "name" to it.name, "id" to it.id, "fuel" to true, "price" to it.price, "unit" to it.unit,
+                "priceDateFormatted" to it.priceDate.format(PRICE_DATE),
+            )
         },
         "abilityPPay" to p.abilityPPay,
         "abilityRefuelAtTRK" to p.abilityRefuelAtTRK,

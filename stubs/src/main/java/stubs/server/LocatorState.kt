@@ -3,8 +3,18 @@
 // Pay station endpoints answer from them.
 package stubs.server
 
-/** A fuel or other service a point sells; fuel ones are the locator's fuel filters. */
-data class LocatorService(val id: Int, val name: String, val fuel: Boolean = true, val price: Double? = null, val unit: String = "л")
+/**
+ * A fuel or other service a point sells; fuel ones are the locator's fuel filters. [priceDate] is the day its
+ * price was set (the point card shows it beside the price).
+ */
+data class LocatorService(
+    val id: Int,
+    val name: String,
+    val fuel: Boolean = true,
+    val price: Double? = null,
+    val unit: String = "л",
+    val priceDate: java.time.LocalDate = java.time.LocalDate.now(),
+)
 
 /** A point of the locator. [types] are its point types (8 fuel, 10 gas, 9 car wash, 22 tyres). */
 data class LocatorPoint(

@@ -35,7 +35,7 @@ class PprPayHistoryTest {
 
         assertEquals("7005 830900005555", history.requireView().findViewById<android.widget.TextView>(R.id.cardNumberTextView).text.toString())
         Home.waitFor { Home.texts(activity).any { it.startsWith("A-3") } }
-        assertEquals(listOf("A-302", "A-301"), Home.texts(activity).filter { it.startsWith("A-3") })
+        assertEquals(listOf("A-302", "A-301"), ru.evdenia.mobileapp.Screen.rows(activity.findViewById(R.id.history_orders_recycler)).flatten().filter { it.startsWith("A-3") })
         assertTrue(StubServer.state.requestLog.any { it.startsWith("GET /pay/v2/orders-count") })
     }
 

@@ -50,6 +50,23 @@ class LocatorFiltersAndSettingsTest {
         assertTrue(Screen.texts(activity).contains("Найдено точек: 1"))
     }
 
+    /** The PPR Pay chip of the quick filters over the map narrows the map to the points that take PPR Pay; a second tap undoes it. */
+    @Test
+    fun pprPayQuickFilterChipNarrowsTheMap() {
+        LocatorSupport.signInEmployee()
+        LocatorSupport.addPoints()
+        val activity = LocatorSupport.openEmployeeLocator().get()
+        val chips = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.quickFilterRecyclerView)
+        val map = LocatorSupport.find<LocatorFragment>(activity)!!.requireView().findViewById<com.yandex.mapkit.mapview.MapView>(R.id.mapView).map
+
+        Screen.tapRow(chips, "PPR Pay")
+        assertTrue(Screen.texts(activity).contains("Найдено точек: 1"))
+        assertEquals(listOf(55.7650), LocatorSupport.placemarks(map).map { it.geometry.latitude })
+
+        Screen.tapRow(chips, "PPR Pay")
+        assertTrue(Screen.texts(activity).contains("Найдено точек: 2"))
+    }
+
     /** Car wash services are all required, and turning the car wash group off drops them and shows every point again. */
     @Test
     fun carWashServicesNarrowTheMapAndTheGroupSwitchClearsThem() {

@@ -33,5 +33,6 @@ class LocatorMapTest {
         }
         assertTrue(Screen.texts(activity).contains("Найдено точек: 2"))
         assertEquals(2, placemarks.size)
+        Screen.assertTextsApart(activity)
     }
 }

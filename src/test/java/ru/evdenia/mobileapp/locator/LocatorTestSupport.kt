@@ -113,6 +113,24 @@ object LocatorSupport {
         Screen.settle()
     }
 
+    /** Pulls the point card (a bottom sheet opened half way) up by its handle, as a finger does, and lets it settle. */
+    fun pullCardUp(activity: Activity) {
+        val handle = activity.findViewById<View>(R.id.bottomSheetJaw)
+        val at = IntArray(2).also(handle::getLocationInWindow)
+        val x = at[0] + handle.width / 2f
+        val from = at[1] + handle.height / 2f
+        val start = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, step: Int) {
+            val event = android.view.MotionEvent.obtain(start, start + step * 10L, action, x, from - from * step / 10, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        touch(android.view.MotionEvent.ACTION_DOWN, 0)
+        for (step in 1..10) touch(android.view.MotionEvent.ACTION_MOVE, step)
+        touch(android.view.MotionEvent.ACTION_UP, 10)
+        Screen.settle()
+    }
+
     /** The placemarks of the map's clustered collections. */
     fun placemarks(map: com.yandex.mapkit.map.Map): List<PlacemarkMapObject> =
         map.mapObjects.mapObjects.filterIsInstance<ClusterizedPlacemarkCollection>().flatMap { it.mapObjects }

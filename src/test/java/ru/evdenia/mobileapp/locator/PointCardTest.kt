@@ -26,9 +26,14 @@ class PointCardTest {
         assertTrue(texts.contains("Лукойл"))
         assertTrue(texts.contains("Москва, Тверская ул., 1"))
         assertFalse(texts.contains("Мойка кузова"))
-        // The signed-in employee's card: the station's fuels with their prices.
+        // The signed-in employee's card: the station's fuels with their prices, read with the card pulled up.
+        LocatorSupport.pullCardUp(activity)
         val fuels = SignedIn.rows(activity, "services_on_card_recycler")
         assertEquals(fuels.toString(), listOf("ДТ" to "65.5", "АИ-95" to "58.1"), fuels.map { it[1] to it[2].substringAfterLast(' ') })
+        // Each price with the day it was set (dd.MM), as the server sends it.
+        val day = LocatorSupport.diesel.priceDate.format(java.time.format.DateTimeFormatter.ofPattern("dd.MM"))
+        assertEquals(fuels.toString(), listOf(day, day), fuels.map { it[0].substringAfterLast(' ') })
+        Screen.assertTextsApart(activity)
     }
 
     @Test
