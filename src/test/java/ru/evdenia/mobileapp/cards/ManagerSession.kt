@@ -114,20 +114,16 @@ class ManagerSession(configure: ManagerCardsState.() -> Unit = {}) {
         }
 
         /**
-         * The texts of every row of [list], read as a user reads a long list: from its top, scrolled on until no new
-         * row comes on screen (rows that come meanwhile from the server are not waited for); left at its top.
+         * What [read] reads from each row of [list], read as a user reads a long list: from its top, scrolled on until
+         * no new row comes on screen (rows that come meanwhile from the server are not waited for); left at its top.
          */
-        fun readRows(list: RecyclerView): List<List<String>> = readRows(list, Screen::textsOf)
-
-        /** What [read] reads from each row of [list], the list read through as [readRows] reads it. */
         fun <T> readRows(list: RecyclerView, read: (View) -> T): List<T> {
             val seen = sortedMapOf<Int, T>()
             rows(list)
             list.scrollBy(0, -1_000_000)
             do {
                 val before = seen.size
-                (0 until list.childCount).map(list::getChildAt).filter { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
-                    .forEach { seen.getOrPut(list.getChildAdapterPosition(it)) { read(it) } }
+                rows(list).forEach { seen.getOrPut(list.getChildAdapterPosition(it)) { read(it) } }
                 list.scrollBy(0, list.height / 2)
             } while (seen.size > before)
             list.scrollBy(0, -1_000_000)

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
-import ru.evdenia.mobileapp.cards.ManagerSession
 import ru.evdenia.mobileapp.features.geo_objects_ui.fragment.SearchCityFragment
 import ru.evdenia.mobileapp.features.insurance_ui.fragment.CargoInsuranceListFragment
 import ru.evdenia.mobileapp.features.insurance_ui.fragment.CargoInsurancePoliceDetailsBottomSheet
@@ -87,7 +86,7 @@ class CargoInsuranceTest {
         assertEquals(listOf("Москва", "Санкт-Петербург", "ПЛ-0042"), listOf(waybill.fromCityName, waybill.toCityName, waybill.tripTicket))
         assertEquals(46_100.0, StubServer.state.home.balances["C1"]!!, 0.001)
         val list = Home.fragment<CargoInsuranceListFragment>(activity)
-        val rows = ManagerSession.readRows(list.view(R.id.insuranceRecyclerView))
+        val rows = Screen.rows(list.view(R.id.insuranceRecyclerView))
         assertTrue(rows.toString(), rows.size == 1 && rows.single().containsAll(listOf("Москва", "Санкт-Петербург")))
     }
 

@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
-import ru.evdenia.mobileapp.cards.ManagerSession
 import ru.evdenia.mobileapp.features.insurance_ui.fragment.CarListFragment
 import ru.evdenia.mobileapp.features.insurance_ui.fragment.OsagoOfferListFragment
 import ru.evdenia.mobileapp.features.insurance_ui.fragment.OsagoRegistrationFormFragment
@@ -57,13 +56,13 @@ class OsagoTest {
     fun findOffersAndRegisterOne() {
         val activity = openCars()
         val cars = Home.fragment<CarListFragment>(activity).view<RecyclerView>(R.id.carRecyclerView)
-        assertEquals(2, ManagerSession.readRows(cars).size)
+        assertEquals(2, Screen.rows(cars).size)
         cars.clickRow("А123ВС", R.id.findOsagoButton)
         val offers = pollOffers(activity, 15_000)
         assertEquals(3, carReads())
         Insurance.advance(15_000)
         assertEquals("the polling stops once the offers are in", 3, carReads())
-        assertEquals(2, ManagerSession.readRows(offers).size)
+        assertEquals(2, Screen.rows(offers).size)
         // With offers found, the empty result's text and its contact button are not shown.
         val shown = Screen.texts(activity)
         assertTrue(shown.toString(), listOf(R.string.osago_offer_empty_result, R.string.osago_offer_contact_us_link).none { activity.getString(it) in shown })
@@ -85,7 +84,7 @@ class OsagoTest {
         val cars = Home.fragment<CarListFragment>(openCars())
         cars.view<EditText>(R.id.searchInput).setText("kia")
         Insurance.advance(500)
-        assertEquals(1, ManagerSession.readRows(cars.view(R.id.carRecyclerView)).size)
+        assertEquals(1, Screen.rows(cars.view(R.id.carRecyclerView)).size)
         cars.view<EditText>(R.id.searchInput).setText("Porsche")
         Insurance.advance(500)
         assertEquals(0, cars.view<RecyclerView>(R.id.carRecyclerView).adapter!!.itemCount)
@@ -116,7 +115,7 @@ class OsagoTest {
         assertEquals(listOf(150.0, "А123ВС", "77", "123456"), listOf(process.car.get("power").asDouble,
             process.car.get("govNumber").asString, process.car.get("govRegion").asString, process.car.get("stsNumber").asString))
         assertEquals(listOf("7000.00", "6300.00"), process.offers.map { it.premium.toPlainString() })
-        assertEquals(2, ManagerSession.readRows(offers).size)
+        assertEquals(2, Screen.rows(offers).size)
         assertTrue(StubServer.state.insurance.osagoRequests.isEmpty())
     }
 

@@ -36,7 +36,7 @@ class CitySearchTest {
     }
 
     private fun FragmentActivity.cities(): List<String> {
-        return LocatorSupport.rowsOnScreen(LocatorSupport.find<SearchCityFragment>(this)!!.requireView().findViewById(R.id.cityRecyclerView))
+        return ManagerSession.rows(LocatorSupport.find<SearchCityFragment>(this)!!.requireView().findViewById(R.id.cityRecyclerView))
             .map { it.findViewById<TextView>(R.id.cityNameTextView).text.toString() }
     }
 

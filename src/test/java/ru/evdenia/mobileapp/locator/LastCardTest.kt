@@ -8,6 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.evdenia.mobileapp.App
 import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.cards.ManagerSession
 import ru.evdenia.mobileapp.features.locator.LocatorComponentApi
 import ru.evdenia.mobileapp.features.transactions_ui.fragments.EmployeeCardChooserBottomSheet
 import stubs.server.StubServer
@@ -38,7 +39,7 @@ class LastCardTest {
         LocatorSupport.click(activity.findViewById(R.id.cardInfoLayout))
         val sheet = LocatorSupport.find<EmployeeCardChooserBottomSheet>(activity)!!
         val list = sheet.dialog!!.findViewById<RecyclerView>(R.id.cardListRecycleView)
-        val row = LocatorSupport.rowsOnScreen(list).first { texts(it).any { t -> t.replace(" ", "") == LocatorSupport.CARD } }
+        val row = ManagerSession.rows(list).first { texts(it).any { t -> t.replace(" ", "") == LocatorSupport.CARD } }
         ru.evdenia.mobileapp.Screen.tap(row)
 
         assertEquals(LocatorSupport.CARD, preferences().lastCardNumber)

@@ -95,13 +95,6 @@ object LocatorSupport {
 
     fun click(view: View) = Screen.tap(view)
 
-    /** The rows [list] laid out on screen itself (a frame is let to draw first), top to bottom. */
-    fun rowsOnScreen(list: androidx.recyclerview.widget.RecyclerView): List<View> {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-        check(list.isShown) { "list ${list.resources.getResourceEntryName(list.id)} is not shown" }
-        return (0 until list.childCount).map(list::getChildAt).filter { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }
-    }
-
     /** Taps the placemark the locator drew for the server's point [id], as a finger on the map does. */
     fun tapPoint(activity: Activity, id: String) {
         val point = StubServer.state.locator.points.getValue(id)
