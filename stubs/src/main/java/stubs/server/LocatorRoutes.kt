@@ -64,6 +64,12 @@ object LocatorRoutes {
         }
     }
 
+    /** A service as a point lists it, its price with the day it was set (Service.priceDateFormatted). */
+    private fun service(s: LocatorService): Map<String, Any?> = linkedMapOf(
+        "name" to s.name, "id" to s.id, "fuel" to s.fuel, "price" to s.price, "unit" to s.unit,
+        "priceDateFormatted" to s.priceDate.format(PRICE_DATE),
+    )
+
     fun point(p: LocatorPoint): Map<String, Any?> = linkedMapOf(
         "id" to p.id,
         "name" to p.name,
@@ -76,18 +82,8 @@ object LocatorRoutes {
         "fuelStation" to (8 in p.types),
         "gasStation" to (10 in p.types),
         "washing" to (9 in p.types),
-        "services" to p.services.map {
-            linkedMapOf(
-                "name" to it.name, "id" to it.id, "fuel" to it.fuel, "price" to it.price, "unit" to it.unit,
-                "priceDateFormatted" to it.priceDate.format(PRICE_DATE),
-            )
-        },
-        "fuelServices" to p.services.filter { it.fuel }.map {
-            linkedMapOf(
-                "name" to it.name, "id" to it.id, "fuel" to true, "price" to it.price, "unit" to it.unit,
-                "priceDateFormatted" to it.priceDate.format(PRICE_DATE),
-            )
-        },
+        "services" to p.services.map(::service),
+        "fuelServices" to p.services.filter { it.fuel }.map(::service),
         "abilityPPay" to p.abilityPPay,
         "abilityRefuelAtTRK" to p.abilityRefuelAtTRK,
         "enabled" to p.enabled,
