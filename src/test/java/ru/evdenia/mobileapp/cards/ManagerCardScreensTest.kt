@@ -248,7 +248,7 @@ class ManagerCardScreensTest {
     /**
      * From the company cards, a verified manager's order goes through the wizard's screens: the terms, the product,
      * the count (up to the cards left to order), the default bundle with an added diesel limit from the product's own
-     * free services and its period picked on its chip, and the receiver at the company's registered address; gives
+     * free services and its period picked on its chip (tapped twice), and the receiver at the company's registered address; gives
      * the session and the activity on the order's success screen.
      */
     private fun orderTwoCards(): Pair<ManagerSession, androidx.fragment.app.FragmentActivity> {
@@ -281,6 +281,8 @@ class ManagerCardScreensTest {
         assertEquals(setOf("Аи-92", "Аи-95", "ДТ"), Screen.texts(activity).filter { it in listOf("Аи-92", "Аи-95", "ДТ", "Мойка") }.toSet())
         Home.click(activity, "ДТ")
         top(activity).requireView().findViewById<EditText>(R.id.limitEditText).setText("300")
+        // tapped again, the checked chip stays checked
+        tap(R.id.monthlyPeriodChip)
         tap(R.id.monthlyPeriodChip)
         tap(R.id.saveButton)
         Ecosystem.await { top(activity) is CardOrderLimitListFragment }

@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -122,6 +123,33 @@ class CargoInsuranceTest {
         assertEquals("Прошу заявить о страховом случае по полису ГР-77.", mail.getStringExtra(Intent.EXTRA_TEXT))
         Screen.tap(sheet.findViewById(R.id.insuranceConditionsButton))
         assertTrue(Insurance.startedIntent(activity)!!.dataString!!.endsWith(".pdf"))
+    }
+
+    /**
+     * The tariff sheet's own sum: 5 000 000 is refused (the minimum lies above 10 million) and the
+     * sheet stays; 15 000 000 is applied and the server prices that cover.
+     */
+    @Test
+    fun ownSumIsPriced() {
+        val activity = Insurance.managerHome()
+        val form = openForm(activity)
+        fillForm(activity, form, "ПЛ-0044")
+        Screen.tap(form.view(R.id.insuranceSumEditText))
+        val sheet = (form.childFragmentManager.findFragmentByTag("BaseBottomSheetDialogFragment") as DialogFragment).requireDialog()
+        Insurance.dragUp(sheet)
+        Screen.tap(sheet.findViewById(R.id.enterCustomSumButton))
+        val sum = sheet.findViewById<EditText>(R.id.customInsuranceSumEditText)
+        sum.setText("5000000")
+        Screen.tap(sheet.findViewById(R.id.applyButton))
+        assertEquals("5 000 000", sum.text.toString())
+        assertEquals("Введите сумму более 10 млн. ₽", sheet.findViewById<TextInputLayout>(R.id.customInsuranceInputLayout).error)
+        sum.setText("15000000")
+        Screen.tap(sheet.findViewById(R.id.applyButton))
+        Insurance.advance(1_000)
+
+        assertEquals("15000000₽", plain(form.view<EditText>(R.id.insuranceSumEditText).text))
+        assertEquals(BigDecimal(15_000_000), StubServer.state.insurance.waybills.values.last().cover)
+        assertEquals("19500₽", plain(form.view<TextView>(R.id.insurancePremiumTextView).text))
     }
 
     /** A balance below the premium: the server refuses, the form shows the balance banner and blocks registering. */

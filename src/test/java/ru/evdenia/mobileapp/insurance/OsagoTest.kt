@@ -1,6 +1,7 @@
 package ru.evdenia.mobileapp.insurance
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -119,7 +120,10 @@ class OsagoTest {
         assertTrue(StubServer.state.insurance.osagoRequests.isEmpty())
     }
 
-    /** While the offers stay pending, the offer list polls every 5 seconds and stops when its 2 minutes are up. */
+    /**
+     * While the offers stay pending, the offer list polls every 5 seconds and stops when its 2 minutes are up; the
+     * empty result's contact button writes to the address its text names.
+     */
     @Test
     fun pollingStopsAfterTwoMinutes() {
         StubServer.state.insurance.readsUntilOffersReady = 1_000
@@ -134,6 +138,9 @@ class OsagoTest {
         assertTrue(activity.getString(R.string.osago_offer_empty_result) in Screen.texts(activity))
         assertEquals(activity.getString(R.string.osago_offer_title_empty_result),
             Home.fragment<OsagoOfferListFragment>(activity).view<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title.toString())
+        Screen.tap(Home.fragment<OsagoOfferListFragment>(activity).view(R.id.contactUsButton))
+        val mail = Insurance.startedIntent(activity)!!.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single()
+        assertTrue(mail, mail == "osago@insurance.example" && mail in activity.getString(R.string.osago_offer_empty_result))
     }
 
     private fun openCars(): FragmentActivity {
