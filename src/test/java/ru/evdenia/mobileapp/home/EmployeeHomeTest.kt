@@ -97,8 +97,13 @@ class EmployeeHomeTest {
         assertEquals("7005830900004444", first.cardData.cardNumber)
 
         Screen.tap(first)
-        Home.fragment<ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeCardDetailsFragment>(activity)
+        val details = Home.fragment<ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeCardDetailsFragment>(activity)
         assertTrue(StubServer.state.requestLog.any { it == "GET /employee/v1/card" })
         assertTrue(Home.texts(activity).joinToString("|").contains("Пётр Сидоров"))
+
+        // The toolbar's back arrow leaves the details for the home.
+        val toolbar = details.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
+        Screen.tap((0 until toolbar.childCount).map(toolbar::getChildAt).single { it is android.widget.ImageButton && it.drawable === toolbar.navigationIcon })
+        assertTrue(!details.isAdded && Home.fragment<EmployeeHomeFragment>(activity).requireView().isShown)
     }
 }
