@@ -7,7 +7,7 @@ class EcosystemState {
     /** Account name -> its requests, in the order they were sent. */
     val requests = mutableMapOf<String, MutableList<ServiceRequest>>()
     /** Request type id -> its name. */
-    val requestTypes = mutableMapOf(7L to "Подключение услуги", 26L to "Доставка топлива", 30L to "КАСКО", 99L to "Помощь на дорогах")
+    val requestTypes = mutableMapOf(5L to "Заказ карт", 7L to "Подключение услуги", 26L to "Доставка топлива", 30L to "КАСКО", 99L to "Помощь на дорогах")
     /** Request state id -> its name and the status word the app reads (Closed and Resolved end a request). */
     val requestStates = linkedMapOf(1L to ("Новая" to "New"), 2L to ("В работе" to "InProgress"), 3L to ("Решена" to "Resolved"))
     /** Account name -> the numeric account id the requests service knows it by (the owner filter's key). */
@@ -18,9 +18,9 @@ class EcosystemState {
 
     fun accountId(accountName: String): Long = accountIds.getOrPut(accountName) { 500L + accountIds.size }
 
-    /** A request made [daysAgo] days ago in [account]'s cabinet by [author] (the account itself unless named). */
-    fun addRequest(account: String, typeId: Long, subject: String, message: String, daysAgo: Long = 0, author: String = account): ServiceRequest =
-        ServiceRequest(nextId(), typeId, subject, message, java.time.LocalDateTime.now().minusDays(daysAgo)).also {
+    /** A request made [daysAgo] days ago in [account]'s cabinet by [author] (the account itself unless named), numbered [id]. */
+    fun addRequest(account: String, typeId: Long, subject: String, message: String, daysAgo: Long = 0, author: String = account, id: String = nextId()): ServiceRequest =
+        ServiceRequest(id, typeId, subject, message, java.time.LocalDateTime.now().minusDays(daysAgo)).also {
             it.author = author
             it.authorId = accountId(author)
             requests.getOrPut(account) { mutableListOf() }.add(it)

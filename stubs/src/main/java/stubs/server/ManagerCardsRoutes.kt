@@ -157,6 +157,9 @@ object ManagerCardsRoutes {
                 productName = groups.firstOrNull()?.asJsonObject?.str("productName").orEmpty())
             repeat(count) { request0.cards.add("7826010" + (100000000 + cabinet.cards.size * 10 + it + cabinet.requests.size * 1000)) }
             cabinet.requests[request0.id] = request0
+            // The order is a request of the manager's account too, under its number (get-one-request, the requests list).
+            state.ecosystem.addRequest(AccountRoutes.account(CiamRoutes.token(request, state), state).accountName, 5, "Заказ карт ${request0.number}",
+                "Заказ карт\n" + groups.joinToString { "${it.asJsonObject.str("productName").orEmpty()}: ${it.asJsonObject.str("count")} шт." }, id = request0.number)
             Response.json(mapOf("numOrder" to request0.number))
         }
         // Received-card requests: confirm receipt, then accept (activate) the received cards.

@@ -40,6 +40,7 @@ import stubs.server.StubServer
 import ru.evdenia.mobileapp.features.cards.model.StatusCardFilter
 import ru.evdenia.mobileapp.features.cards_ui.fragments.CompanyCardsFragment
 import ru.evdenia.mobileapp.features.cards_ui.fragments.ManagerCardsFiltersFragment
+import ru.evdenia.mobileapp.features.requests_ui.fragment.RequestDetailsFragment
 
 /** The manager's card screens, run from the manager home as the app opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -311,6 +312,16 @@ class ManagerCardScreensTest {
         click(activity, R.id.rightActionButton)
         assertFalse(shows(activity, CardsOrderFlowFragment::class.java))
         assertTrue(top(activity) is CompanyCardsFragment)
+    }
+
+    /** "К заявке" on the order's success screen opens the order as a request of the manager's account. */
+    @Test
+    fun theOrderSuccessOpensTheOrderAsARequest() {
+        val (_, activity) = orderTwoCards()
+        click(activity, R.id.leftActionButton)
+        Ecosystem.await { top(activity) is RequestDetailsFragment }
+        val texts = Screen.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Z-1001", "Заказ карт", "Новая", "Топливная карта: 2 шт.")))
     }
 
     /** Back on the order's success screen leaves the flow; Back keeps working on the screens after it. */
