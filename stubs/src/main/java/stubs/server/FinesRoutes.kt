@@ -34,7 +34,8 @@ object FinesRoutes {
                     (text.isEmpty() || listOf(it.billId, it.carNumber, it.article, it.location).any { field -> field.contains(text, true) })
             }
             val order: Comparator<FineRecord> = when (request.optParam("sortBy")) {
-                "DATE" -> compareBy { it.offenseDate }
+                // The app asks DATE with ASC for newest first (and DESC for oldest first).
+                "DATE" -> compareByDescending { it.offenseDate }
                 "SUM" -> compareBy { it.amount }
                 "BILL_DATE" -> compareBy { it.billDate }
                 // ATTENTION: the unpaid ones whose discount ends soonest weigh most.

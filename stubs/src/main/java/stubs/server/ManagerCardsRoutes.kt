@@ -6,6 +6,7 @@
 package stubs.server
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.time.LocalDateTime
 import java.time.ZoneOffset
@@ -54,13 +55,14 @@ object ManagerCardsRoutes {
             card.listType = type!!
             Response.ok()
         }
-        // The card's limits are replaced by the ones sent; the whole body is kept for the test to read.
+        // The card's limits are replaced by the ones sent, each keeping what was spent on the limit of its service; the
+        // whole body is kept for the test to read.
         routes.post(M + "cards/{number}/change-card-limits") { request, state ->
             val card = card(request, state)
             val body = request.json()
             state.managerCards.limitChanges.add(card.number to body)
-            card.onlineLimits = body.get("onlineLimits")
-            card.offlineLimits = body.get("offlineLimits")
+            card.onlineLimits = keepSpent(body.get("onlineLimits"), card.onlineLimits)
+            card.offlineLimits = keepSpent(body.get("offlineLimits"), card.offlineLimits)
             // The total limit's purse balance moves by the change sent (purseBalanceDelta), from what it was.
             card.sumLimit = body.getAsJsonArray("financialConstraint")?.firstOrNull()?.asJsonObject?.deepCopy()?.also { sum ->
                 val delta = sum.get("purseBalanceDelta")?.takeIf { it.isJsonPrimitive }?.asBigDecimal
@@ -68,6 +70,7 @@ object ManagerCardsRoutes {
                 if (delta != null) sum.addProperty("balance", (old ?: java.math.BigDecimal.ZERO) + delta)
                 else if (old != null) sum.addProperty("balance", old)
                 sum.remove("purseBalance")
+                card.sumLimit?.asJsonObject?.get("spentSize")?.let { sum.add("spentSize", it) }
             }
             Response.ok()
         }
@@ -266,7 +269,8 @@ object ManagerCardsRoutes {
             "listType" to card.listType,
             "department" to card.departmentId?.let { cabinet.departments[it] }?.let(::departmentJson),
             "employee" to employee?.let { employeeJson(it, cabinet) },
-            "car" to card.carNumber?.let { mapOf("id" to it, "number" to it) },
+            // The car by its number, as the cars list gives it; no model is known, so none is given.
+            "car" to card.carNumber?.let { mapOf("id" to it, "number" to it, "carNumber" to it) },
             "phone" to card.phone,
             "additionalFields" to card.notes.entries.mapIndexed { i, (name, value) -> mapOf("id" to (i + 1).toString(), "name" to name, "value" to value) },
             "virtual" to card.virtual,
@@ -279,6 +283,13 @@ object ManagerCardsRoutes {
             "offlineLimits" to card.offlineLimits,
             "financialConstraint" to card.sumLimit,
         )
+    }
+
+    /** The limits sent, each with the spentSize of the card's limit of the same service that it replaces. */
+    private fun keepSpent(sent: JsonElement?, old: JsonElement?): JsonElement? {
+        fun JsonElement.serviceId() = asJsonObject.getAsJsonObject("service").get("id").asLong
+        val spent = (old as? JsonArray)?.associate { it.serviceId() to it.asJsonObject.get("spentSize") }.orEmpty()
+        return (sent as? JsonArray)?.deepCopy()?.onEach { limit -> spent[limit.serviceId()]?.let { limit.asJsonObject.add("spentSize", it) } } ?: sent
     }
 
     private fun serviceJson(service: LimitService) =

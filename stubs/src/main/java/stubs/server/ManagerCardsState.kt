@@ -90,8 +90,11 @@ data class LimitTemplate(val id: String, var name: String, var limits: com.googl
 data class AggregationRule(val packed: LimitService, val services: List<LimitService>)
 
 class ManagerCardsState {
-    /** Services a limit can be set on (id 0 is the money total); also the services filter of the lists. */
-    val services = mutableListOf(LimitService(1, "Аи-92", 2), LimitService(2, "Аи-95", 3), LimitService(3, "ДТ", 1), LimitService(10, "Мойка", 0))
+    /**
+     * Services a limit can be set on (id 0 is the money total; none has id 1, which the app leaves out of a card's online
+     * limits); also the services filter of the lists.
+     */
+    val services = mutableListOf(LimitService(4, "Аи-92", 2), LimitService(2, "Аи-95", 3), LimitService(3, "ДТ", 1), LimitService(10, "Мойка", 0))
     val orderProducts = mutableListOf(OrderProduct(1, "Топливная карта", false, services.toList()), OrderProduct(2, "Виртуальная карта", true, services.toList()))
     val limitTemplates = mutableListOf(LimitTemplate("1", "Стандартный"))
     val aggregationRules = mutableListOf<AggregationRule>()

@@ -20,7 +20,7 @@ data class CompanyTransaction(
     val typeId: Int = 1,
     /** The product type (the app's TransactionProductTypeRefactored id): 1 service, 2 fuel, 3 visa, 5 fines. */
     val transType: Int = 2,
-    /** The service, by the ids filters/services gives (1 Аи-92, 2 Аи-95, 3 ДТ, 10 Мойка). */
+    /** The service, by the ids filters/services gives (4 Аи-92, 2 Аи-95, 3 ДТ, 10 Мойка). */
     val serviceId: Long = 3,
     val brandId: Long = 1,
     val brandName: String = "АЗС",

@@ -72,7 +72,7 @@ class CardsAndEmployeesTest {
         assertFalse(cards[1] in session.cabinet.cards)
     }
 
-    /** The row of the change-limits screen's limits that shows [name]. */
+    /** The row of the limits on the screen on top (change limits or the card's details) that shows [name]. */
     private fun limitRow(activity: FragmentActivity, name: String): View {
         val limits = top(activity).requireView().findViewById<ViewGroup>(R.id.limitsView)
         return (0 until limits.childCount).map(limits::getChildAt).first { name in Screen.textsOf(it) }
@@ -84,9 +84,11 @@ class CardsAndEmployeesTest {
     @Test
     fun limitsAreEditedFromTheirRowsOnTheChangeLimitsScreen() {
         val session = ManagerSession()
+        val ai92 = session.cabinet.services.single { it.name == "Аи-92" }.id
         val card = session.cabinet.addCard("7826010000000001") {
             sumLimit = JsonParser.parseString("""{"size":3000,"spentSize":0,"periodId":3,"service":{"id":0,"name":"Все услуги","unit":"руб."}}""")
-            onlineLimits = JsonParser.parseString("""[{"individual":false,"size":100,"spentSize":0,"periodId":3,"commonLimit":0,"service":{"id":2,"name":"Аи-95","unit":"л"}}]""")
+            onlineLimits = JsonParser.parseString("""[{"individual":false,"size":100,"spentSize":40,"periodId":3,"commonLimit":0,"service":{"id":2,"name":"Аи-95","unit":"л"}},
+                {"individual":true,"size":200,"spentSize":0,"periodId":3,"commonLimit":1,"service":{"id":$ai92,"name":"Аи-92","unit":"л"}}]""")
         }
         val activity = session.openOffice()
         click(activity, R.id.allCardItem)
@@ -122,7 +124,10 @@ class CardsAndEmployeesTest {
         assertEquals(BigDecimal(1200), sum.get("purseBalanceDelta").asBigDecimal)
         // the total keeps its monthly period (its chip checked), the service goes weekly
         assertEquals(3, sum.get("periodId").asInt)
-        assertEquals(2, body.getAsJsonArray("onlineLimits").single().asJsonObject.get("periodId").asInt)
+        assertEquals(2, body.getAsJsonArray("onlineLimits").first { "Аи-95" in it.toString() }.asJsonObject.get("periodId").asInt)
+        // Back on the card's details: the Аи-92 limit is kept, and Аи-95 keeps what was spent on it (100 - 40 left).
+        assertTrue("200 л" in Screen.textsOf(limitRow(activity, "Аи-92")))
+        assertTrue(Screen.textsOf(limitRow(activity, "Аи-95")).containsAll(listOf("Остаток", "60 л")))
     }
 
     /** Opens the settings of the company's one card from the cards list of the manager's home. */

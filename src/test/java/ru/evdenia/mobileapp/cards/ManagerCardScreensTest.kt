@@ -95,7 +95,7 @@ class ManagerCardScreensTest {
     fun companyCardsListShowsRowsAndARowOpensTheCardDetails() {
         val session = ManagerSession()
         session.cabinet.addCard("7826010000000001") {
-            holder = "Пётр Сидоров"; notes = mapOf("Маршрут" to "Москва — Тверь")
+            holder = "Пётр Сидоров"; notes = mapOf("Маршрут" to "Москва — Тверь"); carNumber = "А001АА77"
             onlineLimits = JsonParser.parseString("[]")
             sumLimit = JsonParser.parseString("""{"size":5000,"spentSize":1200,"periodId":3,"service":{"id":0,"name":"Все услуги","unit":"руб."}}""")
         }
@@ -120,6 +120,8 @@ class ManagerCardScreensTest {
 
         click(activity, R.id.openSettingsButton)
         assertTrue(top(activity) is CompanyCardSettingsFragment)
+        // the card's car, by its number
+        assertTrue("А001АА77" in top(activity).requireView().findViewById<TextView>(R.id.carTextView).text)
         activity.onBackPressedDispatcher.onBackPressed(); Screen.settle()
 
         click(activity, R.id.openTransactionsButton)

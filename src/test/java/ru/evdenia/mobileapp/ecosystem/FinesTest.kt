@@ -104,7 +104,7 @@ class FinesTest {
 
         activity.tap(R.id.orderByTextView)
         tap(sheet<BottomSheetSortingFines>(activity).findViewById(R.id.titleNewestFirstTextView))
-        assertEquals(listOf("F2", "F1", "F3"), shownIds(activity))
+        assertEquals(listOf("F3", "F1", "F2"), shownIds(activity))
 
         activity.tap(R.id.finesFilterButton)
         Ecosystem.await { activity.shown<FinesFilterFragment>() != null }
