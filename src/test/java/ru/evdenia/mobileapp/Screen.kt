@@ -13,7 +13,9 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
@@ -146,6 +148,10 @@ object Screen {
         view.performClick()
         then()
     }
+
+    /** Taps [toolbar]'s navigation button (its back arrow), as a finger does. */
+    fun tapBack(toolbar: Toolbar) = tap((0 until toolbar.childCount).map(toolbar::getChildAt)
+        .single { it is ImageButton && it.drawable != null && it.drawable === toolbar.navigationIcon })
 
     /**
      * Taps the row of [list] that shows [text], as a finger does: the list must be shown and the row

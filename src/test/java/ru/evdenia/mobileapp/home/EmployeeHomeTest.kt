@@ -102,8 +102,7 @@ class EmployeeHomeTest {
         assertTrue(Home.texts(activity).joinToString("|").contains("Пётр Сидоров"))
 
         // The toolbar's back arrow leaves the details for the home.
-        val toolbar = details.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)
-        Screen.tap((0 until toolbar.childCount).map(toolbar::getChildAt).single { it is android.widget.ImageButton && it.drawable === toolbar.navigationIcon })
+        Screen.tapBack(details.requireView().findViewById(R.id.toolbar))
         assertTrue(!details.isAdded && Home.fragment<EmployeeHomeFragment>(activity).requireView().isShown)
     }
 }

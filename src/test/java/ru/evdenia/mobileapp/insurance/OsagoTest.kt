@@ -66,7 +66,7 @@ class OsagoTest {
         assertEquals(2, Screen.rows(offers).size)
         // With offers found, the empty result's text and its contact button are not shown.
         val shown = Screen.texts(activity)
-        assertTrue(shown.toString(), listOf(R.string.osago_offer_empty_result, R.string.osago_offer_contact_us_link).none { activity.getString(it) in shown })
+        assertTrue(shown.toString(), activity.getString(R.string.osago_offer_empty_result) !in shown && "Contact us" !in shown)
 
         offers.clickRow("СК Бета", R.id.registerOsagoButton)
         val form = Home.fragment<OsagoRegistrationFormFragment>(activity)

@@ -61,10 +61,7 @@ object SheetSteps {
 
     /** Taps the back arrow of the sheet's toolbar: the toolbar's navigation button, as a finger does. */
     fun back(activity: FragmentActivity) {
-        val toolbar = view<androidx.appcompat.widget.Toolbar>(activity, "toolbar")
-        val arrow = (0 until toolbar.childCount).map(toolbar::getChildAt)
-            .single { it is android.widget.ImageButton && it.drawable != null && it.drawable === toolbar.navigationIcon }
-        Screen.tap(arrow)
+        Screen.tapBack(view(activity, "toolbar"))
         SignedIn.settle()
     }
 
