@@ -120,8 +120,9 @@ object HomeRoutes {
                 ),
                 "currentCompany" to (manager.companies.firstOrNull()?.let { company(current(manager)) }
                     ?: account.company?.let { linkedMapOf("id" to it.idCont, "name" to it.name, "category" to it.category, "contractRegDate" to it.contractDate) }),
+                // The fleet's phone in full, with its country code (accounts keep its last ten digits).
                 "fleet" to linkedMapOf(
-                    "name" to account.name, "phone" to account.phone, "login" to account.accountName,
+                    "name" to account.name, "phone" to "+7" + account.phone, "login" to account.accountName,
                     "isMaster" to state.catalogs.managerIsMaster,
                 ),
                 "permissions" to manager.permissions.ifEmpty { cabinet.permissions.toList() },

@@ -20,6 +20,7 @@ import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeHomeFragm
 import ru.evdenia.mobileapp.features.home_ui.employee.item.ManagerServiceViewItem
 import ru.evdenia.mobileapp.features.home_ui.employee.view.banners.BannersCarouselView
 import ru.evdenia.mobileapp.features.home_ui.employee.view.banners.LinePagerIndicatorDecoration
+import ru.evdenia.mobileapp.features.home_ui.locator.HowActivatePpayBottomSheet
 import ru.evdenia.mobileapp.features.home_ui.locator.LocatorFragment
 import ru.evdenia.mobileapp.features.home_ui.manager.fragment.ManagerHomeFragment
 import ru.evdenia.mobileapp.features.insurance_ui.fragment.OsagoInsuranceFlowFragment
@@ -95,7 +96,10 @@ class HomeEntriesTest {
         Home.fragment<OsagoInsuranceFlowFragment>(activity)
     }
 
-    /** Without MAIN_PAGE there is no balance block, without BILLS no top-up; outside the PPR business no cargo insurance. */
+    /**
+     * Without MAIN_PAGE there is no balance block, without BILLS no top-up; outside the PPR business no cargo insurance.
+     * Without PPR Pay connected, its button opens how to connect it, whose support phone dials the support line.
+     */
     @Test
     fun managerGatesBalanceTopUpAndCargo() {
         val activity = MoreSteps.manager(1, "CARDS")
@@ -105,5 +109,23 @@ class HomeEntriesTest {
         @Suppress("UNCHECKED_CAST")
         val adapter = home.requireView().findViewById<RecyclerView>(R.id.managerServicesRecyclerView).adapter as FastAdapter<ManagerServiceViewItem>
         assertEquals(listOf("OSAGO"), (0 until adapter.itemCount).map { adapter.getItem(it)!!.serviceItemData.javaClass.simpleName })
+
+        Screen.tapRow(home.requireView().findViewById(R.id.topButtonsRecyclerView), "PPR Pay")
+        tap(Home.fragment<HowActivatePpayBottomSheet>(activity), R.id.phoneButton)
+        val dial = MoreSteps.started(activity)
+        assertEquals(android.content.Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:88000000000", dial.dataString)
+    }
+
+    /** A manager with PPR Pay connected and no cards of his own is told by the home's PPR Pay button to add cards, with his fleet phone. */
+    @Test
+    fun managerWithPprPayAndNoCardsSeesHisPhone() {
+        StubServer.state.home.enabledServices += "6B9F5B30CE661896E053066914AC5029"
+        val activity = MoreSteps.manager(0, "MAIN_PAGE", "CARDS")
+        val home = Home.fragment<ManagerHomeFragment>(activity)
+        Screen.tapRow(home.requireView().findViewById(R.id.topButtonsRecyclerView), "PPR Pay")
+        val text = Home.fragment<HowActivatePpayBottomSheet>(activity).requireView().findViewById<TextView>(R.id.howToAddPprCardsText)
+        assertTrue(text.isShown)
+        assertEquals(activity.getString(R.string.need_to_add_cards_to_account_with_ppr_pay, "+7 900 123 4567"), text.text.toString())
     }
 }

@@ -1,5 +1,6 @@
 package ru.evdenia.mobileapp.locator
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -9,6 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.driver.main.help.HelpPPayFragment
@@ -24,7 +26,7 @@ class PayHelpTest {
         else -> emptyList()
     }
 
-    /** The PPR Pay header of a station's card opens the help: the slides, sections that open and close, and the close button. */
+    /** The PPR Pay header of a station's card opens the help: the slides, the support phone, sections that open and close, and the close button. */
     @Test
     fun pointCardOpensThePprPayHelpWithItsSlides() {
         LocatorSupport.signInEmployee()
@@ -41,6 +43,14 @@ class PayHelpTest {
         slides.currentItem = 1
         Screen.settle()
         assertTrue(texts(help).contains(activity.getString(R.string.ppay_second_onboard_header)))
+
+        // How to connect PPR Pay: its phone dials the support line.
+        LocatorSupport.click(help.findViewById(R.id.how_activate_ppay_header))
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        LocatorSupport.click(help.findViewById(R.id.how_activate_ppay_phone))
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:88000000000", dial.dataString)
 
         val body = help.findViewById<View>(R.id.gas_rules_body)
         val shown = body.visibility == View.VISIBLE
