@@ -29,6 +29,13 @@ object LedgerRoutes {
                     (id == null || it.id == id)
             }.sortedByDescending { it.date }.map(::employeeTransaction))
         }
+        // TransactionsApi.getTransactions: the card's transactions that paid the orders asked.
+        routes.get(EMPLOYEE + "v1/card/transactions") { request, state ->
+            val card = request.param("cardNumber")
+            if (card !in ownCards(request, state)) throw ApiException(403, "403", "Not your card")
+            val orders = request.optParam("orders").orEmpty().split(",").filter { it.isNotBlank() }
+            Response.json(state.ledger.transactions.filter { it.cardNumber == card && it.orderId in orders }.map(::employeeTransaction))
+        }
         routes.get(EMPLOYEE + "v1/transactions/total") { request, state ->
             val own = ownCards(request, state)
             val list = state.ledger.transactions.filter { it.cardNumber in own }
@@ -182,7 +189,7 @@ object LedgerRoutes {
         "amount" to it.amount, "air" to "", "bankTrn" to false, "cardNum" to it.cardNumber.toLong(), "charging" to false,
         "date" to LedgerState.iso(it.date), "dbPosName" to it.posName, "discount" to BigDecimal.ZERO, "grafNumOperator" to 0,
         "holder" to null, "idLinkedTrans" to null, "linkedTransactions" to it.linked.map(::linkedTransaction), "idPos" to null, "idTrans" to it.id,
-        "locatorUrl" to "", "mccDescription" to null, "mid" to null, "orderId" to null, "pan" to null,
+        "locatorUrl" to "", "mccDescription" to null, "mid" to null, "orderId" to it.orderId, "pan" to null,
         "posAddress" to it.posAddress, "idBrand" to it.brandId, "posBrand" to it.brandName, "posName" to it.posName,
         "posTown" to it.posTown, "price" to it.price, "productName" to it.serviceName, "serviceId" to it.serviceId,
         "serviceName" to it.serviceName, "summa" to it.summa, "suspicious" to it.suspicious,

@@ -31,6 +31,8 @@ data class TransactionRecord(
     val longitude: Double = 37.62,
     /** The purchases made in the same operation (the app's linked transactions). */
     val linked: List<TransactionRecord> = emptyList(),
+    /** The PPR Pay order the purchase paid (its transaction guid is this transaction's id). */
+    val orderId: String? = null,
 ) {
     val summa: BigDecimal get() = amount.multiply(price)
 }

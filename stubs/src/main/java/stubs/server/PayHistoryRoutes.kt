@@ -16,7 +16,7 @@ object PayHistoryRoutes {
             val offset = request.optParam("offset")?.toIntOrNull() ?: 0
             val limit = request.optParam("limit")?.toIntOrNull() ?: found.size
             val page = found.drop(offset).take(limit)
-            Response.json(linkedMapOf("totalCount" to found.size, "count" to page.size, "orders" to page.map(::order)))
+            Response.json(linkedMapOf("totalCount" to found.size, "count" to page.size, "orders" to page.map { order(it, state) }))
         }
         routes.get(PAY + "v2/orders-count") { request, state ->
             val found = history(request, state)
@@ -35,11 +35,13 @@ object PayHistoryRoutes {
         return state.ledger.orders.values.filter { it.cardNumber == card && (states.isEmpty() || it.state in states) }
     }
 
-    private fun order(it: OrderRecord): Map<String, Any?> = linkedMapOf(
+    /** [trnGuid] is the id of the card transaction that paid the order, once the state records one. */
+    private fun order(it: OrderRecord, state: ServerState): Map<String, Any?> = linkedMapOf(
         "id" to it.id, "orderNumber" to it.id, "cardNumber" to it.cardNumber, "orderType" to it.orderType,
         "state" to it.state, "requestState" to it.requestState, "region" to it.region, "points" to it.points,
         "idPoint" to it.points.firstOrNull().orEmpty(), "createDate" to LedgerState.iso(it.createDate),
         "processingDate" to it.processingDate?.let(LedgerState::iso), "amount" to it.amount, "quantity" to it.quantity,
-        "service" to it.service, "track2" to it.track2,
+        "service" to it.service, "track2" to it.track2, "expirationDate" to LedgerState.iso(it.expirationDate),
+        "trnGuid" to state.ledger.transactions.firstOrNull { t -> t.orderId == it.id }?.id,
     )
 }

@@ -8,12 +8,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.features.home_ui.common.fragment.PprPayHistoryFragment
 import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeMoreFragment
 import ru.evdenia.mobileapp.features.home_ui.manager.fragment.ManagerMoreFragment
 import ru.evdenia.mobileapp.home.MoreSteps.shown
 import ru.evdenia.mobileapp.home.MoreSteps.tap
 import stubs.server.StubServer
+import stubs.server.TransactionRecord
+import java.math.BigDecimal
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class PprPayHistoryTest {
@@ -37,6 +41,29 @@ class PprPayHistoryTest {
         Home.waitFor { Home.texts(activity).any { it.startsWith("A-3") } }
         assertEquals(listOf("A-302", "A-301"), ru.evdenia.mobileapp.Screen.rows(activity.findViewById(R.id.history_orders_recycler)).flatten().filter { it.startsWith("A-3") })
         assertTrue(StubServer.state.requestLog.any { it.startsWith("GET /pay/v2/orders-count") })
+    }
+
+    /**
+     * A paid order shows what its card transaction spent; one paid within two hours whose transaction has not come
+     * yet shows that it is being processed.
+     */
+    @Test
+    fun paidOrdersShowWhatWasSpentOrThatTheyAreProcessed() {
+        MoreSteps.order("A-401", MoreSteps.CARD, "READY", 20)
+        MoreSteps.order("A-402", MoreSteps.CARD, "READY", 10)
+        StubServer.state.ledger.payOrder("A-401")
+        StubServer.state.ledger.payOrder("A-402")
+        StubServer.state.ledger.addTransaction(TransactionRecord(
+            "t-401", MoreSteps.CARD, Date(), 2, "Аи-95", 1, "Лукойл", BigDecimal("30"), BigDecimal("50"), orderId = "A-401",
+        ))
+        val activity = MoreSteps.employee()
+        MoreSteps.freshLegacyRepository()
+        tap(MoreSteps.more<EmployeeMoreFragment>(activity), R.id.pprPayOrderHistoryButton)
+        Home.waitFor { Home.texts(activity).any { it.startsWith("Text was spent") } }
+
+        val rows = Screen.rows(activity.findViewById(R.id.history_orders_recycler)).associateBy { row -> row.first { it.startsWith("A-4") } }
+        assertEquals(listOf("Text was spent: 1500 30 л Аи-95"), rows.getValue("A-401").filter { it.startsWith("Text was spent") || it == "Processed order" })
+        assertEquals(listOf("Processed order"), rows.getValue("A-402").filter { it.startsWith("Text was spent") || it == "Processed order" })
     }
 
     /** A manager without personal cards gets the placeholder instead of the card picker. */
