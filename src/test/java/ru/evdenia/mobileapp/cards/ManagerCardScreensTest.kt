@@ -26,6 +26,8 @@ import ru.evdenia.mobileapp.features.cards_ui.fragments.CardOrderChangeLimitFrag
 import ru.evdenia.mobileapp.features.cards_ui.fragments.CardOrderLimitListFragment
 import ru.evdenia.mobileapp.features.cards_ui.fragments.CardsOrderFlowFragment
 import ru.evdenia.mobileapp.features.cards_ui.fragments.CardsOrderTermOfUseFragment
+import ru.evdenia.mobileapp.features.cards_ui.fragments.ChooseCardProductFragment
+import ru.evdenia.mobileapp.features.cards_ui.fragments.ChooseCardTypeFragment
 import ru.evdenia.mobileapp.features.cards_ui.fragments.EnterCardReceiverInfoFragment
 import ru.evdenia.mobileapp.home.Home
 import stubs.server.CompanyAddress
@@ -246,6 +248,28 @@ class ManagerCardScreensTest {
         click(activity, R.id.cardOrderButton)
         assertEquals(activity.getString(R.string.cards_order_insufficient_balance_title), answerDialog())
         assertFalse(shows(activity, CardsOrderFlowFragment::class.java))
+    }
+
+    /** With virtual cards on, the order asks the card type first; its Next waits for a type and goes on with it. */
+    @Test
+    fun theCardTypeScreensNextWaitsForAType() {
+        val session = ManagerSession()
+        StubServer.state.catalogs.addService("6B9F5B30CE661896E053066914AC5029", "ON")
+        StubServer.state.home.managers.getValue(ManagerSession.LOGIN).companies.single().initialPayment =
+            InitialPayment("P1", "15", LocalDate.now().minusMonths(1), 5000.0, "40702810000000000001")
+        val activity = session.openOffice()
+        openCompanyCards(activity)
+        click(activity, R.id.cardOrderButton)
+        Ecosystem.await { top(activity) is CardsOrderTermOfUseFragment }
+        click(activity, R.id.agreementCheckBox)
+        click(activity, R.id.nextButton)
+        Ecosystem.await { top(activity) is ChooseCardTypeFragment }
+        assertFalse(top(activity).requireView().findViewById<View>(R.id.nextButton).isEnabled)
+        click(activity, R.id.virtualCardRadioButton)
+        click(activity, R.id.nextButton)
+        Ecosystem.await { top(activity) is ChooseCardProductFragment }
+        // the product screen offers only the virtual product
+        assertEquals(listOf("Виртуальная карта"), Screen.texts(activity).filter { it in listOf("Топливная карта", "Виртуальная карта") })
     }
 
     /**

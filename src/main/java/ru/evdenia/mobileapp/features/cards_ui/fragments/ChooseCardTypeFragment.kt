@@ -94,6 +94,8 @@ class ChooseCardTypeFragment : BaseFragment(R.layout.fragment_choose_card_type) 
             // as nextStepMode.
             viewModel.requestNextStep()
         }
+
+        checkNextButtonAvailability()
     }
 
     /**
