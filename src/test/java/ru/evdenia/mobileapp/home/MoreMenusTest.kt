@@ -110,6 +110,7 @@ class MoreMenusTest {
         assertTrue(settings.requireView().findViewById<android.widget.CompoundButton>(R.id.authFingerSwitch).isChecked)
         assertTrue(runBlocking { biometric.isAuthByFingerPrintEnabled() })
 
+        assertTrue(settings.requireView().findViewById<android.view.View>(R.id.changePinButton).height >= 48 * settings.resources.displayMetrics.density)
         tap(settings, R.id.changePinButton)
         Home.fragment<AuthChangePinFragment>(activity)
     }
