@@ -66,7 +66,7 @@ class ChooseCardTypeFragment : BaseFragment(R.layout.fragment_choose_card_type) 
             .resolveVisibility(viewState.canOrderPlasticCards)
 
         binding.cardTypeRadioGroup.findViewById<View>(R.id.virtualCardRadioButton)
-            .resolveVisibility(viewState.canOrderPlasticCards)
+            .resolveVisibility(viewState.canOrderVirtualCards)
     }
 
     private fun initUI() {
