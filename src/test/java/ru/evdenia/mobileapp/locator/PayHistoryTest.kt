@@ -50,7 +50,6 @@ class PayHistoryTest {
     @Test
     fun historyListsTheCardsFinishedOrdersNewestFirstWithTheirPoints() {
         val activity = openHistory()
-        Screen.screenshot(activity, java.io.File("/tmp/l16-shots/payhistory.png"))
 
         assertEquals(listOf("103", "102", "101"), rows(activity))
         val addresses = Screen.rows(activity.findViewById(R.id.history_orders_recycler))
