@@ -62,8 +62,9 @@ class PprPayHistoryTest {
         Home.waitFor { Home.texts(activity).any { it.startsWith("Text was spent") } }
 
         val rows = Screen.rows(activity.findViewById(R.id.history_orders_recycler)).associateBy { row -> row.first { it.startsWith("A-4") } }
-        assertEquals(listOf("Text was spent: 1500 30 л Аи-95"), rows.getValue("A-401").filter { it.startsWith("Text was spent") || it == "Processed order" })
-        assertEquals(listOf("Processed order"), rows.getValue("A-402").filter { it.startsWith("Text was spent") || it == "Processed order" })
+        fun spentOrProcessed(order: String) = rows.getValue(order).filter { it.startsWith("Text was spent") || it == "Processed order" }
+        assertEquals(listOf("Text was spent: 1500 30 л Аи-95"), spentOrProcessed("A-401"))
+        assertEquals(listOf("Processed order"), spentOrProcessed("A-402"))
     }
 
     /** A manager without personal cards gets the placeholder instead of the card picker. */

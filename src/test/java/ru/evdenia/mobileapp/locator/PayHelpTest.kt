@@ -10,11 +10,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.driver.main.help.HelpPPayFragment
 import ru.evdenia.mobileapp.driver.main.map.mapYandex.bottom_sheet.BottomSheetPpayHelp
+import ru.evdenia.mobileapp.home.MoreSteps
 
 @RunWith(RobolectricTestRunner::class)
 class PayHelpTest {
@@ -46,9 +46,9 @@ class PayHelpTest {
 
         // How to connect PPR Pay: its phone dials the support line.
         LocatorSupport.click(help.findViewById(R.id.how_activate_ppay_header))
-        while (shadowOf(activity).nextStartedActivity != null) Unit
-        LocatorSupport.click(help.findViewById(R.id.how_activate_ppay_phone))
-        val dial = shadowOf(activity).nextStartedActivity
+        val helpFragment = LocatorSupport.find<HelpPPayFragment>(activity)!!
+        MoreSteps.tap(helpFragment, R.id.how_activate_ppay_phone)
+        val dial = MoreSteps.started(helpFragment.requireActivity())
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:88000000000", dial.dataString)
 
