@@ -10,7 +10,9 @@ import android.graphics.Canvas
 import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -131,7 +133,8 @@ object Screen {
     /**
      * Taps [view] as a finger does: only a shown, enabled view within reach takes the tap. The scroll containers
      * around it are scrolled to it first, as a finger scrolls them; its centre must then lie in the window and in
-     * every container around it. [then] lets the app's work run after the tap.
+     * every container around it. The touch (down, then up) goes at that centre through the view's window, so the
+     * view that a finger hits there takes it. [then] lets the app's work run after the tap.
      */
     fun tap(view: View, then: () -> Unit = { settle() }) {
         val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrElse { view.toString() }
@@ -145,7 +148,12 @@ object Screen {
         check(view.getGlobalVisibleRect(area) && area.contains(centreX, centreY)) {
             "$name is out of reach: its centre ($centreX, $centreY) of ${view.width}x${view.height} px lies outside the part on screen $area"
         }
-        view.performClick()
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val touch = MotionEvent.obtain(time, time, action, centreX.toFloat(), centreY.toFloat(), 0)
+            view.rootView.dispatchTouchEvent(touch)
+            touch.recycle()
+        }
         then()
     }
 
@@ -156,8 +164,8 @@ object Screen {
     /**
      * Taps the row of [list] that shows [text], as a finger does: the list must be shown and the row
      * laid out on the screen by the list's own layout (a frame is let to draw first), scrolled into sight
-     * as a finger scrolls the list or the page; [inner] names the shown view inside the row that takes
-     * the tap, when not the row itself; [nth] picks among rows showing the same text.
+     * as a finger scrolls the list or the page; [inner] names the shown view inside the row where the finger lands,
+     * when not the row itself; [nth] picks among rows showing the same text.
      */
     fun tapRow(list: RecyclerView, text: String, inner: Int = 0, nth: Int = 0) {
         var found = -1
@@ -166,8 +174,7 @@ object Screen {
             ?: error("no row '$text' on screen in ${list.resources.getResourceEntryName(list.id)} (${list.adapter?.itemCount} items, ${list.height} px high): ${rows.values}")
         val target = if (inner == 0) row else row.findViewById<View>(inner)
         check(target.isShown) { "the row's ${list.resources.getResourceEntryName(inner)} is not shown" }
-        target.performClick()
-        settle()
+        tap(target)
     }
 
     /** The texts of every row of [list], as a finger scrolling it from its start to its end sees them, in order. */

@@ -62,11 +62,11 @@ class CardsAndEmployeesTest {
         clickRow(activity, "№$number")
         click(activity, R.id.chooseCardsButton)
         // The rows show the numbers' first ten digits.
-        cards.indices.forEach { clickRow(activity, cards[it].take(4), nth = it) }
+        cards.indices.forEach { clickRow(activity, cards[it].take(4), inner = R.id.nameCheckBox, nth = it) }
         click(activity, R.id.nextButton)
         assertTrue(top(activity) is CardActivationFragment)
         click(activity, R.id.chooseCardsButton)
-        clickRow(activity, cards[0].take(4))
+        clickRow(activity, cards[0].take(4), inner = R.id.nameCheckBox)
         click(activity, R.id.activateButton)
         assertTrue(cards[0] in session.cabinet.cards)
         assertFalse(cards[1] in session.cabinet.cards)
@@ -148,7 +148,7 @@ class CardsAndEmployeesTest {
         val activity = openCardSettings(session)
 
         click(activity, R.id.chooseEmployeeButton)
-        clickRow(activity, "Пётр Сидоров")
+        clickRow(activity, "Пётр Сидоров", inner = R.id.selectorRadioButton)
         click(activity, R.id.saveButton)
         assertEquals(driver.id, card.employeeId)
         assertEquals("Пётр Сидоров", card.holder)
@@ -171,7 +171,7 @@ class CardsAndEmployeesTest {
         click(activity, R.id.chooseEmployeeButton)
         click(activity, R.id.createEmployeeButton)
         click(activity, R.id.departmentEditText)
-        clickRow(activity, "Логистика")
+        clickRow(activity, "Логистика", inner = R.id.selectorRadioButton)
         click(activity, R.id.saveButton)
         type(activity, R.id.nameEditText, "Пётр Сидоров")
         type(activity, R.id.phoneEditText, "9005550000")

@@ -87,6 +87,8 @@ class HomeEntriesTest {
         assertTrue(shown(home, R.id.topUpAccountButton))
         tap(home, R.id.topUpAccountButton)
         Home.fragment<AccountTopUpFlowFragment>(activity)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Screen.settle()
 
         val services = home.requireView().findViewById<RecyclerView>(R.id.managerServicesRecyclerView)
         @Suppress("UNCHECKED_CAST")
@@ -110,7 +112,7 @@ class HomeEntriesTest {
         val adapter = home.requireView().findViewById<RecyclerView>(R.id.managerServicesRecyclerView).adapter as FastAdapter<ManagerServiceViewItem>
         assertEquals(listOf("OSAGO"), (0 until adapter.itemCount).map { adapter.getItem(it)!!.serviceItemData.javaClass.simpleName })
 
-        Screen.tapRow(home.requireView().findViewById(R.id.topButtonsRecyclerView), "PPR Pay")
+        Screen.tapRow(home.requireView().findViewById(R.id.topButtonsRecyclerView), "PPR Pay", inner = R.id.button)
         tap(Home.fragment<HowActivatePpayBottomSheet>(activity), R.id.phoneButton)
         val dial = MoreSteps.started(activity)
         assertEquals(android.content.Intent.ACTION_DIAL, dial.action)
@@ -123,7 +125,7 @@ class HomeEntriesTest {
         StubServer.state.home.enabledServices += "6B9F5B30CE661896E053066914AC5029"
         val activity = MoreSteps.manager(0, "MAIN_PAGE", "CARDS")
         val home = Home.fragment<ManagerHomeFragment>(activity)
-        Screen.tapRow(home.requireView().findViewById(R.id.topButtonsRecyclerView), "PPR Pay")
+        Screen.tapRow(home.requireView().findViewById(R.id.topButtonsRecyclerView), "PPR Pay", inner = R.id.button)
         val text = Home.fragment<HowActivatePpayBottomSheet>(activity).requireView().findViewById<TextView>(R.id.howToAddPprCardsText)
         assertTrue(text.isShown)
         assertEquals(activity.getString(R.string.need_to_add_cards_to_account_with_ppr_pay, "+7 900 123 4567"), text.text.toString())

@@ -3,6 +3,7 @@ package ru.evdenia.mobileapp.services
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.amplitude.api.storedAmplitudeEvents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,7 +24,7 @@ class ServiceBarcodeTest {
     @Before
     fun data() = StubServer.reset()
 
-    /** The employee home's service button opens the card's barcode; another card picked in the list gets its own barcode. */
+    /** The employee home's service button, tracked under its word, opens the card's barcode; another card picked in the list gets its own barcode. */
     @Test
     fun serviceButtonShowsTheCardBarcodeAndThePickerSwitchesCards() {
         StubServer.state.addEmployee(Home.PHONE, "Иван Петров")
@@ -31,7 +32,13 @@ class ServiceBarcodeTest {
         StubServer.state.addCard("7005830900006666", "1234", Home.PHONE).productName = "Топливо"
         val activity = Home.open(Home.signIn())
         val home = Home.fragment<EmployeeHomeFragment>(activity)
-        Screen.tapRow(home.requireView().findViewById(R.id.topButtonsRecyclerView), "Button")
+        Screen.tapRow(home.requireView().findViewById(R.id.topButtonsRecyclerView), "Services", inner = R.id.button)
+        // The tap is tracked under the button's word (Amplitude stores the event on its own thread).
+        val end = System.currentTimeMillis() + 10_000
+        fun clicks() = storedAmplitudeEvents().filter { it.getString("event_type") == "Element click" }
+            .map { it.getJSONObject("event_properties") }.filter { it.optString("Context") == "Точка входа в Сервис" }
+        while (clicks().isEmpty() && System.currentTimeMillis() < end) Thread.sleep(100)
+        assertEquals(listOf("Оплатить"), clicks().map { it.getString("Element name") })
 
         val barcode = Home.fragment<ServiceBarcodeFragment>(activity).requireView()
         assertEquals("7005830900005555", barcode.findViewById<TextView>(R.id.track2).text.toString())
