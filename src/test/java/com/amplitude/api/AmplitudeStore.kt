@@ -6,3 +6,11 @@ package com.amplitude.api
  * only from its own package.
  */
 fun storedAmplitudeEvents(): List<org.json.JSONObject> = Amplitude.getInstance().dbHelper?.getEvents(-1, -1).orEmpty()
+
+/** The stored events that [select] picks, waiting up to ten seconds for one: Amplitude stores events on its own thread. */
+fun awaitAmplitudeEvents(select: (org.json.JSONObject) -> Boolean): List<org.json.JSONObject> {
+    val end = System.currentTimeMillis() + 10_000
+    fun found() = storedAmplitudeEvents().filter(select)
+    while (found().isEmpty() && System.currentTimeMillis() < end) Thread.sleep(100)
+    return found()
+}

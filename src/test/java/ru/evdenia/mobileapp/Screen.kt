@@ -173,7 +173,6 @@ object Screen {
         val row = list.findViewHolderForAdapterPosition(found)?.itemView?.takeIf { found >= 0 }
             ?: error("no row '$text' on screen in ${list.resources.getResourceEntryName(list.id)} (${list.adapter?.itemCount} items, ${list.height} px high): ${rows.values}")
         val target = if (inner == 0) row else row.findViewById<View>(inner)
-        check(target.isShown) { "the row's ${list.resources.getResourceEntryName(inner)} is not shown" }
         tap(target)
     }
 

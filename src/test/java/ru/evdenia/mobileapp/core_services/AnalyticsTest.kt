@@ -1,6 +1,6 @@
 package ru.evdenia.mobileapp.core_services
 
-import com.amplitude.api.storedAmplitudeEvents
+import com.amplitude.api.awaitAmplitudeEvents
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,10 +22,7 @@ class AnalyticsTest {
         AuthSteps.signIn(Screen.launch().get(), phone, "1234")
         val userId = StubServer.state.accountsOf(phone).single().analyticsUserId
 
-        // Amplitude stores the event on its own thread.
-        val end = System.currentTimeMillis() + 10_000
-        fun logins() = storedAmplitudeEvents().filter { it.optString("user_id") == userId && it.getString("event_type") == "Login success" }
-        while (logins().isEmpty() && System.currentTimeMillis() < end) Thread.sleep(100)
-        assertEquals(listOf("Employee by phone"), logins().map { it.getJSONObject("event_properties").getString("User role") })
+        val logins = awaitAmplitudeEvents { it.optString("user_id") == userId && it.getString("event_type") == "Login success" }
+        assertEquals(listOf("Employee by phone"), logins.map { it.getJSONObject("event_properties").getString("User role") })
     }
 }

@@ -3,7 +3,7 @@ package ru.evdenia.mobileapp.services
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.amplitude.api.storedAmplitudeEvents
+import com.amplitude.api.awaitAmplitudeEvents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,12 +33,11 @@ class ServiceBarcodeTest {
         val activity = Home.open(Home.signIn())
         val home = Home.fragment<EmployeeHomeFragment>(activity)
         Screen.tapRow(home.requireView().findViewById(R.id.topButtonsRecyclerView), "Services", inner = R.id.button)
-        // The tap is tracked under the button's word (Amplitude stores the event on its own thread).
-        val end = System.currentTimeMillis() + 10_000
-        fun clicks() = storedAmplitudeEvents().filter { it.getString("event_type") == "Element click" }
-            .map { it.getJSONObject("event_properties") }.filter { it.optString("Context") == "Точка входа в Сервис" }
-        while (clicks().isEmpty() && System.currentTimeMillis() < end) Thread.sleep(100)
-        assertEquals(listOf("Оплатить"), clicks().map { it.getString("Element name") })
+        // The tap is tracked under the button's word.
+        val clicks = awaitAmplitudeEvents {
+            it.getString("event_type") == "Element click" && it.getJSONObject("event_properties").optString("Context") == "Точка входа в Сервис"
+        }
+        assertEquals(listOf("Оплатить"), clicks.map { it.getJSONObject("event_properties").getString("Element name") })
 
         val barcode = Home.fragment<ServiceBarcodeFragment>(activity).requireView()
         assertEquals("7005830900005555", barcode.findViewById<TextView>(R.id.track2).text.toString())
