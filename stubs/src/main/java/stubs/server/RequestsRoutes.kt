@@ -1,6 +1,6 @@
 // Stand-in for the support requests service (IRequestsApi under API_MANAGER) beyond what EcosystemRoutes
 // serves: the filter lists (types, states, owners), and the
-// authors and files a created request carries. The requests live in EcosystemState.
+// authors and files a created request carries, and a request's files by id. The requests live in EcosystemState.
 package stubs.server
 
 import java.time.ZoneId
@@ -33,6 +33,14 @@ object RequestsRoutes {
                 mapOf("idAccount" to state.ecosystem.accountId(key), "requestOwner" to name, "fleetId" to (fleet?.idCont ?: ""),
                     "fleetName" to name, "fleetGuid" to (fleet?.idCont ?: ""))
             })
+        }
+        // DownloadFileService's request/getFile?fileId= URL: a file of one of the account's requests, as it was sent.
+        routes.get("${M}request/getFile") { request, state ->
+            val account = AccountRoutes.account(CiamRoutes.token(request, state), state)
+            val id = request.param("fileId")
+            val file = state.ecosystem.requests[account.accountName].orEmpty().flatMap { it.attachments }.firstOrNull { it.id == id }
+                ?: throw ApiException(404, "404", "No file $id")
+            Response(200, file.content, "application/octet-stream")
         }
     }
 

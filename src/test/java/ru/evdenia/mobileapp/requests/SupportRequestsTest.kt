@@ -2,8 +2,10 @@ package ru.evdenia.mobileapp.requests
 
 import android.app.Activity
 import android.content.ClipData
+import android.content.ContentUris
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
 import ru.evdenia.mobileapp.App
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
@@ -98,7 +101,7 @@ class SupportRequestsTest {
     fun detailsShowDescriptionFilesAndLeadToAQuestion() {
         val activity = ManagerOffice.openRequests {
             requests.addRequest(ManagerOffice.LOGIN, 7, "Подключение", "Тема заявки:\nПодключить мойку\nЦель:\nдля грузовиков").apply {
-                attachments += RequestAttachment("f1", "договор.pdf", "%PDF")
+                attachments += RequestAttachment("f1", "договор.pdf", "%PDF договор")
                 attachments += RequestAttachment("f2", "реквизиты.pdf", "%PDF")
                 requests.setState(this, 3)
             }
@@ -113,6 +116,14 @@ class SupportRequestsTest {
         SignedIn.settle()
         ManagerSession.click(activity, R.id.attachmentsContainer)
         assertEquals(listOf("договор.pdf", "реквизиты.pdf"), ManagerOffice.rows(activity, R.id.requestFilesRecyclerView).map { it.first() })
+        // A finger on a row's download icon saves that file, as the server sends it, to Downloads.
+        val resolver = shadowOf(App.get().contentResolver)
+        val saved = ByteArrayOutputStream()
+        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Downloads.EXTERNAL_CONTENT_URI, resolver.insertStatements.size + 1L), saved)
+        ManagerSession.clickRow(activity, "договор.pdf", R.id.requestFilesRecyclerView, R.id.downloadRequestFileImageView)
+        ManagerOffice.runStartedService(activity)
+        assertEquals("договор.pdf", resolver.insertStatements.last().contentValues.getAsString(MediaStore.Downloads.DISPLAY_NAME))
+        assertEquals("%PDF договор", saved.toString(Charsets.UTF_8))
         activity.onBackPressedDispatcher.onBackPressed()
         SignedIn.settle()
 
