@@ -66,6 +66,9 @@ class CardsAndEmployeesTest {
         click(activity, R.id.nextButton)
         assertTrue(top(activity) is CardActivationFragment)
         click(activity, R.id.chooseCardsButton)
+        // Activate waits for a pick: before one a tap is refused and the server hears of no card.
+        assertEquals("activateButton is not enabled", runCatching { click(activity, R.id.activateButton) }.exceptionOrNull()?.message)
+        assertTrue(session.cabinet.requests.values.single { it.number == number }.run { activated.isEmpty() && lost.isEmpty() })
         clickRow(activity, cards[0].take(4), inner = R.id.nameCheckBox)
         click(activity, R.id.activateButton)
         assertTrue(cards[0] in session.cabinet.cards)
