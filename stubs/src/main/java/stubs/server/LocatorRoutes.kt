@@ -37,9 +37,9 @@ object LocatorRoutes {
 
     /**
      * The points that pass every filter of the request: point types (any of pointTypes and
-     * addedPointTypes), the PPR Pay abilities, fuels and brands (any of), car wash services and
-     * abilities (all of), tyre types (any of), the product network, and disabled points only when
-     * showDisabledPoints=1.
+     * addedPointTypes), the PPR Pay abilities, a terminal that manages cards (onlyWithManageCardSrv=1),
+     * fuels and brands (any of), car wash services and abilities and tyre services (all of), tyre types
+     * (any of), the product network, and disabled points only when showDisabledPoints=1.
      */
     private fun find(request: Request, state: ServerState): List<LocatorPoint> {
         val types = (ids(request, "pointTypes") + ids(request, "addedPointTypes")).map(String::toInt)
@@ -48,17 +48,20 @@ object LocatorRoutes {
         val washServices = ids(request, "washServices").map(String::toInt)
         val washAbilities = ids(request, "washAbilities").map(String::toInt)
         val tireTypes = ids(request, "tireTypes").map(String::toInt)
+        val tireServices = ids(request, "tireServices").map(String::toInt)
         val idCont = request.optParam("idCont")
         val pointIds = ids(request, "ids")
         return state.locator.points.values.filter { p ->
             (types.isEmpty() || p.types.any { it in types }) &&
                 (request.optParam("onlyWithAbilityPPay") != "1" || p.abilityPPay) &&
                 (request.optParam("onlyWithAbilityRefuelAtTrkPPay") != "1" || p.abilityRefuelAtTRK) &&
+                (request.optParam("onlyWithManageCardSrv") != "1" || p.terminals.any { it.canManageCards }) &&
                 (services.isEmpty() || p.services.any { it.id in services }) &&
                 (brands.isEmpty() || p.brand?.id in brands) &&
                 washServices.all { id -> p.washServices.any { it.first == id } } &&
                 washAbilities.all { id -> p.washAbilities.any { it.first == id } } &&
                 (tireTypes.isEmpty() || p.tireTypes.any { it in tireTypes }) &&
+                tireServices.all { id -> p.tireServices.any { it.first == id } } &&
                 (idCont == null || p.idCont == idCont) && (pointIds.isEmpty() || p.id in pointIds) &&
                 (p.enabled || request.optParam("showDisabledPoints") == "1")
         }
@@ -89,7 +92,10 @@ object LocatorRoutes {
         "enabled" to p.enabled,
         "serviceWashes" to p.washServices.map { mapOf("id" to it.first, "name" to it.second) },
         "abilityWash" to p.washAbilities.map { mapOf("id" to it.first, "name" to it.second) },
-        "tireOptions" to p.tireTypes.map { mapOf("tireType" to mapOf("id" to it)) },
+        "tireOptions" to p.tireTypes.map {
+            val services = p.tireServices.map { s -> mapOf("id" to s.first, "name" to s.second, "price" to 0.0) }
+            mapOf("tireType" to mapOf("id" to it), "tireServices" to services)
+        },
         "phones" to p.phones,
         "currencyUnit" to p.currencyUnit,
         // A point with no terminals of its own is sent without the list: the app then pays at the point itself.

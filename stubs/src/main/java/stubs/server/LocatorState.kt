@@ -33,6 +33,8 @@ data class LocatorPoint(
     var washAbilities: List<Pair<Int, String>> = emptyList(),
     /** Tyre types served: 1 passenger cars, 2 trucks, 3 special equipment. */
     var tireTypes: List<Int> = emptyList(),
+    /** Tyre services (1 season storage), sent with each of the point's tyre types. */
+    var tireServices: List<Pair<Int, String>> = emptyList(),
     /** The product network (contract id) the point belongs to, if any. */
     var idCont: String? = null,
     var phones: List<String> = emptyList(),

@@ -6,6 +6,7 @@ import com.google.android.material.chip.Chip
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,10 +15,15 @@ import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.features.home_ui.locator.LocatorExtendedFiltersFragment
 import ru.evdenia.mobileapp.features.home_ui.locator.LocatorFragment
 import ru.evdenia.mobileapp.features.home_ui.locator.LocatorMapSettingsBottomSheet
+import stubs.server.LocatorPoint
+import stubs.server.LocatorTerminal
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class LocatorFiltersAndSettingsTest {
+
+    @Before
+    fun reset() = StubServer.reset()
 
     private fun chips(activity: android.app.Activity, group: Int): List<Chip> =
         LocatorSupport.find<LocatorExtendedFiltersFragment>(activity)!!.requireView().findViewById<ViewGroup>(group)
@@ -87,6 +93,33 @@ class LocatorFiltersAndSettingsTest {
         LocatorSupport.click(activity.findViewById(R.id.showCarWashGroupChip))
         LocatorSupport.click(activity.findViewById(R.id.applyFiltersButton))
         assertTrue(Screen.texts(activity).contains("Найдено точек: 2"))
+    }
+
+    /** "Запись изменений на карту" keeps the points with a terminal that manages cards; "Сезонное хранение" the tyre services that store tyres. */
+    @Test
+    fun writeChangesOnCardAndSeasonStorageNarrowTheMap() {
+        LocatorSupport.signInEmployee()
+        LocatorSupport.addPoints()
+        val locator = StubServer.state.locator
+        locator.addPoint(LocatorPoint("p4", "АЗС Покровка", 55.7590, 37.6450, terminals = listOf(LocatorTerminal("t-4", canManageCards = true))))
+        locator.addPoint(LocatorPoint("p5", "Шины Сезон", 55.7400, 37.6200, types = listOf(22), tireTypes = listOf(1), tireServices = listOf(1 to "Сезонное хранение")))
+        locator.addPoint(LocatorPoint("p6", "Шины Колесо", 55.7300, 37.6100, types = listOf(22), tireTypes = listOf(1)))
+        val activity = LocatorSupport.openEmployeeLocator().get()
+        val map = LocatorSupport.find<LocatorFragment>(activity)!!.requireView().findViewById<com.yandex.mapkit.mapview.MapView>(R.id.mapView).map
+
+        openExtendedFilters(activity)
+        LocatorSupport.click(activity.findViewById(R.id.writeChangesOnCardChip))
+        LocatorSupport.click(activity.findViewById(R.id.applyFiltersButton))
+        assertTrue(Screen.texts(activity).contains("Найдено точек: 1"))
+        assertEquals(listOf(55.7590), LocatorSupport.placemarks(map).map { it.geometry.latitude })
+
+        openExtendedFilters(activity)
+        LocatorSupport.click(activity.findViewById(R.id.writeChangesOnCardChip))
+        LocatorSupport.click(activity.findViewById(R.id.showTireGroupChip))
+        LocatorSupport.click(activity.findViewById(R.id.tireServiceSeasonStorageChip))
+        LocatorSupport.click(activity.findViewById(R.id.applyFiltersButton))
+        assertTrue(Screen.texts(activity).contains("Найдено точек: 1"))
+        assertEquals(listOf(55.7400), LocatorSupport.placemarks(map).map { it.geometry.latitude })
     }
 
     /** The map settings sheet switches the traffic layer and the zoom buttons of the locator map. */
