@@ -28,6 +28,7 @@ import ru.evdenia.mobileapp.features.cards_ui.fragments.CardsOrderFlowFragment
 import ru.evdenia.mobileapp.features.cards_ui.fragments.CardsOrderTermOfUseFragment
 import ru.evdenia.mobileapp.features.cards_ui.fragments.ChooseCardProductFragment
 import ru.evdenia.mobileapp.features.cards_ui.fragments.ChooseCardTypeFragment
+import ru.evdenia.mobileapp.features.cards_ui.fragments.EnterCardReceiverAddressFragment
 import ru.evdenia.mobileapp.features.cards_ui.fragments.EnterCardReceiverInfoFragment
 import ru.evdenia.mobileapp.home.Home
 import stubs.server.CompanyAddress
@@ -275,8 +276,8 @@ class ManagerCardScreensTest {
     /**
      * From the company cards, a verified manager's order goes through the wizard's screens: the terms, the product,
      * the count (up to the cards left to order), the default bundle with an added diesel limit from the product's own
-     * free services and its period picked on its chip (tapped twice), and the receiver at the company's registered address; gives
-     * the session and the activity on the order's success screen.
+     * free services and its period picked on its chip (tapped twice), and the receiver at the company's registered address (its
+     * address field opens the address screen on one tap); gives the session and the activity on the order's success screen.
      */
     private fun orderTwoCards(): Pair<ManagerSession, androidx.fragment.app.FragmentActivity> {
         val session = ManagerSession { cardsLeftForOrder = 5; orderProducts[0].freeServices = services.filter { it.name != "Мойка" } }
@@ -317,6 +318,14 @@ class ManagerCardScreensTest {
         answerDialog()
         Ecosystem.await { top(activity) is EnterCardReceiverInfoFragment }
         assertEquals("123456, Москва, Тверская, 1", top(activity).requireView().findViewById<EditText>(R.id.addressEditText).text.toString())
+        // one tap on the address opens the address screen with its parts; back returns to the receiver
+        tap(R.id.addressEditText)
+        Ecosystem.await { top(activity) is EnterCardReceiverAddressFragment }
+        assertTrue(top(activity).toString(), top(activity) is EnterCardReceiverAddressFragment)
+        assertEquals(listOf("Москва", "Тверская, 1", "123456"), listOf(R.id.cityNameEditText, R.id.streetNameEditText, R.id.postCodeEditText)
+            .map { top(activity).requireView().findViewById<EditText>(it).text.toString() })
+        Screen.tapBack(top(activity).requireView().findViewById(R.id.toolbar))
+        Ecosystem.await { top(activity) is EnterCardReceiverInfoFragment }
         top(activity).requireView().findViewById<EditText>(R.id.fullNameEditText).setText("Иван Петров")
         tap(R.id.sendRequestButton)
         // the success screen names the order and its card count

@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -51,7 +53,8 @@ class OsagoTest {
 
     /**
      * The OSAGO tile lists the fleet's cars, expiring policy first; finding offers for it polls the
-     * server until the insurers' offers are in, and the four-page form registers the chosen offer.
+     * server until the insurers' offers are in, and the four-page form (its picker fields open on one tap) registers the
+     * chosen offer.
      */
     @Test
     fun findOffersAndRegisterOne() {
@@ -70,7 +73,15 @@ class OsagoTest {
 
         offers.clickRow("СК Бета", R.id.registerOsagoButton)
         val form = Home.fragment<OsagoRegistrationFormFragment>(activity)
-        repeat(4) {
+        // One tap on a page's picker field opens its picker (closed again, it leaves the form as it was).
+        val dateHeader = activity.getString(R.string.osago_date_picker_header)
+        listOf(
+            listOf(R.id.insuranceTermEditText to dateHeader),
+            listOf(R.id.carCategoryEditText to "Выберите категорию вашего автомобиля из списка"),
+            listOf(R.id.documentTypeEditText to activity.getString(R.string.osago_pick_document_type), R.id.documentDateEditText to dateHeader),
+            emptyList(),
+        ).forEach { page ->
+            page.forEach { (field, title) -> openPicker(form, field, title) }
             Screen.tap(form.view(R.id.nextStepButton))
             Insurance.advance(100)
         }
@@ -154,6 +165,22 @@ class OsagoTest {
     private fun pollOffers(activity: FragmentActivity, ms: Long): RecyclerView {
         repeat((ms / 1_000).toInt()) { Insurance.advance(1_000) }
         return Home.fragment<OsagoOfferListFragment>(activity).view(R.id.offersRecyclerView)
+    }
+
+    /** Taps the form's [field] once, as a finger does: the picker it opens shows [title]; its cancel button closes it. */
+    private fun openPicker(form: Fragment, field: Int, title: String) {
+        Screen.tap(form.view(field))
+        Insurance.advance(100)
+        val name = form.resources.getResourceEntryName(field)
+        val picker = form.childFragmentManager.fragments.filterIsInstance<DialogFragment>().singleOrNull()?.requireDialog()
+            ?: error("one tap on $name opened no picker")
+        val root = picker.window!!.decorView
+        assertTrue("$name: ${Screen.textsOf(root)}", title in Screen.textsOf(root))
+        val cancel = arrayListOf<View>().also {
+            root.findViewsWithText(it, form.getString(android.R.string.cancel), View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        }
+        Screen.tap(cancel.single())
+        Insurance.advance(100)
     }
 
     private fun carReads() = StubServer.state.requestLog.count { it == "GET /online/api/v1/cars/${expiring.id}" }

@@ -17,6 +17,7 @@ import ru.evdenia.mobileapp.cards.ManagerSession
 import ru.evdenia.mobileapp.features.cards_ui.fragments.CardsOrderFlowFragment
 import ru.evdenia.mobileapp.features.cards_ui.fragments.CompanyCardsFlowFragment
 import ru.evdenia.mobileapp.features.cards_ui.fragments.EnterCardReceiverAddressFragment
+import ru.evdenia.mobileapp.features.cards_ui.fragments.EnterCardReceiverInfoFragment
 import ru.evdenia.mobileapp.features.geo_objects_ui.fragment.SearchCityFragment
 import ru.evdenia.mobileapp.features.home_ui.manager.fragment.ManagerFlowFragment
 import ru.evdenia.mobileapp.features.insurance_ui.fragment.CargoInsuranceFlowFragment
@@ -48,11 +49,13 @@ class CitySearchTest {
         StubServer.state.cities.postCodes["603000"] = "Нижний Новгород, почтамт"
         val activity = session.openOffice()
         LocatorSupport.click(activity.findViewById(R.id.allCardItem))
-        // What the card list's "order cards" action and the receiver screen's next button run.
+        // What the card list's "order cards" action and the card limits' next button run; one tap on the receiver's
+        // address opens the address screen.
         LocatorSupport.find<CompanyCardsFlowFragment>(activity)!!.openFragment(CardsOrderFlowFragment.createInstance())
         Screen.settle()
-        LocatorSupport.find<CardsOrderFlowFragment>(activity)!!.openFragment(EnterCardReceiverAddressFragment.createInstance())
+        LocatorSupport.find<CardsOrderFlowFragment>(activity)!!.openFragment(EnterCardReceiverInfoFragment.createInstance())
         Screen.settle()
+        LocatorSupport.click(activity.findViewById(R.id.addressEditText))
 
         LocatorSupport.click(activity.findViewById(R.id.cityNameEditText))
         activity.search("нижн")
