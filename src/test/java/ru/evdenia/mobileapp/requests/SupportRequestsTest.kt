@@ -83,13 +83,15 @@ class SupportRequestsTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, picked)
         SignedIn.settle()
         assertEquals(2, ManagerOffice.rows(activity, R.id.requestFilesRecyclerView).size)
+        // A finger on a row's delete icon takes that file out of the request.
+        ManagerSession.clickRow(activity, "photo.txt", R.id.requestFilesRecyclerView, R.id.deleteRequestFileImageView)
 
         ManagerSession.click(activity, R.id.createRequestButton)
         val sent = requests.requests.getValue(ManagerOffice.LOGIN).last()
         assertEquals(99L, sent.typeId)
         assertEquals("Заявка из ЛК", sent.subject)
         assertEquals("Тема заявки:\nЗамена карты\nЦель и/или причина отправки заявки:\nКарта повреждена", sent.message)
-        assertEquals(listOf("act.txt" to "акт сверки", "photo.txt" to "фото карты"), sent.attachments.map { it.fileName to it.content })
+        assertEquals(listOf("act.txt" to "акт сверки"), sent.attachments.map { it.fileName to it.content })
 
         ManagerSession.answerDialog()
         SignedIn.settle()
