@@ -28,6 +28,7 @@ import ru.evdenia.mobileapp.features.cards_ui.fragments.CardActivationFragment
 import ru.evdenia.mobileapp.features.cards_ui.fragments.ChangeLimitFragment
 import ru.evdenia.mobileapp.features.cards_ui.fragments.ChangeTotalLimitFragment
 import ru.evdenia.mobileapp.features.cards_ui.fragments.SimpleCalculatorBottomSheetDialogFragment
+import ru.evdenia.mobileapp.features.requests_ui.fragment.CreateRequestFragment
 
 /** Orders, received cards, limits, binding and the company's people, signed in as a manager. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +70,13 @@ class CardsAndEmployeesTest {
         // Activate waits for a pick: before one a tap is refused and the server hears of no card.
         assertEquals("activateButton is not enabled", runCatching { click(activity, R.id.activateButton) }.exceptionOrNull()?.message)
         assertTrue(session.cabinet.requests.values.single { it.number == number }.run { activated.isEmpty() && lost.isEmpty() })
+        // The lost-cards banner says what it opens, in the receipt screen's words.
+        assertTrue("Loss cards" in Screen.textsOf(top(activity).requireView().findViewById(R.id.lossCardsButton)))
         clickRow(activity, cards[0].take(4), inner = R.id.nameCheckBox)
+        // To the lost-cards request and back by its arrow: the card stays ticked and Activate takes it.
+        click(activity, R.id.lossCardsButton)
+        assertTrue(top(activity) is CreateRequestFragment)
+        Screen.tapBack(top(activity).requireView().findViewById(R.id.toolbar))
         click(activity, R.id.activateButton)
         assertTrue(cards[0] in session.cabinet.cards)
         assertFalse(cards[1] in session.cabinet.cards)

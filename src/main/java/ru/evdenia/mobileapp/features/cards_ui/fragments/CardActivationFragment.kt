@@ -125,6 +125,8 @@ class CardActivationFragment : BaseFragment(R.layout.fragment_card_activation) {
                 binding.activateButton.isEnabled = selectedCount > 0
             }
         }
+        // A view made again (back from the lost-cards request) keeps the pick, so Activate follows it.
+        binding.activateButton.isEnabled = selectExtension.selectedItems.isNotEmpty()
     }
 
     private fun renderViewState(viewState: CardActivationViewModel.ViewState) {
