@@ -1,6 +1,8 @@
 package ru.evdenia.mobileapp.home
 
-import android.widget.Spinner
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,6 +11,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowLooper
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.features.auth.model.UserRole
@@ -17,6 +21,7 @@ import ru.evdenia.mobileapp.features.home_ui.manager.fragment.ManagerHomeFragmen
 import stubs.server.CompanyRecord
 import stubs.server.ManagerRecord
 import stubs.server.StubServer
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ManagerHomeTest {
@@ -49,10 +54,23 @@ class ManagerHomeTest {
         assertTrue(Home.fragment<ManagerFlowFragment>(activity).requireView()
             .findViewById<BottomNavigationView>(R.id.navigationView).menu.findItem(R.id.transactionsMenuItem).isVisible)
 
-        home.requireView().findViewById<Spinner>(R.id.companiesMenuSpinner).setSelection(1)
-        Screen.settle()
+        // The chooser button opens the spinner's list (a popup window); a tap on the second company picks it.
+        Screen.tap(home.requireView().findViewById(R.id.companiesMenuIcon))
+        // A list row clicks once its pressed state has shown, so the tap lets a second pass.
+        Screen.tap(shownText(Shadows.shadowOf(activity.application).latestPopupWindow.contentView, "ООО Лютик")!!) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            Screen.settle()
+        }
         assertEquals("C2", StubServer.state.home.managers.getValue("IVANOV").currentCompanyId)
-        assertTrue(Home.texts(activity).joinToString("|").contains("700"))
+        val after = Home.texts(activity).joinToString("|")
+        assertTrue(after, after.contains("700") && after.contains("ООО Лютик") && !after.contains("ООО Ромашка"))
+    }
+
+    private fun shownText(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownText(view.getChildAt(it), text) }
+        else -> null
     }
 
     /** The Transactions tab shows only with the TRANSACTIONS permission. */
