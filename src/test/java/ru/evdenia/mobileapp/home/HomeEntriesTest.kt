@@ -1,5 +1,6 @@
 package ru.evdenia.mobileapp.home
 
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -11,11 +12,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import ru.evdenia.mobileapp.App
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.cards.ManagerSession
 import ru.evdenia.mobileapp.driver.main.map.mapYandex.bottom_sheet.activePpayOrders.ActivePpayOrdersBottomSheet
 import ru.evdenia.mobileapp.features.bills_ui.fragment.AccountTopUpFlowFragment
+import ru.evdenia.mobileapp.features.core.di.CoreComponentApi
 import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeHomeFragment
 import ru.evdenia.mobileapp.features.home_ui.employee.item.ManagerServiceViewItem
 import ru.evdenia.mobileapp.features.home_ui.employee.view.banners.BannersCarouselView
@@ -54,6 +57,19 @@ class HomeEntriesTest {
         while (org.robolectric.Shadows.shadowOf(activity).nextStartedActivity != null) Unit
         Screen.tap(recycler.getChildAt(0))
         assertEquals("https://t.me/sample_channel", MoreSteps.started(activity).dataString)
+    }
+
+    /** A device that still owes the loyalty programme dialog (its date passed, so a stored mark keeps it due) shows it on the employee's home; its close button closes it. */
+    @Test
+    fun loyaltyDialogClosesByItsCloseButton() {
+        App.get().componentStorage.getOrCreateComponent(CoreComponentApi::class).provideOnBoardingSharedPreferences().edit()
+            .putBoolean("BENZUBER_LOYALTY_PROGRAM", true).commit()
+        val activity = MoreSteps.employee()
+        val home = Home.fragment<EmployeeHomeFragment>(activity)
+        val dialog = home.childFragmentManager.findFragmentByTag("BENZUBER_LOYALTY_PROGRAM") as DialogFragment
+        assertTrue(dialog.requireDialog().findViewById<View>(R.id.learnMoreButton).isShown)
+        Screen.tap(dialog.requireDialog().findViewById(R.id.closeButton))
+        assertFalse(dialog.isAdded || dialog.dialog?.isShowing == true)
     }
 
     /** An employee whose card has a PPR Pay order still waiting is taken from the home to the locator, whose sheet of active orders resumes it. */
