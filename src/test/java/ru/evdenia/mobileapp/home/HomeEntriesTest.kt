@@ -19,6 +19,7 @@ import ru.evdenia.mobileapp.cards.ManagerSession
 import ru.evdenia.mobileapp.driver.main.map.mapYandex.bottom_sheet.activePpayOrders.ActivePpayOrdersBottomSheet
 import ru.evdenia.mobileapp.features.bills_ui.fragment.AccountTopUpFlowFragment
 import ru.evdenia.mobileapp.features.core.di.CoreComponentApi
+import ru.evdenia.mobileapp.features.core_ui.OnBoardingType
 import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeHomeFragment
 import ru.evdenia.mobileapp.features.home_ui.employee.item.ManagerServiceViewItem
 import ru.evdenia.mobileapp.features.home_ui.employee.view.banners.BannersCarouselView
@@ -63,7 +64,7 @@ class HomeEntriesTest {
     @Test
     fun loyaltyDialogClosesByItsCloseButton() {
         App.get().componentStorage.getOrCreateComponent(CoreComponentApi::class).provideOnBoardingSharedPreferences().edit()
-            .putBoolean("BENZUBER_LOYALTY_PROGRAM", true).commit()
+            .putBoolean(OnBoardingType.BENZUBER_LOYALTY_PROGRAM.key, true).commit()
         val activity = MoreSteps.employee()
         val home = Home.fragment<EmployeeHomeFragment>(activity)
         val dialog = home.childFragmentManager.findFragmentByTag("BENZUBER_LOYALTY_PROGRAM") as DialogFragment
