@@ -17,6 +17,8 @@ class CardItemManagerHomeView @JvmOverloads constructor(  //Карточка - �
      */
     private val binding = ViewCardItemManagerHomeBinding.inflate(LayoutInflater.from(context), this)
 
+    init { orientation = VERTICAL }
+
     fun initItem(
         countValue: String,
         nameValue: String,
