@@ -189,7 +189,7 @@ object LedgerRoutes {
         "amount" to it.amount, "air" to "", "bankTrn" to false, "cardNum" to it.cardNumber.toLong(), "charging" to false,
         "date" to LedgerState.iso(it.date), "dbPosName" to it.posName, "discount" to BigDecimal.ZERO, "grafNumOperator" to 0,
         "holder" to null, "idLinkedTrans" to null, "linkedTransactions" to it.linked.map(::linkedTransaction), "idPos" to null, "idTrans" to it.id,
-        "locatorUrl" to "", "mccDescription" to null, "mid" to null, "orderId" to it.orderId, "pan" to null,
+        "locatorUrl" to "", "mccDescription" to null, "mid" to null, "orderId" to it.orderId, "pan" to it.orderId,
         "posAddress" to it.posAddress, "idBrand" to it.brandId, "posBrand" to it.brandName, "posName" to it.posName,
         "posTown" to it.posTown, "price" to it.price, "productName" to it.serviceName, "serviceId" to it.serviceId,
         "serviceName" to it.serviceName, "summa" to it.summa, "suspicious" to it.suspicious,

@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evdenia.mobileapp.App
 import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.features.files.DownloadFileService
 import ru.evdenia.mobileapp.features.files.model.DownloadFileArgs
 import ru.evdenia.mobileapp.payments.TransactionSteps.click
@@ -37,13 +38,21 @@ class EmployeeTransactionDetailsTest {
                 linked = listOf(coffee),
             )
         )
+        StubServer.state.ledger.addTransaction(TransactionRecord("t2", card, Date(), 4, "ДТ", 10, "Лукойл", BigDecimal("10"), BigDecimal("60"), orderId = "A-7"))
         SignedIn.click(activity, "transactionsMenuItem")
+
+        // A purchase that paid a PPR Pay order shows the mark and its order's number.
+        TransactionSteps.clickRow(activity, "transactionsRecyclerView", "ДТ")
+        assertTrue(onTop<ImageView>(activity, "ppayTransactionIcon").isShown)
+        assertTrue(topTexts(activity).toString(), topTexts(activity).contains("Заказ № A-7"))
+        Screen.tapBack(onTop(activity, "toolbar"))
 
         TransactionSteps.clickRow(activity, "transactionsRecyclerView", "АИ-95")
 
-        // A fuel purchase: the fuel icon, the sum as a debit, the litres and the price per litre.
+        // A fuel purchase: the fuel icon, the sum as a debit, the litres and the price per litre; no order.
         val texts = topTexts(activity)
         assertTrue(texts.toString(), texts.contains("АИ-95"))
+        assertTrue(texts.toString(), texts.none { it.startsWith("Заказ № ") })
         assertTrue(texts.toString(), texts.any { it.contains("−") && it.filter(Char::isDigit) == "2220" })
         assertTrue(texts.toString(), texts.any { it.contains("40") && it.contains("л") })
         assertTrue(texts.toString(), texts.any { it.contains("55,5") })
