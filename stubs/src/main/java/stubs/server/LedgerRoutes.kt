@@ -208,7 +208,7 @@ object LedgerRoutes {
         "service" to (it.service ?: JsonObject()), "state" to it.state,
         "expirationDate" to LedgerState.iso(it.expirationDate), "processingDate" to it.processingDate?.let(LedgerState::iso),
         "createDate" to LedgerState.iso(it.createDate), "track2" to it.track2, "gasColumn" to (it.gasColumn ?: JsonObject()),
-        "amount" to (it.amount ?: "0"), "quantity" to (it.quantity ?: "0"), "volume" to it.quantity,
+        "amount" to (it.amount ?: "0"), "quantity" to (it.quantity ?: "0"), "volume" to it.volume,
         "finalAmount" to it.finalAmount, "finalQuantity" to it.finalQuantity,
         "cancelSent" to if (it.requestState == "REFUSE") null else "NOT_SENT", "postpay" to false,
     )

@@ -60,6 +60,8 @@ class OrderRecord(
     /** What the station dispensed and charged once paid. */
     var finalQuantity: BigDecimal? = null
     var finalAmount: BigDecimal? = null
+    /** The column's reading of the litres dispensed: none until the column reports, then the dispensed litres once paid. */
+    var volume: BigDecimal? = null
 }
 
 /** A fuel of a column: the station's product id, the app's service id (transitId), its name and price. */
@@ -111,16 +113,20 @@ class LedgerState {
         val price = order.service?.get("price")?.takeIf { it.isJsonPrimitive }?.asString?.toBigDecimalOrNull()
         val dispensed = litres ?: order.quantity?.toBigDecimal()
         order.finalQuantity = dispensed
+        order.volume = dispensed
         order.finalAmount = if (dispensed != null && price != null) dispensed.multiply(price).setScale(2, java.math.RoundingMode.HALF_UP)
             else order.amount?.toBigDecimal()
     }
 
-    /** The driver took the pistol: a ready order from the car starts fuelling. */
+    /**
+     * The driver took the pistol: a ready order from the car fuels, and the column reports [litres] dispensed so far.
+     * The order stays READY, the state in which the app shows the column's reading.
+     */
     @Synchronized
-    fun startFuelling(id: String) {
+    fun startFuelling(id: String, litres: BigDecimal? = null) {
         val order = orders.getValue(id)
         if (order.state != "READY") throw IllegalStateException("Order ${order.state}")
-        order.state = "IN_PROCESS"
+        order.volume = litres
     }
 
     /** The station cancelled an open order. */

@@ -87,9 +87,16 @@ class PayFromCarTest {
         assertEquals("2497.50", order.amount)
         SignedIn.wait(3)
         assertEquals("READY", order.state)
+        // No reading from the column yet: the still image, nothing dispensed, and the pistol must be in.
+        val before = SignedIn.sheetTexts(activity, FLOW)
+        assertTrue(before.toString(), before.containsAll(listOf("0 л из 45 л", "Пистолет должен быть вставлен")))
+        assertTrue(SheetSteps.isShown(activity, "ppayCircleImage"))
 
-        StubServer.state.ledger.startFuelling(order.id)
+        // The column reports 12.5 litres.
+        StubServer.state.ledger.startFuelling(order.id, BigDecimal("12.50"))
         SignedIn.wait(3)
+        val fuelling = SignedIn.sheetTexts(activity, FLOW)
+        assertTrue(fuelling.toString(), fuelling.containsAll(listOf("Топливо заливается", "12.5 л из 45 л")))
         // The column stops at 40 litres.
         StubServer.state.ledger.payOrder(order.id, BigDecimal("40.00"))
         SignedIn.wait(3)
