@@ -44,7 +44,8 @@ class EmployeeTransactionDetailsTest {
         // A purchase that paid a PPR Pay order shows the mark and its order's number.
         TransactionSteps.clickRow(activity, "transactionsRecyclerView", "ДТ")
         assertTrue(onTop<ImageView>(activity, "ppayTransactionIcon").isShown)
-        assertTrue(topTexts(activity).toString(), topTexts(activity).contains("Заказ № A-7"))
+        val ppay = topTexts(activity)
+        assertTrue(ppay.toString(), ppay.contains("Заказ № A-7"))
         Screen.tapBack(onTop(activity, "toolbar"))
 
         TransactionSteps.clickRow(activity, "transactionsRecyclerView", "АИ-95")
