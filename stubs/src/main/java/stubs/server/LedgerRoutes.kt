@@ -202,10 +202,19 @@ object LedgerRoutes {
         "price" to it.price, "unitName" to it.unitName, "currencyUnitName" to "₽",
     )
 
+    /** The column's state (OrderServiceStateNew) for the order: ready until it reports litres, then fuelling. */
+    private fun columnState(it: OrderRecord) = when (it.state) {
+        "NOT_READY" -> "NOT_READY"
+        "READY" -> if (it.volume == null) "READY" else "IN_PROGRESS"
+        "IN_PROCESS" -> "IN_PROGRESS"
+        "COMPLETED" -> "COMPLETED"
+        else -> "CANCELED"
+    }
+
     private fun order(it: OrderRecord): Map<String, Any?> = linkedMapOf(
         "requestState" to it.requestState, "cardNumber" to it.cardNumber, "region" to it.region, "orderNumber" to it.id,
         "orderType" to it.orderType, "id" to it.id, "point" to null, "idPoint" to it.points.firstOrNull().orEmpty(),
-        "service" to (it.service ?: JsonObject()), "state" to it.state,
+        "service" to (it.service ?: JsonObject()), "state" to it.state, "serviceState" to mapOf("state" to columnState(it)),
         "expirationDate" to LedgerState.iso(it.expirationDate), "processingDate" to it.processingDate?.let(LedgerState::iso),
         "createDate" to LedgerState.iso(it.createDate), "track2" to it.track2, "gasColumn" to (it.gasColumn ?: JsonObject()),
         "amount" to (it.amount ?: "0"), "quantity" to (it.quantity ?: "0"), "volume" to it.volume,

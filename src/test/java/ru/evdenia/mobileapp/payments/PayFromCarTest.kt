@@ -109,11 +109,15 @@ class PayFromCarTest {
     }
 
     @Test
-    fun orderTheStationCancelsStopsPolling() {
-        val activity = start()
-        // No warnings: straight to the card (one card: straight on to the columns).
+    fun orderMadeBeforeThePistolAsksToTakeItAndStopsPollingOnceCancelled() {
+        val activity = start { orderBefore = true }
+        // The station takes the order before the pistol: its warning comes before the card.
+        assertTrue(SheetSteps.isShown(activity, "dontTakePistolsWarning"))
+        SheetSteps.click(activity, "btn_next")
         val order = order(activity)
         SignedIn.wait(3)
+        // The order is ready and its column too: the sheet asks to take the pistol.
+        assertTrue(SheetSteps.isShown(activity, "trkOrderWarningTakePistol"))
 
         StubServer.state.ledger.cancelOrder(order.id)
         SignedIn.wait(3)
