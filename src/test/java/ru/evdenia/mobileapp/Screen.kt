@@ -23,6 +23,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import ru.evdenia.mobileapp.auth.AuthSteps
+import ru.evdenia.mobileapp.ecosystem.Ecosystem
+import ru.evdenia.mobileapp.features.core_ui.fragment.FlowFragment
 import stubs.server.StubServer
 import java.io.File
 
@@ -41,7 +44,7 @@ object Screen {
         return context
     }
 
-    /** Prepares the device, then resolves the launcher activity from the manifest and starts it. */
+    /** Prepares the device, then resolves the launcher activity from the manifest, starts it and waits for its first screen. */
     fun launch(): ActivityController<out Activity> {
         val context = prepareDevice()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
@@ -50,8 +53,20 @@ object Screen {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(info.name) as Class<Activity>
         val controller = Robolectric.buildActivity(type, intent).setup()
-        settle()
+        awaitFirstScreen(controller.get())
         return controller
+    }
+
+    /**
+     * Lets the app's work run, then, for up to 30 s, until [activity] shows its first screen: a resumed fragment with
+     * a view that is not a flow's container (the sign-in flow opens its first screen once the app has read its accounts).
+     */
+    fun awaitFirstScreen(activity: Activity) {
+        settle()
+        val shown = { AuthSteps.fragments(activity).lastOrNull().let { it != null && it !is FlowFragment } }
+        if (shown()) return
+        Ecosystem.await(shown)
+        settle()
     }
 
     /**

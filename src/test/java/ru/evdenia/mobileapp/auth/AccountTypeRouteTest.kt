@@ -8,6 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.ecosystem.Ecosystem
 import ru.evdenia.mobileapp.features.auth_ui.AuthChatFragment
 import ru.evdenia.mobileapp.features.auth_ui.AuthEnterLoginFragment
 import ru.evdenia.mobileapp.features.auth_ui.AuthEnterManagerPasswordFragment
@@ -39,6 +40,7 @@ class AccountTypeRouteTest {
         assertTrue(AuthSteps.describe(activity), AuthSteps.shown<AuthSetPinFragment>(activity))
         AuthSteps.enterPin(activity, "2580")
         AuthSteps.enterPin(activity, "2580")
+        Ecosystem.await { AuthSteps.shown<AuthRequestFingerPrintFragment>(activity) }
         // Logged in as the manager: the fingerprint offer carries the role whose home opens next.
         val offer = AuthSteps.top(activity)
         assertTrue(AuthSteps.describe(activity), offer is AuthRequestFingerPrintFragment)

@@ -8,6 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.common.dialogs.ProgressBarDialog
+import ru.evdenia.mobileapp.ecosystem.Ecosystem
+import ru.evdenia.mobileapp.features.auth_ui.AuthSetPinFragment
 import stubs.server.StubServer
 
 /** Drives the sign-in screens as a user does: types into fields, taps buttons, reads the SMS. */
@@ -79,11 +82,21 @@ object AuthSteps {
         "screens=${fragments(activity).map { it.javaClass.simpleName }} dialog=${dialogTexts()} " +
             "toast=${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} requests=${StubServer.state.requestLog}"
 
-    /** Signs in from the start: phone, SMS, then the PIN twice; the app logs in. */
+    /**
+     * Signs in from the start: phone, SMS, then, once the app shows the pad to set it, the PIN twice. The app sets the
+     * PIN and logs in; this waits for that answer: the set-PIN screen left (or the activity finishing for a home of its
+     * own), or an alert over it.
+     */
     fun signIn(activity: Activity, phone: String, pin: String = "1234") {
         enterPhone(activity, phone)
         enterSms(activity, phone)
+        Ecosystem.await { shown<AuthSetPinFragment>(activity) }
         enterPin(activity, pin)
         enterPin(activity, pin)
+        Ecosystem.await { !shown<AuthSetPinFragment>(activity) || activity.isFinishing || alertShown() }
     }
+
+    /** A dialog other than the app's progress dialog is showing. */
+    private fun alertShown() =
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.let { it.isShowing && it !is ProgressBarDialog } == true
 }

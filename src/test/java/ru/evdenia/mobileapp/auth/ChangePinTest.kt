@@ -7,6 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.ecosystem.Ecosystem
 import ru.evdenia.mobileapp.features.auth_ui.AppActivity
 import ru.evdenia.mobileapp.features.auth_ui.AuthChangePinFragment
 import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeFlowFragment
@@ -30,18 +31,22 @@ class ChangePinTest {
 
         val intent = AppActivity.createIntent(ru.evdenia.mobileapp.App.get(), AppActivity.Screen.CHANGE_PIN)
         val change = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
-        Screen.settle()
         val activity = change.get()
+        Screen.awaitFirstScreen(activity)
         assertTrue(AuthSteps.describe(activity), AuthSteps.shown<AuthChangePinFragment>(activity))
         AuthSteps.enterPin(activity, "1234")
+        // The current PIN is checked in the background; the pad then asks for the new one.
+        Ecosystem.await { "Придумайте новый 4-значный код" in Screen.texts(activity) }
         AuthSteps.enterPin(activity, "5678")
         AuthSteps.enterPin(activity, "5678")
+        Ecosystem.await { activity.isFinishing }
         assertTrue(AuthSteps.describe(activity), activity.isFinishing)
         change.pause().stop().destroy()
 
         val next = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        Screen.settle()
+        Screen.awaitFirstScreen(next)
         AuthSteps.enterPin(next, "5678")
+        Ecosystem.await { AuthSteps.shown<EmployeeFlowFragment>(next) }
         assertTrue(AuthSteps.describe(next), AuthSteps.shown<EmployeeFlowFragment>(next))
     }
 }

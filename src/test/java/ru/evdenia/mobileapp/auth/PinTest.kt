@@ -7,9 +7,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.ecosystem.Ecosystem
 import ru.evdenia.mobileapp.features.auth_ui.AppActivity
 import ru.evdenia.mobileapp.features.auth_ui.AuthCheckPinFragment
+import ru.evdenia.mobileapp.features.auth_ui.PinPad
 import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeFlowFragment
 import stubs.server.StubServer
 
@@ -29,7 +32,7 @@ class PinTest {
         AuthSteps.signIn(first.get(), phone, "1234")
         first.pause().stop().destroy()
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        Screen.settle()
+        Screen.awaitFirstScreen(activity)
         return activity
     }
 
@@ -38,6 +41,7 @@ class PinTest {
         val activity = restart()
         assertTrue(AuthSteps.describe(activity), AuthSteps.shown<AuthCheckPinFragment>(activity))
         AuthSteps.enterPin(activity, "1234")
+        Ecosystem.await { AuthSteps.shown<EmployeeFlowFragment>(activity) }
         assertTrue(AuthSteps.describe(activity), AuthSteps.shown<EmployeeFlowFragment>(activity))
     }
 
@@ -45,11 +49,13 @@ class PinTest {
     fun wrongPinAtStartIsRefusedThenRightOneOpensHome() {
         val activity = restart()
         AuthSteps.enterPin(activity, "4321")
+        // The app checks the PIN in the background; a wrong one shakes the pad, which is then cleared.
+        Ecosystem.await { (AuthSteps.view(activity, R.id.pin_pad) as PinPad).pin.isEmpty() }
         assertTrue(AuthSteps.shown<AuthCheckPinFragment>(activity))
         assertFalse(AuthSteps.shown<EmployeeFlowFragment>(activity))
-        // After the shake the pad is cleared and the right PIN still opens the home.
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS)
+        // The right PIN still opens the home.
         AuthSteps.enterPin(activity, "1234")
+        Ecosystem.await { AuthSteps.shown<EmployeeFlowFragment>(activity) }
         assertTrue(AuthSteps.describe(activity), AuthSteps.shown<EmployeeFlowFragment>(activity))
     }
 }

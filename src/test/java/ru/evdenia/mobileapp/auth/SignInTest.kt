@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.ecosystem.Ecosystem
 import ru.evdenia.mobileapp.features.auth_ui.AuthRequestFingerPrintFragment
 import ru.evdenia.mobileapp.features.auth_ui.AuthEnterPhoneFragment
 import ru.evdenia.mobileapp.features.auth_ui.AuthEnterSmsFragment
@@ -44,6 +45,7 @@ class SignInTest {
         AuthSteps.enterPin(activity, "1234")
         AuthSteps.enterPin(activity, "1234")
         // The device has a fingerprint: the app offers it; the user turns it on and the home opens.
+        Ecosystem.await { AuthSteps.shown<AuthRequestFingerPrintFragment>(activity) }
         assertTrue(AuthSteps.describe(activity), AuthSteps.shown<AuthRequestFingerPrintFragment>(activity))
         AuthSteps.click(activity, R.id.connectButton)
         assertTrue(AuthSteps.describe(activity), AuthSteps.shown<EmployeeFlowFragment>(activity))

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.evdenia.mobileapp.App
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.ecosystem.Ecosystem
 import ru.evdenia.mobileapp.core_services.ExitGuard
 import ru.evdenia.mobileapp.features.accounts_ui.AccountChoiceFragment
 import ru.evdenia.mobileapp.features.accounts_ui.item.AccountChoiceItem
@@ -73,9 +74,10 @@ class SwitchAccountTest {
         restarted.pause().stop().destroy()
 
         val next = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        Screen.settle()
+        Screen.awaitFirstScreen(next)
         assertTrue(AuthSteps.describe(next), AuthSteps.shown<AuthCheckPinFragment>(next))
         AuthSteps.enterPin(next, "1234")
+        Ecosystem.await { AuthSteps.shown<EmployeeFlowFragment>(next) }
         assertTrue(AuthSteps.describe(next), AuthSteps.shown<EmployeeFlowFragment>(next))
         assertTrue(chosen != before)
         assertEquals(chosen, current().phone)

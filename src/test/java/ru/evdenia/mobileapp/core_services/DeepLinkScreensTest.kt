@@ -13,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.evdenia.ecosystem.features.services_suite_ui.fragments.ServicesSuiteFragment
 import ru.evdenia.mobileapp.App
 import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.ecosystem.Ecosystem
 import ru.evdenia.mobileapp.auth.AuthSteps
 import ru.evdenia.mobileapp.features.auth_ui.AppActivity
 import ru.evdenia.mobileapp.features.chat_ui.ChatBotFlowFragment
@@ -43,9 +44,10 @@ class DeepLinkScreensTest {
 
         // A cold start with the link: the PIN, then the home opens the link's screen.
         val controller = Robolectric.buildActivity(AppActivity::class.java, link("mppr://transactions")).setup()
-        Screen.settle()
         val activity = controller.get()
+        Screen.awaitFirstScreen(activity)
         AuthSteps.enterPin(activity, "1234")
+        Ecosystem.await { AuthSteps.shown<EmployeeTransactionsFlowFragment>(activity) }
         assertTrue(AuthSteps.describe(activity), AuthSteps.shown<EmployeeTransactionsFlowFragment>(activity))
 
         // While the home is open, each further link comes as a new intent.

@@ -17,10 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evdenia.mobileapp.App
 import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.ecosystem.Ecosystem
 import ru.evdenia.mobileapp.auth.AuthSteps
 import ru.evdenia.mobileapp.features.auth_ui.AppActivity
 import ru.evdenia.mobileapp.features.auth_ui.AuthCheckPinFragment
 import ru.evdenia.mobileapp.features.feedback_ui.InAppReviewManager
+import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeFlowFragment
 import ru.evdenia.mobileapp.features.updates.AppUpdatesReceiver
 import stubs.server.StubServer
 
@@ -41,7 +43,7 @@ class InAppUpdateTest {
         first.pause().stop().destroy()
         while (shadowOf(app).nextStartedActivity != null) Unit
         val activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-        Screen.settle()
+        Screen.awaitFirstScreen(activity)
         assertTrue(AuthSteps.describe(activity), AuthSteps.shown<AuthCheckPinFragment>(activity))
         return activity
     }
@@ -82,11 +84,13 @@ class InAppUpdateTest {
             if (login > 1) {
                 activity.finish()
                 activity = Robolectric.buildActivity(AppActivity::class.java).setup().get()
-                Screen.settle()
+                Screen.awaitFirstScreen(activity)
             }
             newProcess()
             AuthSteps.enterPin(activity, "1234")
-            assertEquals(AuthSteps.describe(activity), if (login < 3) emptyList() else listOf(phone to 2), StubServer.state.home.reviewLog)
+            val asked = if (login < 3) emptyList() else listOf(phone to 2)
+            Ecosystem.await { AuthSteps.shown<EmployeeFlowFragment>(activity) && StubServer.state.home.reviewLog == asked }
+            assertEquals(AuthSteps.describe(activity), asked, StubServer.state.home.reviewLog)
         }
     }
 

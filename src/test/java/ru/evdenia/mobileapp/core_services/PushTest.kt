@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evdenia.mobileapp.App
 import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.ecosystem.Ecosystem
 import ru.evdenia.mobileapp.auth.AuthSteps
 import ru.evdenia.mobileapp.features.auth_ui.AppActivity
 import ru.evdenia.mobileapp.features.transactions_ui.fragments.EmployeeTransactionsFlowFragment
@@ -77,8 +78,9 @@ class PushTest {
         shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
             .single { it.extras.getString(Notification.EXTRA_TEXT) == "Списание в долг" }.contentIntent.send()
         val activity = Robolectric.buildActivity(AppActivity::class.java, startedActivities().single()).setup().get()
-        Screen.settle()
+        Screen.awaitFirstScreen(activity)
         AuthSteps.enterPin(activity, "1111")
+        Ecosystem.await { AuthSteps.shown<EmployeeTransactionsFlowFragment>(activity) }
         assertTrue(AuthSteps.describe(activity), AuthSteps.shown<EmployeeTransactionsFlowFragment>(activity))
     }
 
