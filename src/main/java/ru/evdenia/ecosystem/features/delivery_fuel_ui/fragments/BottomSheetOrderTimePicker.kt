@@ -108,10 +108,11 @@ class BottomSheetOrderTimePicker : BottomSheetDialogFragment() {
                 selectWithItemUpdate = true
 
                 selectedTimes?.forEach {
-                    // Matches on endTime only. first() throws if a passed time has no listed slot,
-                    // for example a slot earlier today that is no longer offered.
+                    // Matches on endTime only. A passed time with no listed slot, for example a
+                    // slot earlier today that is no longer offered, is skipped.
                     val selectedItem =
-                        itemAdapter.adapterItems.first { time -> time.orderTimeDto.endTime == it.endTime }
+                        itemAdapter.adapterItems.firstOrNull { time -> time.orderTimeDto.endTime == it.endTime }
+                            ?: return@forEach
                     select(fastAdapter.getPosition(selectedItem))
                 }
 
