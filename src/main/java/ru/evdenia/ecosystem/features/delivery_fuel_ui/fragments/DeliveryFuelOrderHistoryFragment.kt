@@ -198,8 +198,8 @@ class DeliveryFuelOrderHistoryFragment : BaseFragment(R.layout.fragment_delivery
         }
         requestsItemAdapter.add(requestItemList)
 
-        if (result.loadingParams.offset != 0L) {
-            binding.requestsRecyclerView.scrollToPosition(requestItemList.lastIndex.coerceAtLeast(0))
+        if (result.loadingParams.offset != 0L && requestItemList.isNotEmpty()) {
+            binding.requestsRecyclerView.scrollToPosition(requestsItemAdapter.adapterItemCount - requestItemList.size)
         }
     }
 
