@@ -63,7 +63,7 @@ class DeliveryFuelCreateOrderViewModel(
             // viewModelScope runs on the main dispatcher, so setting value directly is allowed;
             // Progress is published before any network work starts.
             createdOrderState.value = CreatedOrderState.Progress
-            // Any failure, including while applying the created request, ends in the error state
+            // Any failure before the server has created the order ends in the error state
             try {
                 val response = deliveryFuelInteractor.sendRequestToOrderFuel(
                     deliveryAddress,
@@ -74,10 +74,10 @@ class DeliveryFuelCreateOrderViewModel(
                     orderComment,
                     accountsInteractor.getCurrentAccount(),
                 )
-                // Success is published before the created request is applied locally, so an
-                // exception from applyCreatedRequest replaces it with Error.
+                // Success is published once the server has created the order; a failure while
+                // applying the created request locally does not replace it with Error.
                 createdOrderState.value = CreatedOrderState.Success(response)
-                requestsInteractor.applyCreatedRequest(response.newRequest)
+                runCatching { requestsInteractor.applyCreatedRequest(response.newRequest) }
             } catch (error: Throwable) {
                 createdOrderState.value = CreatedOrderState.Error(error)
             }
