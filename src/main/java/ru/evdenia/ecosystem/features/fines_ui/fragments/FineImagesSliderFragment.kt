@@ -83,7 +83,7 @@ class FineImagesSliderFragment :
         binding.imagesViewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         binding.imagesViewPager.setAdapter(pagerAdapter)
         (binding.imagesViewPager.getChildAt(0) as? RecyclerView)?.overScrollMode = View.OVER_SCROLL_NEVER
-        imagesItemAdapter.add(bitmaps.map { FineFullImageItem(it) })
+        imagesItemAdapter.set(bitmaps.map { FineFullImageItem(it) })
         pagerAdapter.notifyAdapterDataSetChanged()
 
         // Keep the thumbnail selection in sync with the visible page
@@ -114,7 +114,7 @@ class FineImagesSliderFragment :
         binding.imagesRecyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         binding.imagesRecyclerView.adapter = recyclerFastAdapter
 
-        recyclerItemAdapter.add(bitmaps.map { FineShortImageItem(it) })
+        recyclerItemAdapter.set(bitmaps.map { FineShortImageItem(it) })
         recyclerFastAdapter.notifyAdapterDataSetChanged()
 
         // The smooth scroll also fires onPageSelected, which repeats the same deselect and select
