@@ -203,7 +203,7 @@ class FinesFilterFragment : BaseFragment(R.layout.fragment_fines_filter) {
 
     private fun fillStatusFinesRecyclerView() {
         val statuses = listOf(FineWebState.NOT_PAID, FineWebState.BY_DRIVER, FineWebState.PAID)
-        finesItemAdapter.add(statuses.map { StatusFinesItem(it) })
+        finesItemAdapter.set(statuses.map { StatusFinesItem(it) })
     }
 
     private fun initClearButton() {
