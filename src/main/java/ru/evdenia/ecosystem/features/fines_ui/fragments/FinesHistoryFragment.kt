@@ -227,6 +227,7 @@ class FinesHistoryFragment : BaseFragment(R.layout.fragment_fines_history) {
             is FinesHistoryViewModel.FinesResult.Error -> {
                 binding.bottomProgressBar.gone()
                 binding.progressBar.gone()
+                binding.finesRecyclerView.visible()
                 errorUiResolver.resolveError(requireActivity(), result.throwable)
             }
 
