@@ -18,5 +18,5 @@ data class ServicePromotionalBanner(
     /**
      * True only once dateEnd has passed. dateStart is not checked here.
      */
-    fun eventExpired(): Boolean = Date().after(dateEnd)
+    fun eventExpired(): Boolean = dateEnd?.let { Date().after(it) } ?: false
 }
