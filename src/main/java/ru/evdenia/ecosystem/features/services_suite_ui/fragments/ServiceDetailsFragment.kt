@@ -50,7 +50,7 @@ import ru.evdenia.mobileapp.features.requests.model.data_source.dto.CreatedReque
 import ru.evdenia.mobileapp.features.requests_ui.fragment.RequestDetailsFragment
 import ru.evdenia.mobileapp.features.utils.debug
 import ru.evdenia.mobileapp.utils.show
-import ru.evdenia.mobileapp.utils.ViewUtilsKt.toDp
+import ru.evdenia.mobileapp.utils.toDp
 
 class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
 
@@ -237,6 +237,9 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
         // advantages, 4 are shown at first and a tap shows all 6.
         if (advantages.size > MAX_VISIBLE_ADVANTAGES) {
             binding.toggleAdvantagesTextView.show()
+            isExpandingAdvantages = false
+            binding.toggleAdvantagesTextView.text =
+                getString(R.string.eco_system_services_title_expand_toggle)
             binding.toggleAdvantagesTextView.setOnClickListener {
                 // The flag lives on the fragment, and each tap re-renders from the full list
                 // passed in, not from what is currently shown.
@@ -360,7 +363,7 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
         if (promotionalCode.isNullOrEmpty()) {
             if (!shouldConnectService) {
                 binding.statusConnectServiceTextView.gone()
-            } else if (userRole == UserRole.MANAGER && (promotionalCode == null || promotionalCode.isNotEmpty())) {
+            } else if (userRole == UserRole.MANAGER) {
                 if (hasConnect) {
                     binding.statusConnectServiceTextView.text =
                         getString(R.string.eco_system_services_yes_connect_to_service)
@@ -694,6 +697,7 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
                     contextName = blockName
                 )
             )
+            binding.buttonSendRequest.isEnabled = true
             showRequestWasNotSentDialog()
         }
         // The status is saved after both outcomes, failed ones included. Later
