@@ -1,5 +1,6 @@
 package ru.evdenia.ecosystem.features.services_suite_ui.fragments
 
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -133,9 +134,13 @@ class ServiceWebFragment : BaseFragment(R.layout.fragment_service_web) {
                         } else {
                             when {
                                 url.startsWith("tel:") -> {
-                                    startActivity(
-                                        Intent(Intent.ACTION_DIAL, Uri.parse(url)),
-                                    )
+                                    try {
+                                        startActivity(
+                                            Intent(Intent.ACTION_DIAL, Uri.parse(url)),
+                                        )
+                                    } catch (e: ActivityNotFoundException) {
+                                        showToast(R.string.eco_system_services_web_title_error)
+                                    }
                                 }
 
                                 // Chat links open only when the app's package is installed.
@@ -304,7 +309,11 @@ class ServiceWebFragment : BaseFragment(R.layout.fragment_service_web) {
                         if (URLUtil.isValidUrl(url) &&
                             ViewUtils.hasConnection(requireContext())
                         ) {
-                            binding.webView.reload()
+                            if (binding.webView.url == null) {
+                                initWebView(url)
+                            } else {
+                                binding.webView.reload()
+                            }
                             binding.progressBar.show()
                         } else {
                             binding.progressBar.gone()
