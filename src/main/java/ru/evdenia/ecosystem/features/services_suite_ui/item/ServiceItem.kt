@@ -34,10 +34,12 @@ class ServiceItem(val serviceDto: ServiceDto): AbstractBindingItem<RowServiceBin
             // same id may show the cached image.
             diskCacheKey(serviceDto.imageId)
         }
-        // A null or empty colour leaves the tint unchanged; any other value must be a format
+        // A null or empty colour clears the tint; any other value must be a format
         // Color.parseColor accepts, or it throws.
         if (!serviceDto.backgroundColor.isNullOrEmpty()) {
             binding.rowService.background.setTint(Color.parseColor(serviceDto.backgroundColor))
+        } else {
+            binding.rowService.background.setTintList(null)
         }
         val badge = serviceDto.badge
         if (badge != null) {
