@@ -51,6 +51,7 @@ object NotificationManager {
             chequeChannel.enableLights(true)
             chequeChannel.lightColor = Color.GREEN
             chequeChannel.enableVibration(true)
+            notificationList.add(chequeChannel)
 
             // This ID comes from a string resource, not a constant, and also serves as the channel
             // name.
