@@ -31,7 +31,9 @@ class ProgressBarDialog(context: Context, mode: String, isBackgroundTransparent:
         }
 
         // A transparent window background means only the layout itself is drawn.
-        window?.setBackgroundDrawableResource(R.color.transparent)
+        if (isBackgroundTransparent) {
+            window?.setBackgroundDrawableResource(R.color.transparent)
+        }
     }
 
     override fun show() {
