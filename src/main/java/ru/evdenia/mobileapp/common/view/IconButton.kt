@@ -41,6 +41,7 @@ class IconButton @JvmOverloads constructor(
             )
             // A missing count attribute gives 0, which hides the badge.
             setCount(ta.getInteger(R.styleable.IconButton_iconCount, 0))
+            ta.recycle()
         }
     }
 }
