@@ -73,8 +73,7 @@ class MyRecyclerViewAdapterFuel(
 
             nameFuel.text = mData[position].itemName
             if (selectFuel.isNotEmpty()) {
-                if (selectFuel.contains(mData[position]))
-                    nameFuel.isChecked = true
+                nameFuel.isChecked = selectFuel.contains(mData[position])
 
             } else {
                 // With nothing selected, every row is shown unchecked.
