@@ -31,7 +31,7 @@ class WashAbilityRecyclerViewAdapter(
         // also fires when onBindViewHolder sets isChecked on a reused row.
         view.findViewById<CheckBox>(R.id.NameFuel).setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
-                selectedWash.add(data[holder.adapterPosition])
+                if (!selectedWash.contains(data[holder.adapterPosition])) selectedWash.add(data[holder.adapterPosition])
             } else {
                 selectedWash.remove(data[holder.adapterPosition])
             }
