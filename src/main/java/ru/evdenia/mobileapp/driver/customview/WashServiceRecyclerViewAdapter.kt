@@ -41,7 +41,9 @@ class WashServiceRecyclerViewAdapter(
             // acts on its current row.
             binding.NameFuel.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
-                    selectedWashService.add(data[holder.adapterPosition])
+                    if (!selectedWashService.contains(data[holder.adapterPosition])) {
+                        selectedWashService.add(data[holder.adapterPosition])
+                    }
                 } else {
                     selectedWashService.remove(data[holder.adapterPosition])
                 }
