@@ -603,6 +603,11 @@ public class Point implements Serializable, ClusterItem {
     }
 
     @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
+    }
+
+    @Override
     public String toString() {
         // Reads the raw fields, so a null products or fuelServices list prints as null here even
         // though its getter returns an empty list.
