@@ -16,8 +16,8 @@ class TireOption (
     @SerializedName("timeFrom") var timeFrom: Time?,
     @SerializedName("timeTo") var timeTo: Time?,
     @SerializedName("description") var description: String?,
-    @SerializedName(" idType") var idType: Int?,
-    @SerializedName(" nameType") var nameType: String?,
+    @SerializedName("idType") var idType: Int?,
+    @SerializedName("nameType") var nameType: String?,
     @SerializedName("tireType") var tireType: TireType?,
     @SerializedName("tireServices") var tyreServices: List<TyreService>?,
     var tireTypes: List<TireType>?
