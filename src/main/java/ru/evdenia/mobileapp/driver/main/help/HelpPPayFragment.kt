@@ -39,7 +39,9 @@ class HelpPPayFragment : CustomFragment() {
                 binding.gasRulesBody.changeVisibilityAndDrawable()
                 // scrollTo sets the scroll offset to the body's bottom edge, measured within its
                 // parent.
-                binding.mainScroll.scrollTo(0, binding.gasRulesBody.bottom)
+                binding.mainScroll.post {
+                    binding.mainScroll.scrollTo(0, binding.gasRulesBody.bottom)
+                }
             }
         }
 
