@@ -71,14 +71,15 @@ class ActivePpayOrdersViewModel(
         cards: List<Card>,
         rawOrders: List<OrderNew>
     ): MutableList<ActiveOrderData> {
-        // Each order is paired with the first card whose number matches. If any order has no
-        // matching card, first() throws, the caller's catch logs it, and the whole list is
-        // dropped, so the previous value stays.
-        return rawOrders.map { order ->
-            ActiveOrderData(
-                order = order,
-                cards.first { it.cardNumber == order.cardNumber }
-            )
+        // Each order is paired with the first card whose number matches. An order with no
+        // matching card is left out, and the remaining orders are still shown.
+        return rawOrders.mapNotNull { order ->
+            cards.firstOrNull { it.cardNumber == order.cardNumber }?.let { card ->
+                ActiveOrderData(
+                    order = order,
+                    card
+                )
+            }
         }.toMutableList()
     }
 
