@@ -43,9 +43,9 @@ class HistoryOrderAdapter(
             holder.itemView.findViewById<TextView>(R.id.point_link).setOnClickListener {
                 // The listener is attached once per holder, so the position is read at click time.
                 // NO_POSITION drops the click. Only the first point of the order is passed on, and
-                // a null point list skips the callback.
+                // a null or empty point list skips the callback.
                 if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
-                    items[holder.bindingAdapterPosition].pointListFullData?.get(0)?.let { point ->
+                    items[holder.bindingAdapterPosition].pointListFullData?.getOrNull(0)?.let { point ->
                         historyOrderCallback.onPointClicked(
                             items[holder.bindingAdapterPosition].orderNumber,
                             point,
@@ -175,7 +175,7 @@ class HistoryOrderAdapter(
 
                             hideViews(
                                 binding.dividerOrdered,
-                                binding.dividerOrdered
+                                binding.tvWasOrdered
                             )
                         } else if (item.millisToCompleted <= 7200000 && item.expirationDate != null) {
                             /*
@@ -265,7 +265,9 @@ class HistoryOrderAdapter(
                 )
             } catch (ex: Exception) {
                 // Any other failure, such as an empty point list, shows a placeholder brand. The
-                // address view keeps whatever state it had before.
+                // address view is hidden.
+                showViews(binding.pointLink)
+                hideViews(binding.pointAddressInHistory)
                 binding.pointLink.text = SpannableString(
                     ResourceManager.appContext.getString(
                         R.string.history_point_name,
