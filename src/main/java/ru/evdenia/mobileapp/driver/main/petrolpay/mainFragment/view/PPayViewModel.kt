@@ -203,7 +203,8 @@ class PPayViewModel : NetworkViewModel() {
             if (responseForRequestFilteredOrders is ResponseResult.Error || responseForCountOrders is ResponseResult.Error) {
                 withContext(Dispatchers.Main){
                     dismissProgressBarPPayEvent.value = Event(Unit)
-                    val errorEntities = responseForRequestFilteredOrders.toErrorEntity()
+                    val errorEntities = if (responseForRequestFilteredOrders is ResponseResult.Error)
+                        responseForRequestFilteredOrders.toErrorEntity() else responseForCountOrders.toErrorEntity()
                     processErrorsAndShow(errorEntities)
                 }
             }
