@@ -601,6 +601,11 @@ public class Order implements Serializable  {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public enum RequestState {
         NEW,
         REFUSE,
