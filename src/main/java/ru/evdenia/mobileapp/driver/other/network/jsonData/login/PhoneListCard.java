@@ -133,4 +133,9 @@ public class PhoneListCard {
         return Objects.equals(phone, card.phone);
     }
 
+    @Override
+    public int hashCode() {
+        return phone != null ? phone.hashCode() : 0;
+    }
+
 }
