@@ -71,6 +71,8 @@ class PointServiceItem(
             } else {
                 binding.servicePrice.text = "${service.price.toString()} $currencyUnit"
             }
+            binding.serviceDate.show()
+            binding.servicePrice.show()
             binding.textUnknown.hide()
         }
     }
