@@ -170,9 +170,9 @@ public class Service implements Serializable, FilteredItem {
     }
 
     BigDecimal getCostBigDecimal() {
-        // A null price throws when unboxed. new BigDecimal(double) keeps the exact binary value,
-        // e.g. 0.1 becomes 0.1000000000000000055511...
-        return new BigDecimal(price);
+        // A null price throws when unboxed. BigDecimal.valueOf uses the decimal string form of the
+        // double, e.g. 0.1 stays 0.1.
+        return BigDecimal.valueOf(price);
     }
 
     public void setPrice(Double price) {
