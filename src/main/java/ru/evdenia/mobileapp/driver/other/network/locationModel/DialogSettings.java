@@ -138,6 +138,7 @@ public class DialogSettings {
         this.exitListener=dlgSettings.exitListener;
         this.countDownInterval=1000;
         this.showTextBody=dlgSettings.showTextBody;
+        this.containsTag=dlgSettings.containsTag;
     }
 
     public int getCountDownInterval() {
