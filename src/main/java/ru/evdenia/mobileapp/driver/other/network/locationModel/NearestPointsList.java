@@ -20,6 +20,9 @@ public class NearestPointsList {
     public NearestPointsList(Object o) {
     }
 
+    private NearestPointsList() {
+    }
+
     public List<List<Point>> getNearestPointsList() {
         return nearestPointsList;
     }
