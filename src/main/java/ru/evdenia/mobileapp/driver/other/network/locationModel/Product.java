@@ -14,7 +14,7 @@ public class Product implements Serializable {
      * for "i-product-12.jpg". False when no such resource exists.
      */
     public boolean isProductImgExists() {
-        URL imgUrl = getClass().getResource("/../../resources/img/products/i-product-" + id + ".jpg");
+        URL imgUrl = getClass().getResource("/img/products/i-product-" + id + ".jpg");
         if (imgUrl != null) {
             return true;
         } else {
