@@ -19,7 +19,8 @@ class InternalErrorInterceptor(private val serverStatusInteractor: IServerStatus
         val response = chain.proceed(chain.request())
 
         // Any 5xx starts a status check unless a previous check is still active.
-        if (response.code >= 500 && checkServerStatusJob?.isActive != true) {
+        if (response.code >= 500) synchronized(InternalErrorInterceptor) {
+            if (checkServerStatusJob?.isActive == true) return@synchronized
             checkServerStatusJob = CoroutineScope(Dispatchers.IO).launch {
                 // A null status leaves the app running and the response untouched.
                 serverStatusInteractor.checkServerStatusWork()?.let { serverModuleStatusDTO ->
