@@ -90,6 +90,12 @@ class PointServicesView : ConstraintLayout {
         // This decorator is null when the divider drawable is missing, and then neither list gets
         // a divider. One instance serves both recyclers.
         val dividerDecorator = getDividerDecorator2()
+        while (binding.servicesOnCardRecycler.itemDecorationCount > 0) {
+            binding.servicesOnCardRecycler.removeItemDecorationAt(0)
+        }
+        while (binding.otherServicesRecycler.itemDecorationCount > 0) {
+            binding.otherServicesRecycler.removeItemDecorationAt(0)
+        }
         if (dividerDecorator != null) {
             binding.servicesOnCardRecycler.addItemDecoration(dividerDecorator)
         }
