@@ -243,6 +243,7 @@ class AddAccountEnterManagerPasswordFragment :
     override fun onDestroy() {
         super.onDestroy()
         // Created in onCreate and dropped here; after this point the ?. calls do nothing.
+        progressDialog?.dismiss()
         progressDialog = null
     }
 
