@@ -217,6 +217,7 @@ class AddAccountEnterPhoneFragment :
         super.onDestroy()
         // The dialog was built from the fragment's context in onCreate, so it is dropped with the
         // fragment rather than with the view.
+        progressDialog?.dismiss()
         progressDialog = null
     }
 
