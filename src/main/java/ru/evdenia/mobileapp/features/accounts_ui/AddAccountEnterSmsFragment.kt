@@ -295,7 +295,9 @@ class AddAccountEnterSmsFragment :
             requireActivity(),
             smsVerificationReceiver,
             intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            SmsRetriever.SEND_PERMISSION,
+            null,
+            ContextCompat.RECEIVER_EXPORTED
         )
     }
 
