@@ -53,6 +53,9 @@ class AccountChoiceItem(
                     accountDetailsBinding.nameTextView.text = "${account.name}"
                     accountDetailsBinding.positionTextView.text = "Менеджер"
                 }
+                val isSelected = accounts.any { it.isCurrent }
+                root.isSelected = isSelected
+                checkAccount.isChecked = isSelected
             } else {
                 for (account in accounts) {
                     // Each bind appends views to the container, so unbindView must clear them
