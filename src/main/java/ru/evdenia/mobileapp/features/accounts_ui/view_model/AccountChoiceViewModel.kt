@@ -47,9 +47,13 @@ class AccountChoiceViewModel(
         viewModelScope.launch {
             accountsLiveData.value = AccountsChoiceResult.Progress
 
-            accountInteractor.changeCurrentAccount(account)
+            try {
+                accountInteractor.changeCurrentAccount(account)
 
-            accountsLiveData.value = AccountsChoiceResult.Changed
+                accountsLiveData.value = AccountsChoiceResult.Changed
+            } catch (throwable: Throwable) {
+                accountsLiveData.value = AccountsChoiceResult.Failed(throwable)
+            }
         }
     }
 
@@ -61,14 +65,18 @@ class AccountChoiceViewModel(
         viewModelScope.launch {
             accountsLiveData.value = AccountsChoiceResult.Progress
 
-            // Accounts are logged out one by one, in list order, before the list is reloaded.
-            accounts.forEach {
-                accountInteractor.logoutFromAccount(it)
-            }
+            try {
+                // Accounts are logged out one by one, in list order, before the list is reloaded.
+                accounts.forEach {
+                    accountInteractor.logoutFromAccount(it)
+                }
 
-            // Reloads so the screen shows only the accounts still stored.
-            val accounts = accountInteractor.getAllAccounts()
-            accountsLiveData.value = AccountsChoiceResult.Loaded(accounts)
+                // Reloads so the screen shows only the accounts still stored.
+                val accounts = accountInteractor.getAllAccounts()
+                accountsLiveData.value = AccountsChoiceResult.Loaded(accounts)
+            } catch (throwable: Throwable) {
+                accountsLiveData.value = AccountsChoiceResult.Failed(throwable)
+            }
         }
     }
 
@@ -76,10 +84,14 @@ class AccountChoiceViewModel(
         viewModelScope.launch {
             accountsLiveData.value = AccountsChoiceResult.Progress
 
-            authInteractor.logout()
+            try {
+                authInteractor.logout()
 
-            // After a full logout, an empty Loaded list stands for "no accounts left".
-            accountsLiveData.value = AccountsChoiceResult.Loaded(listOf())
+                // After a full logout, an empty Loaded list stands for "no accounts left".
+                accountsLiveData.value = AccountsChoiceResult.Loaded(listOf())
+            } catch (throwable: Throwable) {
+                accountsLiveData.value = AccountsChoiceResult.Failed(throwable)
+            }
         }
     }
 }
