@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.evdenia.mobileapp.features.auth.model.data_source.remote.error.BruteForceApiError
@@ -47,6 +48,7 @@ internal class AddAccountEnterPhoneViewModel(
                 accountInteractor.checkPhone(phone)
                 checkPhoneLiveData.value = CheckPhoneResult.Success
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 // A brute-force rejection also starts a countdown from the server's
                 // secondsUntilNextAttempt; Failed is still posted afterwards, so the error reaches
                 // the screen either way.
