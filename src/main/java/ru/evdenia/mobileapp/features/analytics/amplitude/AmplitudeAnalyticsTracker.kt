@@ -2,6 +2,7 @@ package ru.evdenia.mobileapp.features.analytics.amplitude
 
 import com.amplitude.api.AmplitudeClient
 
+import org.json.JSONArray
 import org.json.JSONObject
 
 import ru.evdenia.mobileapp.features.ab_tests.model.AbTest
@@ -40,7 +41,7 @@ class AmplitudeAnalyticsTracker(private val amplitudeClient: AmplitudeClient) {
             .put("Contract registration date", "${properties.contractRegistrationDate}")
             .put("Account registration date", "${properties.accountRegistrationDate}")
             .put("User role", analyticsUserRole)
-            .put("Split tests", splitTests)
+            .put("Split tests", JSONArray(splitTests))
             .put("Is debug", properties.isDebug)
         // Card counts are sent only for employee and anonymous roles; managers and preclients
         // never get them. A null count is skipped, not sent as zero.
