@@ -135,8 +135,8 @@ class AuthInteractor(
     }
 
     override suspend fun setManagerLogin(login: String) {
-        // The login is stored in upper case using the device locale, so "ivanov" becomes "IVANOV".
-        checkManagerCredentialsUseCase.login = login.uppercase(Locale.getDefault())
+        // The login is stored in upper case using locale-independent rules, so "ivanov" becomes "IVANOV".
+        checkManagerCredentialsUseCase.login = login.uppercase(Locale.ROOT)
     }
 
     override suspend fun checkManagerCredentials() {
@@ -275,12 +275,12 @@ class AuthInteractor(
     }
 
     /**
-     * The email becomes the pre-client login in upper case, using the device locale. Login and
+     * The email becomes the pre-client login in upper case, using locale-independent rules. Login and
      * password are set before invoke.
      */
     override suspend fun sendPreClientPassword(password: String, email: String) {
         withContext(Dispatchers.IO) {
-            checkPreClientCredentialsUseCase.login = email.uppercase(Locale.getDefault())
+            checkPreClientCredentialsUseCase.login = email.uppercase(Locale.ROOT)
             checkPreClientCredentialsUseCase.password = password
             checkPreClientCredentialsUseCase.invoke()
         }
