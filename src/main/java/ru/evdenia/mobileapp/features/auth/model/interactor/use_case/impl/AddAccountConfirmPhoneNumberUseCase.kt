@@ -44,7 +44,7 @@ class AddAccountConfirmPhoneNumberUseCase(
                 return AuthType.MANAGER
             }
             roles.contains(UserRole.EMPLOYEE_BY_PHONE) -> {
-                val userInfoDto = userDtoList.first()
+                val userInfoDto = userDtoList[roles.indexOf(UserRole.EMPLOYEE_BY_PHONE)]
                 val account = createEmployeeAccount(userInfoDto)
                 debug(account)
 
