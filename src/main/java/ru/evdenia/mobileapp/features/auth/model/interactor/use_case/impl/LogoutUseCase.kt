@@ -55,7 +55,6 @@ internal class LogoutUseCase(
             } else {
                 fcmRepository.deactivateFcmByUserName(userName = account.accountName)
             }
-            fcmRepository.deactivateFcmByUserName(userName = account.accountName)
         } catch (t: Throwable) {
             debug(t)
         }
