@@ -66,6 +66,7 @@ class AppActivity : BaseActivity(), INavigatorHolder, IAllowAnonymous {
      * activity is started.
      */
     private val postNotificationPermissionRequest = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+        skipNextPermissionRequest = !isGranted
         if (isGranted) {
             debug("POST_NOTIFICATION permission granted")
         } else if (!shouldShowRequestPermissionRationale(android.Manifest.permission.POST_NOTIFICATIONS)) {
@@ -80,6 +81,8 @@ class AppActivity : BaseActivity(), INavigatorHolder, IAllowAnonymous {
         }
         debug(isGranted)
     }
+
+    private var skipNextPermissionRequest = false
 
     private lateinit var appNavigator: INavigator
 
@@ -139,8 +142,13 @@ class AppActivity : BaseActivity(), INavigatorHolder, IAllowAnonymous {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, including the return from the app settings screen.
-        requestNotificationsPermission()
+        // Runs on every resume, including the return from the app settings screen, except the
+        // resume that follows a denied permission result.
+        if (skipNextPermissionRequest) {
+            skipNextPermissionRequest = false
+        } else {
+            requestNotificationsPermission()
+        }
     }
 
     private fun openAppSettings() {
