@@ -166,7 +166,7 @@ class AuthChangePinFragment : BaseFragment(R.layout.fragment_auth_change_pin) {
         val animation: ValueAnimator = ObjectAnimator.ofFloat(-20f, 20f, -20f, 20f, -20f, 20f, -20f, 20f, -20f, 20f, 0f)
         animation.setDuration(1000)
         animation.addUpdateListener {
-            binding.indicator.translationX = it.animatedValue as Float
+            _binding?.indicator?.translationX = it.animatedValue as Float
         }
 
         when (mode) {
@@ -176,6 +176,7 @@ class AuthChangePinFragment : BaseFragment(R.layout.fragment_auth_change_pin) {
                     // The pad is cleared only when the shake ends, so the wrong digits stay
                     // visible while the indicator moves.
                     override fun onAnimationEnd(p0: Animator) {
+                        val binding = _binding ?: return
                         binding.pinPad.cleanPinValue()
                         binding.indicator.setStyle(StyleState.DEFAULT)
                         binding.titleTextView.text = "Введите ваш защитный код"
@@ -191,6 +192,7 @@ class AuthChangePinFragment : BaseFragment(R.layout.fragment_auth_change_pin) {
 
                 animation.addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(p0: Animator) {
+                        val binding = _binding ?: return
                         binding.pinPad.cleanPinValue()
                         binding.indicator.setStyle(StyleState.DEFAULT)
                         binding.titleTextView.text = "Придумайте новый 4-значный код"
