@@ -318,6 +318,7 @@ class AuthCheckPinFragment : BaseFragment(R.layout.fragment_auth_check_pin) {
         // the cancel has to come before the binding is cleared below.
         wrongPinValueAnimator?.cancel()
         wrongPinValueAnimator = null
+        progressDialog?.dismiss()
         _binding = null
     }
 
