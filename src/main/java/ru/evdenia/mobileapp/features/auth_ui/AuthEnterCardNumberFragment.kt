@@ -243,6 +243,7 @@ class AuthEnterCardNumberFragment : BaseFragment(R.layout.fragment_auth_enter_ca
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         // Later result callbacks use ?. and do nothing once this is null.
         progressDialog = null
     }
