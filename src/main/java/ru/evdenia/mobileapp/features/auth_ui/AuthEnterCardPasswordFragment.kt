@@ -159,6 +159,7 @@ class AuthEnterCardPasswordFragment : BaseFragment(R.layout.fragment_auth_enter_
         super.onDestroy()
         // The dialog lives for the whole fragment, not just the view, so the reference is dropped
         // here.
+        progressDialog?.dismiss()
         progressDialog = null
     }
 
