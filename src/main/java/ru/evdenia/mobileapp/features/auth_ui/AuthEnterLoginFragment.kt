@@ -151,12 +151,13 @@ class AuthEnterLoginFragment : BaseFragment(R.layout.fragment_auth_enter_login) 
     binding.loginInputLayout.setEndIconOnClickListener {
       binding.loginEditText.setText("")
     }
-    binding.loginInputLayout.isEndIconVisible = binding.loginEditText.text.isNullOrEmpty()
+    binding.loginInputLayout.isEndIconVisible = binding.loginEditText.text.isNullOrEmpty().not()
     binding.loginEditText.addTextChangedListener(
       onTextChanged = { _, _, _, _ -> },
       beforeTextChanged = { _, _, _, _ -> },
       afterTextChanged = {
         binding.nextButton.isEnabled = binding.loginEditText.text.isNullOrEmpty().not()
+        binding.loginInputLayout.isEndIconVisible = binding.loginEditText.text.isNullOrEmpty().not()
       }
     )
   }
