@@ -179,6 +179,7 @@ class AuthEnterPhoneFragment : BaseFragment(R.layout.fragment_add_account_enter_
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         progressDialog = null
     }
 }
