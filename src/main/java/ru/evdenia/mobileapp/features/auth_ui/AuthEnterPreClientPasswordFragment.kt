@@ -166,8 +166,9 @@ class AuthEnterPreClientPasswordFragment :
                 ) = Unit
 
                 override fun afterTextChanged(text: Editable?) {
-                    // The button stays disabled while the field is empty.
-                    binding.sendButton.isEnabled = !binding.passwordEditText.text.isNullOrEmpty()
+                    // The button stays disabled while the field is empty or the lockout is active.
+                    binding.sendButton.isEnabled =
+                        !isBruteForced && !binding.passwordEditText.text.isNullOrEmpty()
                 }
             }
         )
