@@ -86,6 +86,11 @@ class AuthEnterSmsFragment : BaseFragment(R.layout.fragment_auth_enter_sms) {
         createSmsVerificationReceiver()
     }
 
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so
         // they never touch a stale binding.
@@ -270,7 +275,7 @@ class AuthEnterSmsFragment : BaseFragment(R.layout.fragment_auth_enter_sms) {
 
         // Registered in onResume and unregistered in onPause; the two must stay paired, because
         // unregistering a receiver that is not registered throws.
-        ContextCompat.registerReceiver(requireActivity(), smsVerificationReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(requireActivity(), smsVerificationReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED)
     }
 
     override fun onPause() {
