@@ -41,6 +41,8 @@ class AuthSetPinFragment : BaseFragment(R.layout.fragment_auth_set_pin) {
 
     private var progressDialog: ProgressBarDialog? = null
 
+    private var shakeAnimator: Animator? = null
+
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var component: AuthUiComponent
     /**
@@ -220,6 +222,7 @@ class AuthSetPinFragment : BaseFragment(R.layout.fragment_auth_set_pin) {
                 })
                 interpolator = LinearInterpolator()
             }
+        shakeAnimator = animator
         animator.start()
     }
 
@@ -230,6 +233,8 @@ class AuthSetPinFragment : BaseFragment(R.layout.fragment_auth_set_pin) {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        shakeAnimator?.cancel()
+        shakeAnimator = null
         // Dropping the reference keeps the destroyed view from being held after the view is gone.
         _binding = null
     }
