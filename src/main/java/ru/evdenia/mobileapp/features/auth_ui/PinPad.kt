@@ -46,7 +46,7 @@ class PinPad(
                     v.tag == "clear" -> {
                         // Clearing an empty pin does nothing and does not notify the listener.
                         if(pin.isNotEmpty()) {
-                            pin -= pin.last()
+                            pin = pin.dropLast(1)
                             pinPadListener?.onClearClick()
                         }
                     }
