@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import ru.evdenia.mobileapp.features.auth.model.data_source.remote.error.AccountBruteForcedApiError
@@ -26,6 +27,7 @@ class AuthEnterPasswordViewModel(
      * again sees the current tick.
      */
     private val bruteForceTimerLiveData = MutableLiveData<Long>()
+    private var bruteForceTimerJob: Job? = null
 
     fun checkManagerCredentials(password: String) {
         viewModelScope.launch {
@@ -82,7 +84,8 @@ class AuthEnterPasswordViewModel(
     }
 
     private fun createBruteForceTimer() {
-        viewModelScope.launch {
+        bruteForceTimerJob?.cancel()
+        bruteForceTimerJob = viewModelScope.launch {
             authInteractor.getBruteForceTimer(BRUTE_FORCE_TIMER_SECONDS).collect {
                 bruteForceTimerLiveData.value = it
             }
