@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -39,6 +40,7 @@ class AuthEnterPhoneViewModel(
                 authInteractor.checkPhone(phone)
                 checkPhoneLiveData.value = CheckPhoneResult.Success
             } catch (th: Throwable) {
+                if (th is CancellationException) throw th
                 if (th is BruteForceApiError) {
                     // The countdown length comes from the server's error body, unlike the fixed 15
                     // minutes on the password screen.
