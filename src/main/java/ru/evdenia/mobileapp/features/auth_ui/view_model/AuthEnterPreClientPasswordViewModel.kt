@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.evdenia.mobileapp.features.analytics.trackAppError
 import ru.evdenia.mobileapp.features.auth.model.data_source.remote.error.AccountBruteForcedApiError
@@ -27,6 +28,7 @@ class AuthEnterPreClientPasswordViewModel(
 
     private val viewState = MutableLiveData(ViewState())
     internal val bruteForceTimerLiveData = MutableLiveData<Long>()
+    private var bruteForceTimerJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -35,22 +37,24 @@ class AuthEnterPreClientPasswordViewModel(
                 val account = accountInteractor.getCurrentAccount()
                 viewState.update { it.copy(showProgress = false, email = account.accountName) }
             } catch (throwable: Throwable) {
-                // Only the brute-force error starts the timer. Any failure here is logged but
-                // never put into the view state, unlike in sendPassword.
+                // Only the brute-force error starts the timer. Any failure here is logged and
+                // put into the view state, as in sendPassword.
                 if (throwable is AccountBruteForcedApiError) {
                     createBruteForceTimer()
                 }
                 debug(throwable)
+                viewState.update { it.copy(showProgress = false, throwable = throwable) }
             }
         }
     }
 
     /**
-     * Each call starts another collection of the timer flow. Earlier ones keep running and writing
-     * the same LiveData until viewModelScope is cleared.
+     * Each call cancels the previous collection of the timer flow and starts a new one, so only
+     * one writes the LiveData at a time.
      */
     private fun createBruteForceTimer() {
-        viewModelScope.launch {
+        bruteForceTimerJob?.cancel()
+        bruteForceTimerJob = viewModelScope.launch {
             authInteractor.getBruteForceTimer(900L).collect {
                 // Setting value directly relies on the collector running on viewModelScope's main
                 // dispatcher.
