@@ -85,6 +85,7 @@ class PaymentsFlowViewModel(
                         paymentsInteractor.applyPointConfiguration(dto)
                         pointConfigLiveData.setValue(LoadPointConfigResult.SuccessPointConfig(dto))
                     }
+                    Unit
                 } ?: closePaymentsLiveData.postValue(ClosePaymentsResult.Error("Для выбранной карты недоступна оплата из машины, выберите другую карту в фильтрах"))
             } catch (thr: Throwable) {
                 // Thrown failures go to the config stream, not the close-payments stream.
