@@ -134,7 +134,7 @@ class PaymentsSelectAmountViewModel(
         val price = paymentsInteractor.getOrderConfiguration().service?.price
         ?: return LimitByCardValue.ErrorResult
         service?.let {
-            val additionalLimit = cardLimits?.limitGroupList?.first { limitGroup ->
+            val additionalLimit = cardLimits?.limitGroupList?.firstOrNull { limitGroup ->
                 limitGroup.additionalLimits.any { additionalLimit -> additionalLimit.id?.toInt() == service.id }
             }?.additionalLimits?.first { it.id?.toInt() == service.id }
             val totalLimit = cardLimits?.totalLimit
