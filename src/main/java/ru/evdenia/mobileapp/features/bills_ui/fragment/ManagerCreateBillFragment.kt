@@ -201,10 +201,10 @@ class ManagerCreateBillFragment : BaseFragment(R.layout.fragment_manager_create_
         val validationResult = sumValidator.validate(sumValue, showError = true)
         if (validationResult == ValidatorResult.Valid) {
             val floatSumValue = sumValue.toDouble()
-            // The amount goes to the payment item in kopecks, with the fraction truncated by
-            // toLong(). For example, "1500.50" becomes 1500.5 × 100, which gives 150050. The same
+            // The amount goes to the payment item in kopecks, rounded to the nearest kopeck. For
+            // example, "1500.50" becomes 1500.5 × 100, which gives 150050. The same
             // value is used for both price and amount because quantity is 1.
-            val amountInKop = (floatSumValue * 100).toLong()
+            val amountInKop = Math.round(floatSumValue * 100)
             // The description is built from parts joined with single spaces. The contract number
             // part and the date part are each left out when their source string is empty.
             val orderDescName = mutableListOf<String>().apply {
