@@ -122,6 +122,11 @@ class ManagerInvoicesListFragment : BaseFragment(R.layout.fragment_manager_invoi
 
     }
 
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        super.onDestroyView()
+    }
+
     override fun initComponent() {
         // The component is shared through the storage by its API class and released again in
         // releaseComponent.
