@@ -66,7 +66,7 @@ class TinkoffPaymentFragment : BaseFragment(R.layout.fragment_tinkoff_payment) {
         // Without payment options the payment screen cannot be built, so the user sees a toast and
         // the fragment goes back.
         if (paymentOptionsParams != null) {
-            openPaymentScreen(paymentOptionsParams)
+            if (savedInstanceState == null) openPaymentScreen(paymentOptionsParams)
         } else {
             showToast(getString(R.string.acquiring_payments_details_not_provided))
             requireActivity().onBackPressed()
