@@ -43,6 +43,7 @@ class InvoiceListPage : AbstractBindingItem<ItemInvoicesListBinding>() {
     // Reattaches the page's own adapter whenever this page is bound to a view.
     invoicesRecyclerView.adapter = recyclerViewAdapter
     paginator?.let {
+      invoicesRecyclerView.removeOnScrollListener( it )
       invoicesRecyclerView.addOnScrollListener( it )
     }
     recyclerViewAdapter.addEventHook( eventHook )
