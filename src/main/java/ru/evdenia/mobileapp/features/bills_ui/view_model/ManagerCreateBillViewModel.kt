@@ -1,5 +1,6 @@
 package ru.evdenia.mobileapp.features.bills_ui.view_model
 
+import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -52,7 +53,7 @@ class ManagerCreateBillViewModel(
                     )
                 }
             } catch (e: Throwable) {
-                debug("AccountTopUpTypeViewModel " + e.stackTrace)
+                debug("AccountTopUpTypeViewModel " + Log.getStackTraceString(e))
             }
         }
     }
@@ -73,10 +74,13 @@ class ManagerCreateBillViewModel(
                 // value.
                 val result = managerBillsInteractor.createAndGetBill(billSum.toDouble())
                 // Only a result with idBillValid exactly true is published as success; false or
-                // null publishes nothing more.
+                // null publishes an Error.
                 if (result.idBillValid == true) {
                     billCreatedResultLiveData.value =
                         CreateBillDataResult.SuccessBillCreatedData(result)
+                } else {
+                    billCreatedResultLiveData.value =
+                        CreateBillDataResult.Error(IllegalStateException("Bill result is not valid"))
                 }
             } catch (e: Throwable) {
                 billCreatedResultLiveData.value = CreateBillDataResult.Error(e)
