@@ -42,7 +42,7 @@ class CardActivationInteractor(
         }
     }
 
-    override suspend fun notifyCardsActivationEventListeners(changeCardEvent: ChangeCardEvent) = cardChangeEventPublisher.emit(ChangeCardEvent.CardActivated)
+    override suspend fun notifyCardsActivationEventListeners(changeCardEvent: ChangeCardEvent) = cardChangeEventPublisher.emit(changeCardEvent)
 
     /**
      * Загрузить список оставшихся незаконченных запросов на активацию карт.
