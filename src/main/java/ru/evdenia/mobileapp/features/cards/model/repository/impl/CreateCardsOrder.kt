@@ -22,7 +22,7 @@ suspend fun ManagerCardsRepository.createCardsOrder(
     // no sum limit.
     val moneyLimit: SumLimitDto? =
         (limitsFormData.limits.find { it.service.id == 0L })?.let { fuelLimit ->
-            if (fuelLimit.size < BigDecimal(999_999) && !fuelLimit.size.equals(BigDecimal(0))) {
+            if (fuelLimit.size < BigDecimal(999_999) && fuelLimit.size.compareTo(BigDecimal(0)) != 0) {
                 SumLimitDto(
                     service = fuelLimit.service,
                     size = fuelLimit.size.toPlainString(),
