@@ -30,7 +30,7 @@ suspend fun ManagerCardsRepository.saveLimits(
     }
     val onlineLimits = currentFromData.limitViewData.onlineLimits.map { limitEntry ->
         val availableVolume =
-            cardDto.offlineLimits?.find { it.service.serviceId == limitEntry.id }?.balance
+            cardDto.onlineLimits?.find { it.service.serviceId == limitEntry.id }?.balance
         ChangeLimitDto.mapFrom(limitEntry, availableVolume)
     }
     // Bank limits come from the card, not the form, and are null when the card has none.
