@@ -13,8 +13,10 @@ class CardActivationFlowFragment: FlowFragment(R.layout.fragment_flow_base) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        childFragmentManager.commit {
-            openFragment(CardActivationRequestsFragment.createInstance())
+        if (savedInstanceState == null) {
+            childFragmentManager.commit {
+                openFragment(CardActivationRequestsFragment.createInstance())
+            }
         }
     }
 
