@@ -71,7 +71,7 @@ class CardNotesFragment : BaseFragment(R.layout.fragment_card_notes) {
         val notes = notesList
             .filter { !it.value.isNullOrEmpty() }
             .map { CardNoteItem(it) }
-        itemAdapter.add(notes)
+        itemAdapter.set(notes)
     }
 
     override fun initComponent() {
