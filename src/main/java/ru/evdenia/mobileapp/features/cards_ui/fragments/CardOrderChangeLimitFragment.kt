@@ -391,6 +391,8 @@ class CardOrderChangeLimitFragment : BaseFragment(R.layout.fragment_card_order_c
                         child.isChecked = true
                     }
                 }
+                resolveChipGroupAvailability()
+                renderLimitSizeInputLayoutSuffix()
             }
         }
         // This runs even when the group is empty, so the other groups and the suffix reflect the
