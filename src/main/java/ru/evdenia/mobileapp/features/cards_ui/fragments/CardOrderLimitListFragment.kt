@@ -45,6 +45,14 @@ class CardOrderLimitListFragment : BaseFragment(R.layout.fragment_card_order_lim
     private var requireFakeSwipeAnimation = true
 
     /**
+     * Last shown success request, kept so the success layout is shown again after the view or
+     * the fragment is recreated.
+     */
+    private var successRequestId: String? = null
+    private var successCardCount = 0
+    private var successIsVirtual = false
+
+    /**
      * Starts disabled so back behaves normally while the form is shown. It is switched on only
      * once the success layout is visible, where back closes the whole flow instead of returning to
      * a form already submitted.
@@ -57,6 +65,11 @@ class CardOrderLimitListFragment : BaseFragment(R.layout.fragment_card_order_lim
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { state ->
+            successRequestId = state.getString(KEY_SUCCESS_REQUEST_ID)
+            successCardCount = state.getInt(KEY_SUCCESS_CARD_COUNT)
+            successIsVirtual = state.getBoolean(KEY_SUCCESS_IS_VIRTUAL)
+        }
         requireActivity()
             .onBackPressedDispatcher
             .addCallback(this, backPressedCallback)
@@ -74,6 +87,18 @@ class CardOrderLimitListFragment : BaseFragment(R.layout.fragment_card_order_lim
         viewModel.observeViewState(viewLifecycleOwner, ::renderViewState)
         initToolbar()
         initAddServiceButton()
+        successRequestId?.let { requestId ->
+            renderSuccessLayout(requestId, successCardCount, successIsVirtual)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        successRequestId?.let { requestId ->
+            outState.putString(KEY_SUCCESS_REQUEST_ID, requestId)
+            outState.putInt(KEY_SUCCESS_CARD_COUNT, successCardCount)
+            outState.putBoolean(KEY_SUCCESS_IS_VIRTUAL, successIsVirtual)
+        }
     }
 
     private fun initAddServiceButton() {
@@ -177,6 +202,9 @@ class CardOrderLimitListFragment : BaseFragment(R.layout.fragment_card_order_lim
     }
 
     private fun renderSuccessLayout(requestId: String, cardCount: Int, isVirtual: Boolean) {
+        successRequestId = requestId
+        successCardCount = cardCount
+        successIsVirtual = isVirtual
         binding.successLayout.visible()
         // From here on, back closes the flow rather than returning to the submitted form.
         backPressedCallback.isEnabled = true
@@ -286,5 +314,9 @@ class CardOrderLimitListFragment : BaseFragment(R.layout.fragment_card_order_lim
 
     companion object {
         fun createInstance() = CardOrderLimitListFragment()
+
+        private const val KEY_SUCCESS_REQUEST_ID = "success_request_id"
+        private const val KEY_SUCCESS_CARD_COUNT = "success_card_count"
+        private const val KEY_SUCCESS_IS_VIRTUAL = "success_is_virtual"
     }
 }
