@@ -120,7 +120,7 @@ class CardReceiptConfirmationFragment : BaseFragment(R.layout.fragment_card_rece
 
         // Virtual cards skip the selection step: every card not yet received is confirmed as soon
         // as the fragment is created, and only if there is at least one such card.
-        if (isVirtual && notReceivedCards.isNotEmpty()) {
+        if (savedInstanceState == null && isVirtual && notReceivedCards.isNotEmpty()) {
             viewModel.confirmReceiptCards(notReceivedCards, requestId)
         }
     }
@@ -229,10 +229,13 @@ class CardReceiptConfirmationFragment : BaseFragment(R.layout.fragment_card_rece
     }
 
     private fun renderCardsRecyclerView() {
-        // Clearing first keeps repeated renders from adding the same cards twice.
-        itemAdapter.clear()
-        val cardsItem: List<CardForActivationItem> = notReceivedCards.map { CardForActivationItem(it) }
-        itemAdapter.add(cardsItem)
+        // The list is rebuilt only when it does not already hold the cards, so repeated renders
+        // neither add the same cards twice nor drop the selection.
+        if (itemAdapter.adapterItemCount != notReceivedCards.size) {
+            itemAdapter.clear()
+            val cardsItem: List<CardForActivationItem> = notReceivedCards.map { CardForActivationItem(it) }
+            itemAdapter.add(cardsItem)
+        }
 
         binding.selectAllCheckBox.apply {
             // Select-all is shown only for more than one card.
