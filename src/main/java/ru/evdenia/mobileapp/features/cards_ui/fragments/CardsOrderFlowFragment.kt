@@ -52,7 +52,7 @@ class CardsOrderFlowFragment : FlowFragment(R.layout.fragment_cards_order_flow) 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         _binding = FragmentCardsOrderFlowBinding.bind(view)
 
-        viewModel.observeViewState(this, ::renderViewState)
+        viewModel.observeViewState(viewLifecycleOwner, ::renderViewState)
     }
 
     private fun renderViewState(viewState: CardsOrderFlowViewModel.ViewState) {
