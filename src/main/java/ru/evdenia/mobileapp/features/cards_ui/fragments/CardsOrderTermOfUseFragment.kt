@@ -128,7 +128,7 @@ class CardsOrderTermOfUseFragment  : BaseFragment(R.layout.fragment_cards_order_
     }
 
     private fun checkNextButtonAvailability() = with(binding){
-        nextButton.isEnabled = agreementCheckBox.isChecked
+        nextButton.isEnabled = agreementCheckBox.isChecked && agreementCheckBox.isEnabled
     }
 
     override fun onDestroyView() {
