@@ -557,6 +557,8 @@ class ChangeLimitFragment : BaseFragment(R.layout.fragment_change_limit) {
                         chip.isChecked = true
                     }
                 }
+                resolveChipGroupAvailability()
+                renderLimitSizeInputLayoutSuffix()
             }
         }
         // Runs even when the group is empty, because a group emptied here can change which
