@@ -16,9 +16,11 @@ class CompanyCardsFlowFragment : FlowFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs on every view creation. Opening CompanyCardsFragment clears the child back stack
-        // first, so repeated starts do not stack copies.
-        startCompanyCardsFlow()
+        // Runs only when the container holds no child yet, so a restored child stack is kept.
+        // Opening CompanyCardsFragment clears the child back stack first.
+        if (childFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
+            startCompanyCardsFlow()
+        }
     }
 
     // </editor-fold>
