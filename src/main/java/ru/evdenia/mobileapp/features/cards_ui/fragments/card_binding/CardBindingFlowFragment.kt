@@ -52,8 +52,10 @@ class CardBindingFlowFragment : FlowFragment(R.layout.fragment_flow_base) {
 		// throws UninitializedPropertyAccessException.
 		viewModel = ViewModelProvider(this, viewModelFactory)[CardBindingFlowViewModel::class.java]
 
-		childFragmentManager.commit {
-			openFragment(CardBindingEmployeeListFragment.createInstance(cardNumber))
+		if (savedInstanceState == null) {
+			childFragmentManager.commit {
+				openFragment(CardBindingEmployeeListFragment.createInstance(cardNumber))
+			}
 		}
 	}
 
