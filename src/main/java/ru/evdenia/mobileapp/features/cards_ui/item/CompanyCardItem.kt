@@ -182,6 +182,7 @@ internal class CompanyCardItem(
         binding.moveCardToTextView.text = ""
 
         if (swipeEnabled) {
+            fakeSwipeAnimatorSet?.cancel()
             swipeLayoutHelper.swipeListener = null
             swipeLayoutHelper.reset()
             swipeLayoutHelper.detach()
