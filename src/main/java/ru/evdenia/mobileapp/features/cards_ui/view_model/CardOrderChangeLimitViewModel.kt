@@ -96,6 +96,7 @@ class CardOrderChangeLimitViewModel(private val cardsOrderInteractor: ICardsOrde
                        currentCommonLimitId: Long, nextCommonLimitId: Long,
                        limitSize: BigDecimal, period: LimitPeriod) {
         viewModelScope.launch {
+            try {
             val currentLimits = cardsOrderInteractor.run {
                 preparedLimitsFormDataPublisher.value as CardsOrderLimitsFromData
             }.limits.toMutableList()
@@ -130,6 +131,11 @@ class CardOrderChangeLimitViewModel(private val cardsOrderInteractor: ICardsOrde
                 limits = currentLimits
             )
             cardsOrderInteractor.applyLimitsFormData(newOrderLimitsFormData)
+            } catch (exception: Throwable) {
+                viewState.update {
+                    it.copy(showProgress = false, error = exception)
+                }
+            }
         }
     }
 
