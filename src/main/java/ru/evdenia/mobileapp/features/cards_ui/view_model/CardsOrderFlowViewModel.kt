@@ -67,7 +67,7 @@ class CardsOrderFlowViewModel(
                 val availableCardProducts = cardsOrderInteractor.loadAvailableCardProducts(true)
                 if (availableCardProducts.isEmpty()) {
                     viewStateLiveData.update {
-                        it!!.copy(startMode = StartMode.NoAvailableCardProducts)
+                        it!!.copy(startMode = StartMode.NoAvailableCardProducts, showProgress = false)
                     }
                     return@launch
                 }
