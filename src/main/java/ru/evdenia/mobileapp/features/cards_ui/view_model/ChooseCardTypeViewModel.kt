@@ -71,7 +71,12 @@ class ChooseCardTypeViewModel(
 
     fun requestNextStep() {
         viewModelScope.launch {
-            val availableProducts = cardsOrderInteractor.loadAvailableCardProducts(disableCache = false)
+            val availableProducts = try {
+                cardsOrderInteractor.loadAvailableCardProducts(disableCache = false)
+            } catch (error: Throwable) {
+                this.debug(error)
+                return@launch
+            }
             // Any count other than one, including zero, sends the user to pick a product; with
             // exactly one product it is written into the form data first, so the flow can skip
             // straight to the card count.
