@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.evdenia.mobileapp.features.cards.model.interactor.IEmployeeCardsInteractor
 import ru.evdenia.mobileapp.features.home_ui.employee.view.cards.CardDetailsViewData
@@ -14,6 +16,7 @@ class EmployeeCardsViewModel(
         private val cardsInteractor: IEmployeeCardsInteractor
         ): ViewModel() {
     private val cardsLiveData = MutableLiveData<LoadCardListResult>()
+    private var loadCardsJob: Job? = null
 
     init {
         subscribeToCardAvailabilityChanges()
@@ -38,7 +41,8 @@ class EmployeeCardsViewModel(
     }
 
     fun loadCardList() {
-        viewModelScope.launch {
+        loadCardsJob?.cancel()
+        loadCardsJob = viewModelScope.launch {
             try {
                 // viewModelScope runs on the main dispatcher, so assigning value directly is
                 // allowed here.
@@ -49,6 +53,9 @@ class EmployeeCardsViewModel(
                         .map { CardDetailsViewData.mapFrom(it) }
                 // sortedBy is stable, so cards keep their loaded order within each group.
                 cardsLiveData.value = LoadCardListResult.Success(cards)
+            }
+            catch (exception: CancellationException) {
+                throw exception
             }
             catch (exception: Throwable) {
                 cardsLiveData.value = LoadCardListResult.Error(exception)
