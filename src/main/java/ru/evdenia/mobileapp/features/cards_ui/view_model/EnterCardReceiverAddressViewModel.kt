@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.evdenia.mobileapp.features.cards.model.interactor.ICardsOrderInteractor
@@ -120,6 +121,8 @@ class EnterCardReceiverAddressViewModel(
             try {
                 val postCodeDescription = geoObjectsInteractor.getPostCodeDescription(postCode)
                 viewState.update { it.copy(postCodeDescription = postCodeDescription) }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 // Any failure clears the description
                 viewState.update { it.copy(postCodeDescription = "") }
