@@ -54,7 +54,7 @@ class EnterCardsCountViewModel(
                     it.copy(
                         loadAvailableCardsProgress = false,
                         availableCardCount = availableCardCount,
-                        showNoAvailableCardsDialog = false
+                        showNoAvailableCardsDialog = availableCardCount == 0
                     )
                 }
             } catch (t: Throwable) {
