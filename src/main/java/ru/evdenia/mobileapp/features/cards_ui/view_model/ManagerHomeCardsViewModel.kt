@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.evdenia.mobileapp.driver.other.network.jsonData.login.Card
 import ru.evdenia.mobileapp.driver.other.network.jsonData.transaction.CardResponse
@@ -106,11 +108,14 @@ class ManagerHomeCardsViewModel(
         }
     }
 
+    private var loadCardsJob: Job? = null
+
     private fun loadCardsData() {
-        viewModelScope.launch {
+        loadCardsJob?.cancel()
+        loadCardsJob = viewModelScope.launch {
             try {
                 // Every emission of activation requests reruns the whole load, and this coroutine
-                // keeps collecting until viewModelScope is cancelled.
+                // keeps collecting until viewModelScope is cancelled or the next load replaces it.
                 cardActivationInteractor.getCardActivationRequestsPublisher().collect { cardActivationRequests ->
                     try {
                         // Clears the previous error at the start of each pass so it doesn't linger
@@ -163,12 +168,14 @@ class ManagerHomeCardsViewModel(
                             )
                         }
                     } catch (t: Throwable) {
+                        if (t is CancellationException) throw t
                         // A failure in one pass is caught inside collect, so the error lands in
                         // the state and later emissions still trigger new loads.
                         viewState.update { it.copy(showProgress = false, throwable = t) }
                     }
                 }
             } catch (t: Throwable) {
+                if (t is CancellationException) throw t
                 // Reached only when the publisher itself fails, and then collection stops for
                 // good.
                 viewState.update { it.copy(showProgress = false, throwable = t) }
