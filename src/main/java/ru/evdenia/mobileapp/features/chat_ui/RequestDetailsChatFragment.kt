@@ -131,9 +131,9 @@ class RequestDetailsChatFragment :
 
     private val messageTextWatcher = object : TextWatcherAdapter() {
         override fun afterTextChanged(editable: Editable) {
-            // Only the text is checked here, and whitespace counts as text.
+            // Text or selected files show the button here, and whitespace counts as text.
             // checkSendButtonVisibility also accounts for selected files.
-            binding.sendMessageButton.isVisible = editable.isNotEmpty()
+            binding.sendMessageButton.isVisible = editable.isNotEmpty() || filesForUpload.isNotEmpty()
         }
     }
 
