@@ -54,7 +54,7 @@ class CompaniesInteractor(
                     cachedCompanyList = list
                 }
 
-                cachedCompanyList!!
+                list.also { cachedCompanyList = it }
             }
         }
 
