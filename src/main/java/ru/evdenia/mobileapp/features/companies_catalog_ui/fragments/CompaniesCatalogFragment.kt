@@ -69,6 +69,12 @@ class CompaniesCatalogFragment : BaseFragment(R.layout.fragment_companies_catalo
         initSearchInput()
     }
 
+    override fun onDestroyView() {
+        // Not through binding: its delegate has already dropped this view's binding and would bind it again.
+        view?.findViewById<RecyclerView>(R.id.cityRecyclerView)?.adapter = null
+        super.onDestroyView()
+    }
+
     private fun onSearchCompanyResult(result: CompaniesCatalogViewModel.SearchCompanyResult) {
         when (result) {
             CompaniesCatalogViewModel.SearchCompanyResult.NoResult -> {
