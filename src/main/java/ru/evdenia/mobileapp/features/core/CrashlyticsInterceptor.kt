@@ -1,6 +1,7 @@
 package ru.evdenia.mobileapp.features.core
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.Request
@@ -41,7 +42,7 @@ class CrashlyticsInterceptor(deviceUuid: String) : Interceptor {
                 body.use { it?.string().orEmpty() }
             } catch (ignore: Throwable) {
                 debug(ignore)
-                return response
+                throw ignore as? IOException ?: IOException(ignore)
             }
             try {
                 FirebaseCrashlytics.getInstance().log(line1)
@@ -58,6 +59,7 @@ class CrashlyticsInterceptor(deviceUuid: String) : Interceptor {
             }
         } catch (throwable: Throwable) {
             debug(throwable)
+            if (throwable is IOException) throw throwable
         }
 
         return response
