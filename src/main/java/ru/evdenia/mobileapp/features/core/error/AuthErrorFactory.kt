@@ -43,7 +43,7 @@ class AuthErrorFactory(
             // Reading the body consumes it. A missing response or body becomes an empty string.
             val errorBody = throwable.response()?.errorBody()?.string().orEmpty()
             val errorModel: Throwable = createJSONObject(errorBody).run {
-                // "code" takes precedence over "message". With neither key, the raw body is
+                // "code" takes precedence over "message". With neither key, the parsed object is
                 // decoded as a plain ApiError.
                 when {
                     has("code") -> {
@@ -60,7 +60,7 @@ class AuthErrorFactory(
                         createByMessage(message)
                     }
 
-                    else -> createDefaultError(errorBody)
+                    else -> createDefaultError(toString())
                 }
             }
 
@@ -160,7 +160,7 @@ class AuthErrorFactory(
     }
 
     private fun createByMessage(message: String): Throwable {
-        return createDefaultError(message)
+        return ApiError(errorMessage = message)
     }
 
     /**
