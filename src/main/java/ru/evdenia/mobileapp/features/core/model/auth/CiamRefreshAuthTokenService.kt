@@ -49,7 +49,7 @@ class CiamRefreshAuthTokenService(
   }
 
   override suspend fun resetToken() {
-    currentCiamToken = null
+    mutex.withLock { currentCiamToken = null }
   }
 
   override suspend fun fetchToken(userName: String, password: String): Unit = mutex.withLock {
