@@ -55,7 +55,10 @@ fun <T : TextView>T.animateTextChange(targetText: CharSequence) {
     val target = targetText.toString().lowercase(Locale.getDefault())
     val current = text.toString().lowercase(Locale.getDefault())
     if (target != current) {
-        animateInvisible {
+        if (visibility == View.INVISIBLE) {
+            setText(targetText)
+            animateVisible()
+        } else animateInvisible {
             setText(targetText)
             animateVisible()
         }
