@@ -47,8 +47,6 @@ abstract class BaseFlowBottomSheetDialogFragment : BottomSheetDialogFragment(), 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.BaseBottomSheetDialogTheme)
-        // Убираем затемнение фона под диалогом
-        dialog?.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         // initComponent runs before super.onCreate, so the component already exists when the
         // superclass restores child fragments that may use it.
         initComponent()
@@ -58,6 +56,8 @@ abstract class BaseFlowBottomSheetDialogFragment : BottomSheetDialogFragment(), 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast holds because BottomSheetDialogFragment builds a BottomSheetDialog here.
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // Убираем затемнение фона под диалогом
+        bottomSheetDialog.window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
         bottomSheetDialog.setOnShowListener {
             val dialog = it as BottomSheetDialog
@@ -163,7 +163,7 @@ abstract class BaseFlowBottomSheetDialogFragment : BottomSheetDialogFragment(), 
 
         if (addToBackStack) {
             ft.addToBackStack(fragment::class.java.simpleName)
-            ft.setPrimaryNavigationFragment(this)
+            ft.setPrimaryNavigationFragment(fragment)
         }
 
         ft.commit()
