@@ -21,13 +21,13 @@ open class DrawableClickListener(private val editText: EditText) : View.OnTouchL
             // The right drawable is checked first. A hit only counts if the subclass handler
             // returns true; otherwise the tap falls through to the left check.
             val onRightDrawableClicked = (compoundDrawables[DRAWABLE_RIGHT] != null
-                    && (e.rawX
-                    >= editText.right - compoundDrawables[DRAWABLE_RIGHT]!!.bounds.width() - editText.compoundDrawablePadding)
+                    && (e.x
+                    >= editText.width - compoundDrawables[DRAWABLE_RIGHT]!!.bounds.width() - editText.compoundDrawablePadding)
                     && onRightDrawableClicked())
             if (onRightDrawableClicked) return true
             val onLeftDrawableClicked = (compoundDrawables[DRAWABLE_LEFT] != null
-                    && (e.rawX
-                    <= editText.left + compoundDrawables[DRAWABLE_LEFT]!!.bounds.width() + editText.compoundDrawablePadding)
+                    && (e.x
+                    <= compoundDrawables[DRAWABLE_LEFT]!!.bounds.width() + editText.compoundDrawablePadding)
                     && onLeftDrawableClicked())
             if (onLeftDrawableClicked) return true
             // Also reached when a drawable was hit but its handler returned false.
