@@ -7,7 +7,7 @@ object CurrencyTextUtils {
             currentCurrency == "руб" -> "₽"
             currentCurrency == "rur" -> "₽"
             // Input that matches no case is returned unchanged, keeping its case.
-            s == "руб." -> "₽"
+            currentCurrency == "руб." -> "₽"
             else -> s
         }
     }
