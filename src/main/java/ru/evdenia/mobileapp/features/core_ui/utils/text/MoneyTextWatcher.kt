@@ -96,7 +96,7 @@ class MoneyTextWatcher(
         val replaceString = lastNumberString.replace(" ", "")
         // Blank text or text starting with the delimiter gives 0. Text ending with it, e.g. "12,",
         // gives 12, and "1 234,5" gives 1234.5.
-        if (replaceString.isBlank() || replaceString.startsWith(delimiter)) return BigDecimal(0)
+        if (replaceString.isBlank() || replaceString.startsWith(delimiter) || replaceString == "-") return BigDecimal(0)
         if (replaceString.isBlank() || replaceString.endsWith(delimiter)) {
             return BigDecimal(replaceString.replace(delimiter, ""))
         }
