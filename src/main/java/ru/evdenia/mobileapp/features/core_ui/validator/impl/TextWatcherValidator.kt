@@ -50,8 +50,10 @@ open class TextWatcherValidator(
     }
 
     open fun detachFromTextInputLayout() {
-        // This clears the field's focus listener even if another component set it.
-        this.textInputLayout?.editText?.onFocusChangeListener = null
+        // The field's focus listener is cleared only when it is the one this validator set.
+        if (this.textInputLayout?.editText?.onFocusChangeListener === this.onFocusChangeListener) {
+            this.textInputLayout?.editText?.onFocusChangeListener = null
+        }
         this.textInputLayout?.editText?.removeTextChangedListener(this)
 
         this.textInputLayout = null
