@@ -81,6 +81,6 @@ class ImageCounterView @JvmOverloads constructor(
     fun drawWithCircle(count: Int? = null) {
         binding.counterView.visible()
         binding.counterTextView.setTextColor(textColor)
-        binding.counterTextView.text = count.toString()
+        binding.counterTextView.text = count?.toString().orEmpty()
     }
 }
