@@ -44,8 +44,8 @@ class InformationBannerView @JvmOverloads constructor(
             attributeSet,
             R.styleable.InformationBannerView,
         ).apply {
-            bannerHeaderText = getText(R.styleable.InformationBannerView_bannerHeader)
-            bannerDescriptionText = getText(R.styleable.InformationBannerView_bannerDescription)
+            bannerHeaderText = getText(R.styleable.InformationBannerView_bannerHeader) ?: ""
+            bannerDescriptionText = getText(R.styleable.InformationBannerView_bannerDescription) ?: ""
             bannerIconResource = getDrawable(R.styleable.InformationBannerView_bannerIcon)
             // Without the backgroundDrawable attribute, the default rounded background is used.
             bannerBackgroundResource =
