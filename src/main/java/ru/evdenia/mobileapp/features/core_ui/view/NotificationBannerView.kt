@@ -76,6 +76,7 @@ class NotificationBannerView @JvmOverloads constructor(
                 }
                 .setDuration(200)
                 .setInterpolator(OvershootInterpolator(1.1f))
+                .setListener(null)
                 .apply {
                     start()
                 }
@@ -107,7 +108,7 @@ class NotificationBannerView @JvmOverloads constructor(
                 .setDuration(100)
                 .setInterpolator(LinearInterpolator())
                 .apply {
-                    animatorListener?.let { setListener(it) }
+                    setListener(animatorListener)
                     start()
                 }
         }
