@@ -61,6 +61,7 @@ class SwipeLayoutHelper(var maxTranslation: Int = 0, var closerThreshold: Int = 
 
     fun detach() {
         swipeLayout?.setOnTouchListener(null) ?: debug("SwipeLayoutHelper is not attached to any view")
+        swipeLayout = null
     }
 
     override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
@@ -208,7 +209,7 @@ class SwipeLayoutHelper(var maxTranslation: Int = 0, var closerThreshold: Int = 
         v.clearAnimation()
         when {
             // A swipe moves the state one step toward its direction, and only if the target state
-            // is allowed. Otherwise the state and view are left as they are.
+            // is allowed. Otherwise the state is kept and the view returns to its resting position.
             swipeDirection == SwipeDirection.LEFT && state == State.RIGHT -> {
                 if (allowedState.contains(State.MIDDLE)) {
                     startTranslationAnimation(v, 0f)
@@ -219,7 +220,7 @@ class SwipeLayoutHelper(var maxTranslation: Int = 0, var closerThreshold: Int = 
                 if (allowedState.contains(State.LEFT)) {
                     startTranslationAnimation(v, -maxTranslation.toFloat())
                     state = State.LEFT
-                }
+                } else startTranslationAnimation(v, 0f)
             }
             swipeDirection == SwipeDirection.RIGHT && state == State.LEFT -> {
                 if (allowedState.contains(State.MIDDLE)) {
@@ -231,7 +232,7 @@ class SwipeLayoutHelper(var maxTranslation: Int = 0, var closerThreshold: Int = 
                 if (allowedState.contains(State.RIGHT)) {
                     startTranslationAnimation(v, maxTranslation.toFloat())
                     state = State.RIGHT
-                }
+                } else startTranslationAnimation(v, 0f)
             }
             // With no swipe, the view animates back to the resting position of its current state.
             swipeDirection == SwipeDirection.NONE && state == State.LEFT -> startTranslationAnimation(v, -maxTranslation.toFloat())
