@@ -90,11 +90,16 @@ class CalendarGridAdapter(
         // Only days of the displayed month get a number and styling. Padding cells are collapsed
         // with GONE.
         if (mCal.isSameYear(curCal) && mCal.isSameMonth(curCal)) {
+            view.visibility = View.VISIBLE
             binding.txtDate.text = mCal[Calendar.DAY_OF_MONTH].toString()
 
             val enableOnClick = !mCal.after(now)
 
             if (!enableOnClick) {
+                binding.cellView.setOnClickListener(null)
+                binding.cellView.setOnLongClickListener(null)
+                binding.frameSelected.setBackgroundResource(0)
+                binding.cellView.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
                 binding.txtDate.setTextColor(ContextCompat.getColor(context, R.color.secondary_text))
             } else {
                 // Refreshing after the callback redraws the highlights for the new selection and
