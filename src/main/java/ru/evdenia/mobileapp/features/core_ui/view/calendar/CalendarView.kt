@@ -87,9 +87,9 @@ class CalendarView @JvmOverloads constructor(context: Context, attrs: AttributeS
         calendar[2014, Calendar.JANUARY] = 1
         val diffYears = nowYear - calendar.get(Calendar.YEAR)
         // Months between January 2014 and the current month, not counting the current one. In
-        // March, 11 years after 2014, this is 11*12 + (2 - 0) = 134 items, positions 0..133.
+        // March, 11 years after 2014, this is 11*12 + (2 - 0) = 134, so 135 items, positions 0..134.
         val diffMonths = diffYears * 12 + (nowMonth - calendar.get(Calendar.MONTH))
-        for (i in 0 until diffMonths) {
+        for (i in 0..diffMonths) {
             monthItemAdapter.add(MonthItem(i))
         }
         binding.calendarList.adapter = fastAdapter
