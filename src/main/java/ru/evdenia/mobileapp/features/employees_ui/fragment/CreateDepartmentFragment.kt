@@ -108,7 +108,7 @@ class CreateDepartmentFragment : BaseFragment(R.layout.fragment_create_departmen
             saveButton.setOnClickListener {
                 // Nothing is sent while the name fails validation.
                 if (validateForm()) {
-                    val name = nameEditText.text.toString()
+                    val name = nameEditText.text.toString().trim()
                     viewModel.createDepartment(name)
                 }
             }
