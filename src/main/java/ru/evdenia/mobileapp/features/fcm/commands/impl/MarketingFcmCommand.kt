@@ -50,12 +50,12 @@ class MarketingFcmCommand(
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
 
                 // FLAG_IMMUTABLE is required when targeting Android 12 and later. The tap and the
-                // action button share this one-shot intent.
+                // action button share this intent.
                 val pendingIntent = PendingIntent.getActivity(
                     context,
                     0,
                     intent,
-                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_ONE_SHOT
+                    PendingIntent.FLAG_IMMUTABLE
                 )
 
                 val notification = NotificationCompat.Builder(context, channelId)
