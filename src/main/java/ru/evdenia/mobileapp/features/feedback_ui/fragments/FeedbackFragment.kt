@@ -83,6 +83,12 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback_v2) {
         initUi()
     }
 
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroy()
+    }
+
     private fun initUi() {
         initToolbar()
         initFeedbackInput()
