@@ -54,7 +54,12 @@ abstract class AbstractDownloadFileUseCase(
                     ))
                 }
 
-                val downloadUri = prepareFileUriForDownloading(downloadFileArgs)
+                val downloadUri = try {
+                    prepareFileUriForDownloading(downloadFileArgs)
+                } catch (e: Throwable) {
+                    response.body()?.close()
+                    throw e
+                }
                 var lastTimeStamp = System.currentTimeMillis()
 
                 // contentLength is -1 when the length is unknown. Progress passes it on as is.
@@ -71,7 +76,13 @@ abstract class AbstractDownloadFileUseCase(
                     downloadSize = totalBytesCopied
                 ))
 
-                if (downloadUri == null) return@withContext null
+                if (downloadUri == null) {
+                    response.body()?.close()
+                    return@withContext trySend(DownloadFileState.Error(
+                        downloadFileArgs = downloadFileArgs,
+                        throwable = IllegalStateException("No target Uri")
+                    ))
+                }
 
                 BufferedInputStream(response.body()!!.byteStream(), DEFAULT_BUFFER_SIZE)
                     .use { input ->
