@@ -15,6 +15,7 @@ import com.yandex.mapkit.search.SearchOptions
 import com.yandex.mapkit.search.SearchType
 import com.yandex.mapkit.search.Session
 import com.yandex.runtime.Error
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ru.evdenia.mobileapp.App
 import ru.evdenia.mobileapp.features.core.error.ICommonErrorFactory
@@ -38,6 +39,7 @@ class GeoObjectsRepository(
      * still in flight.
      */
     private var currentSearchSession: Session? = null
+    private var currentSearchContinuation: CancellableContinuation<List<GeoObject>>? = null
 
     override suspend fun searchCity(query: String): List<CityGeoObjectDto> {
         // The location is optional. It is null when permissions are missing or no network fix is
@@ -77,6 +79,7 @@ class GeoObjectsRepository(
         // Cancel the previous session before submitting, so an older query cannot finish after a
         // newer one.
         currentSearchSession?.cancel()
+        currentSearchContinuation?.cancel()
 
         // The anchor point is chosen in this order: explicit target, then last network location,
         // then a fixed fallback. MapKit therefore always gets a point.
@@ -94,6 +97,7 @@ class GeoObjectsRepository(
         }
 
         return suspendCancellableCoroutine { continuation ->
+            currentSearchContinuation = continuation
             val options = SearchOptions().apply {
                 // Only the GEO search type is requested here.
                 searchTypes = (SearchType.GEO.value)
@@ -121,7 +125,7 @@ class GeoObjectsRepository(
     }
 
     /**
-     * Both FINE and COARSE must be granted. If not, null is returned without querying
+     * Either FINE or COARSE must be granted. If not, null is returned without querying
      * LocationManager.
      */
     private fun getLastKnownLocation(): Location? {
@@ -129,7 +133,7 @@ class GeoObjectsRepository(
             ActivityCompat.checkSelfPermission(
                 App.get(),
                 Manifest.permission.ACCESS_FINE_LOCATION
-            ) == PackageManager.PERMISSION_GRANTED &&
+            ) == PackageManager.PERMISSION_GRANTED ||
                     ActivityCompat.checkSelfPermission(
                         App.get(),
                         Manifest.permission.ACCESS_COARSE_LOCATION
