@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
@@ -21,6 +23,8 @@ class SearchPlacesViewModel(
     private val searchResultLiveData = MutableLiveData<SearchPlacesResult>()
 
     private val searchFlow = MutableSharedFlow<SearchRequest>()
+
+    private var searchJob: Job? = null
 
     init {
         // Only the last request within the delay window triggers a search.
@@ -39,8 +43,9 @@ class SearchPlacesViewModel(
 
     private fun triggerSearch(searchRequest: SearchRequest) {
         // Each debounced request runs in its own coroutine on viewModelScope, which uses the main
-        // thread, so LiveData can be set directly.
-        viewModelScope.launch {
+        // thread, so LiveData can be set directly. A newer request cancels the previous one.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             try {
                 // A blank query reports NoResult without calling the interactor.
                 if (searchRequest.query.isBlank()) {
@@ -60,6 +65,7 @@ class SearchPlacesViewModel(
                     searchResultLiveData.value = SearchPlacesResult.NoResult
                 }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 // Any failure from the interactor reaches observers as Error.
                 searchResultLiveData.value = SearchPlacesResult.Error(e)
             }
