@@ -45,6 +45,11 @@ class AppSettingsFragment : BaseFragment(R.layout.fragment_app_settings) {
         observeFingerPrintAuthAvailability()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun observeFingerPrintAuthAvailability() {
         // Tied to viewLifecycleOwner, so results stop arriving when the view goes away and never
         // touch an old binding.
