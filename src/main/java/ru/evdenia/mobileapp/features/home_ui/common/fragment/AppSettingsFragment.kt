@@ -48,6 +48,11 @@ class AppSettingsFragment : BaseFragment(R.layout.fragment_app_settings) {
         observeFingerPrintAuthAvailability()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun observeFingerPrintAuthAvailability() {
         viewModel.observeFingerPrintAuthAvailability(viewLifecycleOwner, Observer {
             onFingerPrintAuthAvailabilityResult(result = it)
