@@ -183,6 +183,7 @@ class PprPayHistoryFragment : BaseFragment(R.layout.fragment_ppay_orders), ILega
             override fun onPointClicked(orderNumber: String?, point: Point) {
             }
         })
+        binding.historyOrdersRecycler.clearOnScrollListeners()
         binding.historyOrdersRecycler.addOnScrollListener(getScrollListener())
     }
 
@@ -238,7 +239,7 @@ class PprPayHistoryFragment : BaseFragment(R.layout.fragment_ppay_orders), ILega
     fun onScrolledToBottom(recyclerView: RecyclerView) {
         // Loads the next page unless a load is running or everything is shown
         if (!pprPayViewModel.isLoadingStarted) {
-            val value: Int = recyclerView.childCount
+            val value: Int = recyclerView.adapter?.itemCount ?: 0
             // Loading stops once the count compared here equals the filtered total reported for
             // the current filters.
             if (value != OrderFilters.totalFilteredCount) {
