@@ -125,6 +125,9 @@ class EmployeeCardDetailsFragment :
         when (loadCardResult) {
             is LoadCardResult.Error -> {
                 errorUiResolver.resolveError(this, loadCardResult.throwable)
+                binding.content.visible()
+                binding.shimmerLayout.gone()
+                binding.shimmerLayout.stopShimmer()
                 binding.swipeToRefresh.isRefreshing = false
             }
             LoadCardResult.Progress -> {
