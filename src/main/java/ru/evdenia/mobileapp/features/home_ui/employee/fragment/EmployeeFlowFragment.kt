@@ -62,6 +62,8 @@ class EmployeeFlowFragment : FlowFragment(R.layout.fragment_employee_flow), IBot
         override fun handleOnBackPressed() = checkExitApp()
     }
 
+    private var activityBackStackListener: FragmentManager.OnBackStackChangedListener? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -100,7 +102,8 @@ class EmployeeFlowFragment : FlowFragment(R.layout.fragment_employee_flow), IBot
         }
 
         // This listener only logs the activity-level stack; it does not change the menu.
-        requireActivity().supportFragmentManager.addOnBackStackChangedListener {
+        requireActivity().supportFragmentManager.addOnBackStackChangedListener(
+            FragmentManager.OnBackStackChangedListener {
             val list = mutableListOf<String>()
             if (requireActivity().supportFragmentManager.backStackEntryCount > 0) {
                 for (i in 0 until requireActivity().supportFragmentManager.backStackEntryCount) {
@@ -111,7 +114,15 @@ class EmployeeFlowFragment : FlowFragment(R.layout.fragment_employee_flow), IBot
                 }
             }
             debug("activity: ${list.joinToString(" -> ")}")
+        }.also { activityBackStackListener = it })
+    }
+
+    override fun onDestroy() {
+        activityBackStackListener?.let {
+            requireActivity().supportFragmentManager.removeOnBackStackChangedListener(it)
         }
+        activityBackStackListener = null
+        super.onDestroy()
     }
 
     private fun resolveCurrentMenuItem() {
