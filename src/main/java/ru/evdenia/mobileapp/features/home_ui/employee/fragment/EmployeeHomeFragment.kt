@@ -176,7 +176,10 @@ class EmployeeHomeFragment : BaseFragment(R.layout.fragment_employee_home),
 
     private fun onBlockCardResult(result: BlockCardResult) {
         when (result) {
-            is BlockCardResult.Error -> errorUiResolver.resolveError(this, result.throwable)
+            is BlockCardResult.Error -> {
+                progressDialog?.dismiss()
+                errorUiResolver.resolveError(this, result.throwable)
+            }
             BlockCardResult.Progress -> progressDialog?.show()
             is BlockCardResult.Success -> progressDialog?.dismiss()
         }
@@ -451,6 +454,7 @@ class EmployeeHomeFragment : BaseFragment(R.layout.fragment_employee_home),
 
                 binding.myCardsLabelContainer.visible()
                 if (cardDetailsViewDataList.size > MAX_VISIBLE_CARDS_COUNT) {
+                    binding.showAllCardsButton.visible()
                     binding.showAllCardsButton.setOnClickListener {
                         flowNavigator?.openFragment(EmployeeCardsFragment.createInstance())
                     }
@@ -523,6 +527,11 @@ class EmployeeHomeFragment : BaseFragment(R.layout.fragment_employee_home),
         // The shimmer is stopped while the binding still exists; it is nulled right after.
         binding.shimmerLayout.stopShimmer()
         _binding = null
+    }
+
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
     }
 
     override fun onResume() {
