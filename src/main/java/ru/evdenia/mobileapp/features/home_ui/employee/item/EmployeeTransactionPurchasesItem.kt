@@ -31,11 +31,11 @@ class EmployeeTransactionPurchasesItem(
             R.string.manager_transactions_amount_and_price_per_item,
             linkedTransaction.amount.formatNumberTailIfNecessary(),
             linkedTransaction.unitName,
-            linkedTransaction.price?.formatNumberTailIfNecessary()
+            linkedTransaction.price?.formatNumberTailIfNecessary() ?: "-"
         )
         binding.itemTotalPrice.text = binding.root.resources.getString(
             R.string.manager_transactions_price,
-            linkedTransaction.sum?.formatNumberTailIfNecessary()
+            linkedTransaction.sum?.formatNumberTailIfNecessary() ?: "-"
         )
     }
 
