@@ -52,6 +52,7 @@ class CardDetailsView @JvmOverloads constructor(
         cardData = data
         with(binding) {
             cardNumberTextView.setText(data.cardNumber)
+            carDetailsLayout.visible()
             if (data.cardHolderName.isNotEmpty()) {
                 cardHolderNameTextView.setText(data.cardHolderName)
             } else if (data.cardHolderName.isEmpty() && data.holderAdditionalInfo.trim().isNotEmpty()) {
