@@ -94,6 +94,8 @@ class LimitsView : LinearLayout {
         // render() removes every row and attaches new helpers. Without clearing,
         // collapseAllLimitViews and the swipe listener would also reset helpers of discarded rows.
         this.swipeLayoutHelpers.clear()
+        fakeSwipeAnimatorSet?.cancel()
+        fakeSwipeAnimatorSet = null
         this.viewData = viewData
         render()
     }
@@ -481,11 +483,10 @@ class LimitsView : LinearLayout {
 
                         rootBinding.remnantsProgress.progress = remnantsPercent.toInt()
                         // The zero colours apply when the percentage truncates to 0, or when the
-                        // total limit's wallet balance equals zero. That == is BigDecimal.equals,
-                        // which also compares scale, so a balance of 0.00 does not match
-                        // BigDecimal(0).
+                        // total limit's wallet balance equals zero. The balance is compared by
+                        // value, so a balance of 0.00 also matches.
                         if (remnantsPercent.toInt() > 0) {
-                            if (limitsViewDto.totalLimit?.onlineWalletBalance == BigDecimal(0)) {
+                            if (limitsViewDto.totalLimit?.onlineWalletBalance?.compareTo(BigDecimal(0)) == 0) {
                                 rootBinding.remnantsProgress.setIndicatorColor(
                                     ResourcesCompat.getColor(
                                         resources,
