@@ -266,9 +266,8 @@ data class LimitsViewData(
         }
 
         /**
-         * A null list maps to an empty one. Every entry must carry a service name and unit: a null
-         * in either throws NullPointerException and aborts the whole mapping, unlike the total
-         * limit, which falls back to an empty unit.
+         * A null list maps to an empty one. A missing service name or unit falls back to an empty
+         * string, as the total limit's unit does.
          */
         private fun parseAdditionalLimits(additionalLimits: List<Limit>?): List<LimitViewData> {
             if (additionalLimits == null) return listOf()
@@ -277,11 +276,11 @@ data class LimitsViewData(
             // of the input list is preserved.
             return additionalLimits.map { limit ->
                 LimitViewData(
-                    name = limit.service.name!!,
+                    name = limit.service.name ?: "",
                     size = limit.size ?: BigDecimal(999999),
                     spentSize = limit.spentSize ?: BigDecimal(0),
                     periodId = limit.period,
-                    unitName = limit.service.unit!!,
+                    unitName = limit.service.unit ?: "",
                     commonLimitId = limit.commonLimit,
                     isIndividual = limit.isIndividual,
                     onlineWalletBalance = limit.balance,
