@@ -53,9 +53,13 @@ class BrandFilterViewModel(
     fun apply(brands: TransactionsFilterType.Brands) {
         viewModelScope.launch {
             // Only the brands field is replaced. The copy keeps every other filter value, and
-            // nothing reports the outcome back.
-            val responseFormData = transactionsInteractor.formDataPublisher.getPreparedFormData().copy(brands = brands)
-            transactionsInteractor.formDataPublisher.applyPreparedFormData(responseFormData)
+            // only a failure is reported back.
+            try {
+                val responseFormData = transactionsInteractor.formDataPublisher.getPreparedFormData().copy(brands = brands)
+                transactionsInteractor.formDataPublisher.applyPreparedFormData(responseFormData)
+            } catch (t: Throwable) {
+                filterLiveData.value = LoadBrandFilterResult.Error(t)
+            }
         }
     }
 }
