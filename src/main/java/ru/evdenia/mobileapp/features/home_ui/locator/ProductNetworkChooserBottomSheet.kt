@@ -37,9 +37,9 @@ class ProductNetworkChooserBottomSheet : BaseBottomSheetDialogFragment() {
                         "EXT_CONFIG",
                         BaseBottomSheetDialogFragment.BaseBottomSheetConfig(R.layout.bottom_sheet_product_network_chooser)
                     )
-                    // The list is read back as an ArrayList. A list of any other type reads as
-                    // empty, so only the placeholder row is shown.
-                    putSerializable(EXT_PRODUCT_NETWORK_LIST, productNetworkList as java.io.Serializable)
+                    // The list is read back as an ArrayList, so it is copied into one
+                    // whatever type the caller passes.
+                    putSerializable(EXT_PRODUCT_NETWORK_LIST, ArrayList(productNetworkList))
                     putSerializable(EXT_SELECTED_PRODUCT_NETWORK, selectedProductNetwork)
                 }
             }
