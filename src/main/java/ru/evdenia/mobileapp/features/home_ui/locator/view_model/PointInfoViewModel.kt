@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.evdenia.mobileapp.NetworkViewModel
@@ -36,6 +37,7 @@ class PointInfoViewModel(
 ) : NetworkViewModel() {
 
     private var loadSingleTapPointJob: Job? = null
+    private var loadCompanyDataJob: Job? = null
 
     sealed class LoadPointInfoResult {
         object Progress : LoadPointInfoResult()
@@ -119,6 +121,7 @@ class PointInfoViewModel(
         // Cancels the previous tap's load first, so a slower earlier request cannot overwrite the
         // result for the newer point.
         loadSingleTapPointJob?.cancel()
+        loadCompanyDataJob?.cancel()
         // A null point or a null id launches nothing, but any earlier load has already been
         // cancelled.
         currentPoint?.id?.let { pointId ->
@@ -164,13 +167,17 @@ class PointInfoViewModel(
                                     }
                                 }
                             } catch (e: Throwable) {
-                                // A failure here is only tracked. The selected point stays Success
-                                // and the services LiveData keeps its previous value.
+                                if (e is CancellationException) throw e
+                                // A failure here is tracked. The selected point stays Success
+                                // and the services LiveData gets an error result.
                                 e.trackAppError("PointInfoViewModel:loadAvailableServiceFilters")
+                                pointServicesLiveData.value =
+                                    LoadServicesResult.Error(R.string.point_error_all_info_not_loaded)
                             }
                         }
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                     // Any failure above, including the point fetch, replaces the selected point
                     // with an error.
                     selectedPointLiveData.value =
@@ -196,8 +203,9 @@ class PointInfoViewModel(
     }
 
     private fun loadCompanyData(company: Company?, point: Point) {
-        // Runs outside loadSingleTapPointJob, so a new tap does not cancel it.
-        viewModelScope.launch {
+        // Runs outside loadSingleTapPointJob; a new tap or a new call cancels it.
+        loadCompanyDataJob?.cancel()
+        loadCompanyDataJob = viewModelScope.launch {
             try {
                 companyDataLiveData.value = CompanyDataResult.Progress
                 val cards = employeeCardsInteractor.loadCards()
@@ -217,6 +225,7 @@ class PointInfoViewModel(
                     businessType
                 )
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 companyDataLiveData.value = CompanyDataResult.Error(e)
             }
         }
