@@ -73,6 +73,8 @@ class ManagerFlowFragment : FlowFragment(R.layout.fragment_manager_flow),
 
     private lateinit var viewModel: ManagerFlowViewModel
 
+    private var activityBackStackListener: FragmentManager.OnBackStackChangedListener? = null
+
     private val binding: FragmentManagerFlowBinding by viewBinding(FragmentManagerFlowBinding::bind)
     /**
      * Enabled from creation, so every back press reaches checkExitApp first while this fragment is
@@ -134,7 +136,7 @@ class ManagerFlowFragment : FlowFragment(R.layout.fragment_manager_flow),
             resolveCurrentMenuItem()
         }
         // Only logs the activity-level stack; it does not change the menu.
-        requireActivity().supportFragmentManager.addOnBackStackChangedListener {
+        val activityListener = FragmentManager.OnBackStackChangedListener {
             val fragments = ArrayList<String>()
             if (requireActivity().supportFragmentManager.backStackEntryCount > 0) {
                 val childCount =
@@ -149,6 +151,16 @@ class ManagerFlowFragment : FlowFragment(R.layout.fragment_manager_flow),
             }
             debug("activity: " + fragments.joinToString(separator = " -> "))
         }
+        activityBackStackListener = activityListener
+        requireActivity().supportFragmentManager.addOnBackStackChangedListener(activityListener)
+    }
+
+    override fun onDestroy() {
+        activityBackStackListener?.let {
+            requireActivity().supportFragmentManager.removeOnBackStackChangedListener(it)
+        }
+        activityBackStackListener = null
+        super.onDestroy()
     }
 
     /**
