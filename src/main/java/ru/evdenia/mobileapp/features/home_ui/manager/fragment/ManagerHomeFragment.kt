@@ -1,5 +1,6 @@
 package ru.evdenia.mobileapp.features.home_ui.manager.fragment
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -87,8 +88,8 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
     private lateinit var featureTogglingInteractor: IFeatureTogglingInteractor
 
     /**
-     * Set only by a Success service-info result and read when the fuel delivery banner is tapped,
-     * so that result has to arrive before the tap.
+     * Set only by a Success service-info result and read when the fuel delivery banner is tapped;
+     * before that result arrives the service is treated as not connected.
      */
     private lateinit var repairServiceStatus: ManagerHomeViewModel.ServiceInfoResult.Success
 
@@ -217,13 +218,13 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
         carWashAdapter.add(ServiceTopHomeButtonItem())
 
         // Replaced on every company result, so the flags captured here are always those of the
-        // latest result. The checks run before the item is looked at, so they apply to both the
-        // PPR Pay and the service button.
+        // latest result. The checks apply only to the PPR Pay button; the service button always
+        // opens its screen.
         topButtonsFastAdapter.onClickListener = { v, _, item, _ ->
             when {
                 // Order matters: this branch must come before the plain !pprPayAvailable branch,
                 // which would otherwise catch the with-cards case too.
-                !pprPayAvailable && hasPersonalPprPayCards -> {
+                item is PprPayTopHomeButtonItem && !pprPayAvailable && hasPersonalPprPayCards -> {
                     HowActivatePpayBottomSheet.newInstance(
                         role = UserRole.MANAGER,
                         type = PprPayBottomSheetHelpType.HowToActivatePprPayWithCards,
@@ -231,7 +232,7 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
                     ).show(childFragmentManager, "HowActivatePpayBottomSheet")
                 }
 
-                !pprPayAvailable -> {
+                item is PprPayTopHomeButtonItem && !pprPayAvailable -> {
                     HowActivatePpayBottomSheet.newInstance(
                         role = UserRole.MANAGER,
                         type = PprPayBottomSheetHelpType.HowToActivatePprPay,
@@ -241,7 +242,7 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
 
                 // Reached only when PPR Pay is available. The next branch then covers available,
                 // has personal cards, but no personal PPR Pay cards.
-                pprPayAvailable && !hasPersonalCards -> {
+                item is PprPayTopHomeButtonItem && pprPayAvailable && !hasPersonalCards -> {
                     HowActivatePpayBottomSheet.newInstance(
                         role = UserRole.MANAGER,
                         type = PprPayBottomSheetHelpType.NoCardsInAccount(managerPhone),
@@ -249,7 +250,7 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
                     ).show(childFragmentManager, "HowActivatePpayBottomSheet")
                 }
 
-                !hasPersonalPprPayCards -> {
+                item is PprPayTopHomeButtonItem && !hasPersonalPprPayCards -> {
                     HowActivatePpayBottomSheet.newInstance(
                         role = UserRole.MANAGER,
                         type = PprPayBottomSheetHelpType.AddPprCardToAccount(managerPhone),
@@ -332,7 +333,7 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
                 // The account name is appended as the username query value.
                 AppNavigator(requireActivity(), parentFragmentManager).openUrl(
                     "https://idp.fuelcards.example/realms/customers/login-actions/reset-credentials?client_id=YOUR_CLIENT_ID&username=" +
-                        accountName
+                        Uri.encode(accountName)
                 )
             }
             binding.dismissSetPasswordNotificationButton.setOnClickListener {
@@ -475,7 +476,8 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
     private fun openServiceDetailsScreen(serviceCmsId: String) {
         openFlowServiceDetailsFragment(
             serviceCmsId = serviceCmsId,
-            isServiceConnected = repairServiceStatus.serviceInfo.state == ServiceStatus.ON.serverStatusName,
+            isServiceConnected = ::repairServiceStatus.isInitialized &&
+                repairServiceStatus.serviceInfo.state == ServiceStatus.ON.serverStatusName,
         )
     }
 
