@@ -39,9 +39,9 @@ class ManagerBalanceView @JvmOverloads constructor(
         binding.balanceTextView.text =
             context.getString(R.string.formatted_money_with_rub, balance.formatNumberTailIfNecessary())
         binding.lastTmeUpdatedTextView.text = lastUpdatedTime
-        // The overdraft row is hidden only for a value equal to BigDecimal.ZERO, but its amount
+        // The overdraft row is hidden only for a zero value of any scale, but its amount
         // text is filled in either way.
-        binding.overdraftLayout.resolveVisibility(overdraft != BigDecimal.ZERO)
+        binding.overdraftLayout.resolveVisibility(overdraft.compareTo(BigDecimal.ZERO) != 0)
         binding.availableOverdraftSumTextView.text =
             context.getString(R.string.formatted_money_with_rub, overdraft.formatNumberTailIfNecessary())
         // The warning appears only when there is no initial payment.
