@@ -109,6 +109,8 @@ class EditableLimitsView : LinearLayout {
     private fun render() {
         // Each render rebuilds every row from scratch and rebinds the click listeners to the
         // current data.
+        fakeSwipeAnimatorSet?.cancel()
+        fakeSwipeAnimatorSet = null
         removeAllViews()
         val viewData = this.viewData
         if (viewData != null) {
