@@ -6,6 +6,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ru.evdenia.mobileapp.driver.other.network.jsonData.login.Card
 import ru.evdenia.mobileapp.features.analytics.trackAppError
@@ -47,6 +49,7 @@ class ManagerHomeViewModel(
     private val companyDataLiveData = MutableLiveData<CompanyDataResult>()
     private val serviceInfoLiveData = SingleEventLiveData<ServiceInfoResult>()
     private val checkActiveOrdersLiveData = SingleEventLiveData<CheckActiveOrdersResult>()
+    private var companyDataJob: Job? = null
 
     /**
      * The company-change collector is launched before loadCompanies, so it is already set up when
@@ -160,7 +163,8 @@ class ManagerHomeViewModel(
      * apart from the wallet balance fails the whole load.
      */
     private fun loadCompanyData(currentCompany: Company) {
-        viewModelScope.launch {
+        companyDataJob?.cancel()
+        companyDataJob = viewModelScope.launch {
             try {
                 companyDataLiveData.value = CompanyDataResult.Progress
                 val companies = companiesInteractor.loadCompaniesList()
@@ -217,6 +221,7 @@ class ManagerHomeViewModel(
                                                                                        initialPayment,
                                                                                        accountName)
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 e.trackAppError("ManageHomeViewModel: loadCompanyData")
                 companyDataLiveData.value = CompanyDataResult.Error(e)
             }
