@@ -55,6 +55,18 @@ class PreClientFlowFragment : FlowFragment(R.layout.fragment_flow_preclient),
         }
     }
 
+    private val activityBackStackListener = FragmentManager.OnBackStackChangedListener {
+        val names = mutableListOf<String>()
+        if (requireActivity().supportFragmentManager.backStackEntryCount > 0) {
+            repeat(requireActivity().supportFragmentManager.backStackEntryCount) { i ->
+                val entry = requireActivity().supportFragmentManager.getBackStackEntryAt(i)
+                val name = entry.name ?: "nothing"
+                names.add(name)
+            }
+        }
+        debug("activity: " + names.joinToString(separator = " -> "))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -100,17 +112,12 @@ class PreClientFlowFragment : FlowFragment(R.layout.fragment_flow_preclient),
         }
 
         // This listener only logs the activity's stack. It changes no state.
-        requireActivity().supportFragmentManager.addOnBackStackChangedListener {
-            val names = mutableListOf<String>()
-            if (requireActivity().supportFragmentManager.backStackEntryCount > 0) {
-                repeat(requireActivity().supportFragmentManager.backStackEntryCount) { i ->
-                    val entry = requireActivity().supportFragmentManager.getBackStackEntryAt(i)
-                    val name = entry.name ?: "nothing"
-                    names.add(name)
-                }
-            }
-            debug("activity: " + names.joinToString(separator = " -> "))
-        }
+        requireActivity().supportFragmentManager.addOnBackStackChangedListener(activityBackStackListener)
+    }
+
+    override fun onDestroy() {
+        requireActivity().supportFragmentManager.removeOnBackStackChangedListener(activityBackStackListener)
+        super.onDestroy()
     }
 
     private fun resolveCurrentMenuItem() {
