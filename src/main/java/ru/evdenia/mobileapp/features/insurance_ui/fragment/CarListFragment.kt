@@ -290,7 +290,7 @@ class CarListFragment : BaseFragment(R.layout.fragment_car_list) {
                             // that car's index within this page is remembered.
                             if (osagoInfoChangeEvent != null && carDto.carPropertiesId == osagoInfoChangeEvent.carPropertiesId) {
                                 osagoCarDto.requestId = osagoInfoChangeEvent.requestId
-                                position = index
+                                position = carItemAdapter.adapterItemCount + index
                             }
                         }
                     }
