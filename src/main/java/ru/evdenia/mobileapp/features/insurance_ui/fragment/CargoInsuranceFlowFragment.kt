@@ -89,6 +89,7 @@ class CargoInsuranceFlowFragment : FlowFragment(R.layout.fragment_cargo_insuranc
                 checkServiceStatus()
             }
             is CargoInsuranceFlowViewModel.InsuranceStartMode.Error -> {
+                progressDialog.dismiss()
                 errorUiResolver.resolveError(this, startMode.throwable)
                 // After the error is shown, the whole flow is left.
                 requireActivity().onBackPressed()
