@@ -59,6 +59,7 @@ class CargoInsurancePoliceDetailsBottomSheet : BaseBottomSheetDialogFragment() {
     }
 
     override fun onDestroy() {
+        progressDialog.dismiss()
         super.onDestroy()
         // The component is released only when the activity is finishing, so a configuration change
         // keeps the same InsuranceUiComponent for the recreated sheet.
