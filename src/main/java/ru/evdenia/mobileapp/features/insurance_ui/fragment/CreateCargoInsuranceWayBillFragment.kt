@@ -408,6 +408,7 @@ class CreateCargoInsuranceWayBillFragment :
         calendarStart.time = Calendar.getInstance().time
         calendarStart[Calendar.HOUR_OF_DAY] = 0
         calendarStart[Calendar.MINUTE] = 0
+        calendarStart[Calendar.SECOND] = 0
         calendarStart[Calendar.MILLISECOND] = 0
         val dateStart = calendarStart.time
         val constraintBuilder = CalendarConstraints.Builder()
