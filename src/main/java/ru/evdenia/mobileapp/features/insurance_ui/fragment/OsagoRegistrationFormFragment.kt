@@ -428,10 +428,11 @@ class OsagoRegistrationFormFragment : BaseFragment(R.layout.fragment_osago_regis
                             Calendar.getInstance().apply {
                                 time = Date(osagoOfferProcess.carInfo.psmIssueTimestamp)
                             }.compareTo(document.documentIssueDate!!) == 0
-                    // For an EPTS the stored serial and number are joined with nothing between
-                    // them, and the result is compared with the whole entered number exactly as
-                    // typed.
-                    CarDocumentType.EPTS -> osagoOfferProcess.carInfo.getEptsSerial() + osagoOfferProcess.carInfo.getEptsNumber() == document.documentNumber &&
+                    // For an EPTS the entered number is split by position as in generateOsagoData,
+                    // and the uppercased parts are compared with the stored serial and number.
+                    CarDocumentType.EPTS -> document.documentNumber.length >= 14 &&
+                            osagoOfferProcess.carInfo.getEptsSerial() == document.documentNumber.substring(0, 3).uppercase(Locale.ROOT) &&
+                            osagoOfferProcess.carInfo.getEptsNumber() == document.documentNumber.substring(4, 14).uppercase(Locale.ROOT) &&
                             Calendar.getInstance().apply {
                                 time = Date(osagoOfferProcess.carInfo.eptsIssueTimestamp)
                             }.compareTo(document.documentIssueDate!!) == 0
