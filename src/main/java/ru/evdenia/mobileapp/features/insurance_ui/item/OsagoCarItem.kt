@@ -118,7 +118,7 @@ class OsagoCarItem (
                             )
                             attentionTextView.text = "ОСАГО истек $expiredDateString"
                             attentionIcon.setImageResource(R.drawable.ic_error_round_red_21)
-                            // updateOsagoButton is reset only in unbindView, not by
+                            // updateOsagoButton is reset in unbindView and by
                             // hideAllButtons.
                             updateOsagoButton.show()
                         }
@@ -141,13 +141,14 @@ class OsagoCarItem (
         }
     }
     /**
-     * Hides only the about, prolong and find buttons.
+     * Hides the about, prolong, find and update buttons.
      */
     fun hideAllButtons(binding: ItemOsagoCarBinding) {
         with(binding) {
             aboutOsagoButton.hide()
             prolongOsagoButton.hide()
             findOsagoButton.hide()
+            updateOsagoButton.hide()
         }
     }
     /**
