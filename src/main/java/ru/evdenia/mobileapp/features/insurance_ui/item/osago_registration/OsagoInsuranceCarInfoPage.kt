@@ -101,6 +101,8 @@ class OsagoInsuranceCarInfoPage(
     private var carWeightTextWatcher: TextWatcher? = null
     private var carYearTextWatcher: TextWatcher? = null
     private var maxPassengersTextWatcher: TextWatcher? = null
+    private var carNumberTextWatcher: TextWatcher? = null
+    private var regionTextWatcher: TextWatcher? = null
 
     override val type: Int
         get() = R.id.osagoInsuranceCarInfoPage
@@ -204,7 +206,9 @@ class OsagoInsuranceCarInfoPage(
             binding.carWeightEditText.addTextChangedListener(carWeightTextWatcher)
         }
 
-        binding.manufactureYearEditText.setText(carInfoFormData.carYear.toString())
+        binding.manufactureYearEditText.setText(
+            if (carInfoFormData.carYear != 0) carInfoFormData.carYear.toString() else ""
+        )
         when {
             carInfoFormData.carYear == 0 -> binding.manufactureYearInputLayout.error = "Введите год"
             carInfoFormData.carYear < 1990 -> binding.manufactureYearInputLayout.error = "Минимальное значение 1990"
@@ -345,6 +349,22 @@ class OsagoInsuranceCarInfoPage(
         binding.carCategoryEditText.setText(carInfoFormData.carCategory.name)
         binding.carNumberEditText.setText(carInfoFormData.carGovNumber)
         binding.regionEditText.setText(carInfoFormData.carGovRegion)
+        if (carNumberTextWatcher == null) {
+            carNumberTextWatcher = object : TextWatcherAdapter() {
+                override fun afterTextChanged(s: Editable?) {
+                    carInfoFormData = carInfoFormData.copy(carGovNumber = s.toString())
+                }
+            }
+            binding.carNumberEditText.addTextChangedListener(carNumberTextWatcher)
+        }
+        if (regionTextWatcher == null) {
+            regionTextWatcher = object : TextWatcherAdapter() {
+                override fun afterTextChanged(s: Editable?) {
+                    carInfoFormData = carInfoFormData.copy(carGovRegion = s.toString())
+                }
+            }
+            binding.regionEditText.addTextChangedListener(regionTextWatcher)
+        }
     }
 
     /**
@@ -358,23 +378,36 @@ class OsagoInsuranceCarInfoPage(
         binding.carPowerEditText.removeTextChangedListener(carPowerTextWatcher)
         binding.carWeightEditText.removeTextChangedListener(carWeightTextWatcher)
         binding.manufactureYearEditText.removeTextChangedListener(carYearTextWatcher)
+        binding.passengerCountEditText.removeTextChangedListener(maxPassengersTextWatcher)
+        binding.carNumberEditText.removeTextChangedListener(carNumberTextWatcher)
+        binding.regionEditText.removeTextChangedListener(regionTextWatcher)
+        carMakerTextWatcher = null
+        carModelTextWatcher = null
+        carPowerTextWatcher = null
+        carWeightTextWatcher = null
+        carYearTextWatcher = null
+        maxPassengersTextWatcher = null
+        carNumberTextWatcher = null
+        regionTextWatcher = null
         binding.carMakerEditText.setText("")
         binding.carModelEditText.setText("")
         binding.carPowerEditText.setText("")
         binding.carWeightEditText.setText("")
         binding.carCategoryEditText.setText("")
         binding.manufactureYearEditText.setText("")
+        binding.passengerCountEditText.setText("")
 
         binding.carNumberEditText.setText("")
         binding.regionEditText.setText("")
 
+        binding.withTrailerSwitch.setOnCheckedChangeListener(null)
         binding.withTrailerSwitch.isChecked = false
     }
 
     /**
      * Rebinds this page first, so that bindView rewrites the power, weight and year error texts
      * from the current form data. It returns true only when both name validators pass, power is
-     * above 0 and below 9999.9, weight is within 10..999999 and year is within 1990 and the
+     * at least 0.1 and at most 9999.9, weight is within 10..999999 and year is within 1990 and the
      * current year. For example, a power of 0 or a year of 1989 makes it return false.
      */
     override fun validate(): Boolean {
@@ -385,8 +418,9 @@ class OsagoInsuranceCarInfoPage(
         return listOf<ValidatorResult>(
             manufacturerNameValidator.validate(carInfoFormData.carManufacturer, true),
             modelNameValidator.validate(carInfoFormData.carModel, true)
-        ).all { it == ValidatorResult.Valid } && carInfoFormData.carPower > 0 &&
-                carInfoFormData.carPower < 9999.9 &&
+        ).all { it == ValidatorResult.Valid } && carInfoFormData.carPower >= 0.1 &&
+                carInfoFormData.carPower <= 9999.9 &&
+                (carInfoFormData.carCategory != CarCategory.D || carInfoFormData.maxPassengers <= 256) &&
                 carInfoFormData.carWeight <= 999999 &&
                 carInfoFormData.carWeight >= 10 &&
                 carInfoFormData.carYear >= 1990 &&
