@@ -140,6 +140,10 @@ class OsagoInsuranceClientInfoPage(
         binding.policyHolderInnEditText.removeTextChangedListener(insurerInnTextWatcher)
         binding.ownerNameEditText.removeTextChangedListener(ownerNameTextWatcher)
         binding.ownerInnEditText.removeTextChangedListener(ownerInnTextWatcher)
+        insurerNameTextWatcher = null
+        insurerInnTextWatcher = null
+        ownerNameTextWatcher = null
+        ownerInnTextWatcher = null
         binding.companyNameEditText.setText("")
         binding.policyHolderInnEditText.setText("")
         binding.ownerNameEditText.setText("")
