@@ -10,11 +10,11 @@ internal class InfoChangeCollector(
     override suspend fun emit(value: OsagoInfoChangeEvent) {
         // Reload from the start, covering at least as many items as were already loaded
         val offset = if (model.lastLoadingParams.offset == 0L) {
-            OsagoCarListViewModel.LoadingParams.LOADING_LIMIT
-        } else model.lastLoadingParams.offset
+            model.lastLoadingParams.limit
+        } else model.lastLoadingParams.offset + model.lastLoadingParams.limit
 
-        // For example, offset 0 reloads with limit 20, and offset 40 reloads items 0 to 39 in one
-        // request.
+        // For example, offset 0 reloads with its current limit, and offset 40 with limit 20 reloads
+        // items 0 to 59 in one request.
         model.lastLoadingParams = model.lastLoadingParams.copy(
             offset = 0,
             limit = offset
