@@ -1,5 +1,6 @@
 package ru.evdenia.mobileapp.features.notice_ui.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -50,6 +51,7 @@ class NotificationsListFragment : BaseFragment(R.layout.fragment_notifications_l
     private val itemAdapter = ItemAdapter<NotificationItem>()
     private val fastAdapter = FastAdapter.with(itemAdapter)
     private val stickyHeaderAdapter = NoticeStickyHeaderAdapter()
+    private var headerObserver: RecyclerView.AdapterDataObserver? = null
     private val detailsClickEventHook = object : ClickEventHook<NotificationItem>() {
         override fun onBindMany(viewHolder: RecyclerView.ViewHolder): MutableList<View> {
             val list = ArrayList<View>()
@@ -95,6 +97,12 @@ class NotificationsListFragment : BaseFragment(R.layout.fragment_notifications_l
         initNotificationRecyclerView()
     }
 
+    override fun onDestroyView() {
+        headerObserver?.let { stickyHeaderAdapter.unregisterAdapterDataObserver(it) }
+        headerObserver = null
+        super.onDestroyView()
+    }
+
     private fun initNotificationRecyclerView() {
         val manager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.notificationsRecyclerView.layoutManager = manager
@@ -112,11 +120,11 @@ class NotificationsListFragment : BaseFragment(R.layout.fragment_notifications_l
         )
         // The decoration caches header views, so they are dropped when the whole data set changes.
         // Notifications for item ranges alone do not clear this cache.
-        stickyHeaderAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        headerObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
                 decoration.invalidateHeaders()
             }
-        })
+        }.also { stickyHeaderAdapter.registerAdapterDataObserver(it) }
         // Only the first URL found in the notice text is opened. Returning true marks the click as
         // handled.
         fastAdapter.onClickListener = { _, _, item, _ ->
@@ -139,7 +147,11 @@ class NotificationsListFragment : BaseFragment(R.layout.fragment_notifications_l
         if (url != null) {
             val urlIntent = Intent(Intent.ACTION_VIEW)
             urlIntent.data = Uri.parse(url)
-            requireActivity().startActivity(urlIntent)
+            try {
+                requireActivity().startActivity(urlIntent)
+            } catch (e: ActivityNotFoundException) {
+                debug("Error on tryOpenUrl: $e")
+            }
         }
     }
 
@@ -202,6 +214,7 @@ class NotificationsListFragment : BaseFragment(R.layout.fragment_notifications_l
                 if (items.isNotEmpty()) {
                     binding.notificationsRecyclerView.visible()
                     itemAdapter.add(items)
+                    stickyHeaderAdapter.notifyDataSetChanged()
                     // Shown notices are stored as viewed
                     viewModel.updateLocalNotices(result.notices.map {
                         it.copy(
