@@ -35,6 +35,7 @@ class NotificationItem(val notice: Notice) : AbstractBindingItem<ItemNotificatio
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemNotificationBinding {
         return ItemNotificationBinding.inflate(inflater, parent, false)
+            .also { it.detailsButton.tag = it.detailsButton.text }
     }
 
     override fun bindView(binding: ItemNotificationBinding, payloads: List<Any>) {
@@ -43,7 +44,7 @@ class NotificationItem(val notice: Notice) : AbstractBindingItem<ItemNotificatio
         binding.notificationTimeTextView.text = createDate?.toString(DatePattern.HH_mm).orEmpty()
         // The details button shows only for a notice that carries a URL to open.
         if (notice.url != null) {
-            notice.openUrlActionName?.let { binding.detailsButton.text = it }
+            binding.detailsButton.text = notice.openUrlActionName ?: binding.detailsButton.tag as? CharSequence
             binding.detailsButton.visible()
         } else {
             binding.detailsButton.gone()
