@@ -105,4 +105,6 @@ data class OrderNew(
         }
         return false
     }
+
+    override fun hashCode(): Int = id.hashCode()
 }
