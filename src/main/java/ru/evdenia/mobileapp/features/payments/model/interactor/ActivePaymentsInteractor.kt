@@ -45,7 +45,7 @@ class ActivePaymentsInteractor(
             // The repository takes all cards as one string, e.g. ["11", "22"] becomes "11,22".
             val allCardsNumberString = cardNumbers.joinToString(",")
             activeOrders = paymentsRepository.getAllActiveOrders(allCardsNumberString).toMutableList()
-            activeOrdersPublisher.emit(activeOrders ?: emptyList())
+            activeOrdersPublisher.emit(activeOrders?.toList() ?: emptyList())
         }
     }
 
@@ -80,19 +80,19 @@ class ActivePaymentsInteractor(
         }
 
         // Emits even when order is null, which republishes the current list.
-        activeOrdersPublisher.emit(activeOrders ?: emptyList())
+        activeOrdersPublisher.emit(activeOrders?.toList() ?: emptyList())
     }
 
     override suspend fun cleanActiveOrders() {
-        // The list publisher is not emitted here, so its replay keeps the last list until the next
-        // emit.
+        // The list publisher emits an empty list here, so its replay drops the last list.
         activeOrders = null
         activeOrderPublisher.emit(null)
+        activeOrdersPublisher.emit(emptyList())
     }
 
     override suspend fun removeActiveOrder(order: OrderNew) {
         activeOrders?.removeIf { it.id == order.id }
-        activeOrdersPublisher.emit(activeOrders ?: emptyList())
+        activeOrdersPublisher.emit(activeOrders?.toList() ?: emptyList())
     }
 
     override suspend fun getActiveOrdersPublisher(): Flow<List<OrderNew>> {
