@@ -191,6 +191,8 @@ class ShowBarcodeFragment : BaseFragment(R.layout.fragment_barcode_order) {
     private fun onLoadCardResult(loadCardsResult: PaymentsCardLimitsViewModel.LoadCardDetailsResult) {
         when (loadCardsResult) {
             is PaymentsCardLimitsViewModel.LoadCardDetailsResult.Error -> {
+                binding.shimmerCardLayout.gone()
+                binding.shimmerFrameLayout.stopShimmer()
                 errorUiResolver.resolveError(this, loadCardsResult.throwable)
                 // After the error is shown, only a connectivity failure triggers a reload. The
                 // card number is re-read with the same precedence as onViewCreated.
