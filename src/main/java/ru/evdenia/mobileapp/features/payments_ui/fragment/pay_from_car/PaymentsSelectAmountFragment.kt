@@ -142,12 +142,10 @@ class PaymentsSelectAmountFragment :
                     "Оплата из машины"
                 )
             )
-            // Parses the litres text outside the try below; a malformed or empty value here is not
-            // caught by that try.
-            viewModel.calculateAmountByLitres(BigDecimal(binding.orderLitresEditText.text.toString()))
             // Any exception while parsing or checking is swallowed, so the click then does
             // nothing.
             try {
+                viewModel.calculateAmountByLitres(BigDecimal(binding.orderLitresEditText.text.toString()))
                 // Both fields must pass the view model's border check and the button must be
                 // enabled before the values are saved and the next screen is opened.
                 if (binding.btnNext.isEnabled && viewModel.checkAmountBorders(
@@ -173,7 +171,7 @@ class PaymentsSelectAmountFragment :
                     onCheckLimitsValuesResult(
                         PaymentsSelectAmountViewModel.CheckLimitsValuesResult.ErrorCheck(
                             "Введено некорректное число",
-                            TypeAmount.LITRES
+                            TypeAmount.RUBBLES
                         )
                     )
                 }
