@@ -131,7 +131,7 @@ class PaymentsSelectColumnFragment : BaseFragment(R.layout.fragment_payments_sel
         if (!itemAdapter.itemList.isEmpty) {
             itemAdapter.adapterItems.forEach { item ->
                 val config = trkColumnConfig?.lastOrNull {
-                    it.columnId == item.column?.name
+                    it.columnNumber == item.column?.name?.toInt()
                 }
                 item.columnConfig = config
             }
