@@ -250,9 +250,8 @@ class ShowTrkOrderFragment : BaseFragment(R.layout.fragment_trk_order) {
                     order.volume == null -> {
                         "Заказ оплачен"
                     }
-                    // BigDecimal equality also compares scale. Only a zero with one decimal place
-                    // matches, so "0" or "0.00" falls to the last branch.
-                    order.volume == BigDecimal("0.0") -> {
+                    // compareTo ignores scale, so "0", "0.0" and "0.00" all match here.
+                    order.volume?.compareTo(BigDecimal.ZERO) == 0 -> {
                         hide(binding.trkOrderWarningTakePistol)
                         "Начните заправку"
                     }
