@@ -30,6 +30,7 @@ class CardPaymentsItem(
         binding.apply {
             // The watcher is attached before setText, so the number set on the next line passes
             // through the mask.
+            cardNumberText.removeTextChangedListener(cardFormat)
             cardNumberText.addTextChangedListener(cardFormat)
             cardNumberText.setText(card.cardNumber)
 
@@ -65,6 +66,10 @@ class CardPaymentsItem(
                 else -> warningAboutCard.show()
             }
         }
+    }
+
+    override fun unbindView(binding: CardPaymentsItemBinding) {
+        binding.cardNumberText.removeTextChangedListener(cardFormat)
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): CardPaymentsItemBinding {
