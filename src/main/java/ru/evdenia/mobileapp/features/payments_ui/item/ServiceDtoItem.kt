@@ -1,5 +1,6 @@
 package ru.evdenia.mobileapp.features.payments_ui.item
 
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -32,6 +33,8 @@ class ServiceDtoItem(
         binding.root.background = AppCompatResources.getDrawable(binding.root.context, R.drawable.rectangle_rounded_stroke_grey_5_light);
         if (isEnabled) {
             binding.lockImage.hide()
+            (binding.serviceNameText.getTag(R.id.service_item_Layout) as? ColorStateList)?.let { binding.serviceNameText.setTextColor(it) }
+            (binding.servicePrice.getTag(R.id.service_item_Layout) as? ColorStateList)?.let { binding.servicePrice.setTextColor(it) }
         } else {
             binding.lockImage.show()
             binding.serviceNameText.setTextColor(ResourceManager.getColor(R.color.system_grey4_light))
@@ -42,7 +45,10 @@ class ServiceDtoItem(
     override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
-    ): PaymentsServiceItemBinding = PaymentsServiceItemBinding.inflate(inflater, parent, false)
+    ): PaymentsServiceItemBinding = PaymentsServiceItemBinding.inflate(inflater, parent, false).also {
+        it.serviceNameText.setTag(R.id.service_item_Layout, it.serviceNameText.textColors)
+        it.servicePrice.setTag(R.id.service_item_Layout, it.servicePrice.textColors)
+    }
 
     /**
      * FastAdapter uses this id to tell this item's view type apart from other item kinds.
