@@ -200,8 +200,9 @@ class ServiceBarcodeCardsListBottomSheet : BottomSheetDialogFragment() {
         fun newInstance(cardsList: List<Card>, selectedCard: Card?) =
             ServiceBarcodeCardsListBottomSheet().apply {
                 arguments = Bundle().apply {
-                    // The cast throws if the given list isn't Serializable.
-                    putSerializable(EXT_CARD_LIST, cardsList as Serializable)
+                    // The list is read back as an ArrayList, so it is copied into one
+                    // whatever type the caller passes.
+                    putSerializable(EXT_CARD_LIST, ArrayList(cardsList))
                     putSerializable(EXT_SELECTED_CARD, selectedCard as Serializable?)
                 }
             }
