@@ -175,7 +175,7 @@ class AddAccountEnterLoginFragment : BaseFragment(R.layout.fragment_add_account_
      * Null text becomes an empty string. The value is upper-cased, then trimmed, e.g. " ab1 "
      * becomes "AB1".
      */
-    private fun getEmail() = (binding.loginEditText.text?.toString() ?: "").uppercase(Locale.getDefault()).trim()
+    private fun getEmail() = (binding.loginEditText.text?.toString() ?: "").uppercase(Locale.ROOT).trim()
 
     private fun initLoginInput() = with(binding) {
         with(loginInputLayout) {

@@ -142,9 +142,9 @@ class AuthEnterLoginFragment : BaseFragment(R.layout.fragment_auth_enter_login) 
   }
 
   private fun getEmail(): String {
-    // The login is uppercased with the default locale and then trimmed, so " ab12 " becomes
+    // The login is uppercased with locale-independent rules and then trimmed, so " ab12 " becomes
     // "AB12".
-    return binding.loginEditText.text?.toString().orEmpty().uppercase(Locale.getDefault()).trim()
+    return binding.loginEditText.text?.toString().orEmpty().uppercase(Locale.ROOT).trim()
   }
 
   private fun initLoginInput() {

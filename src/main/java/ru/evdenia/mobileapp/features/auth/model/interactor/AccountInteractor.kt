@@ -82,9 +82,9 @@ class AccountInteractor(
     }
 
     override suspend fun setManagerLogin(login: String) {
-        // Uppercasing uses the device's default locale, so the same input can map differently per
-        // locale. This call is not wrapped in withContext and runs on the caller's dispatcher.
-        val managerLogin = login.uppercase(Locale.getDefault())
+        // Uppercasing uses locale-independent rules. This call is not wrapped in withContext and
+        // runs on the caller's dispatcher.
+        val managerLogin = login.uppercase(Locale.ROOT)
         addManagerAccountUseCase.checkLogin(managerLogin)
     }
 
