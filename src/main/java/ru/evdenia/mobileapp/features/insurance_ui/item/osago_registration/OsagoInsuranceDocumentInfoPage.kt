@@ -372,6 +372,10 @@ class OsagoInsuranceDocumentInfoPage(
         binding.documentNumberEditText.removeTextChangedListener(documentNumberTextWatcher)
         binding.vinEditText.removeTextChangedListener(documentVinTextWatcher)
         binding.regionEditText.removeTextChangedListener(exploitationRegionTextWatcher)
+        documentSerialNumberTextWatcher = null
+        documentNumberTextWatcher = null
+        documentVinTextWatcher = null
+        exploitationRegionTextWatcher = null
 
         binding.documentSerialNumberEditText.setText("")
         binding.documentNumberEditText.setText("")
