@@ -204,6 +204,11 @@ class AddAccountEnterLoginFragment : BaseFragment(R.layout.fragment_add_account_
         getComponentStorage().releaseComponent(AccountsUiComponent::class)
     }
 
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null

@@ -79,6 +79,11 @@ class AddAccountEnterSmsFragment :
         createSmsVerificationReceiver()
     }
 
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         _binding = FragmentAuthEnterSmsBinding.bind(view)
 

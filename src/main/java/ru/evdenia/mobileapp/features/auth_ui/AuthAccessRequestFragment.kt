@@ -63,6 +63,11 @@ class AuthAccessRequestFragment : BaseFragment(R.layout.fragment_auth_access_req
         this.initSurnameInput()
     }
 
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null

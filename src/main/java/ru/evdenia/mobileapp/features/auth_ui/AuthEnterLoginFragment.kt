@@ -171,6 +171,11 @@ class AuthEnterLoginFragment : BaseFragment(R.layout.fragment_auth_enter_login) 
     componentStorage.releaseComponent(AuthUiComponent::class)
   }
 
+  override fun onDestroy() {
+    progressDialog?.dismiss()
+    super.onDestroy()
+  }
+
   override fun onDestroyView() {
     super.onDestroyView()
     // Dropping the binding keeps the fragment from holding the destroyed view hierarchy.

@@ -272,6 +272,7 @@ class AuthEnterManagerPasswordFragment :
     override fun onDestroy() {
         super.onDestroy()
         // Released with the fragment rather than the view, matching its creation in onCreate.
+        progressDialog?.dismiss()
         progressDialog = null
     }
 

@@ -231,6 +231,11 @@ class AuthSetPinFragment : BaseFragment(R.layout.fragment_auth_set_pin) {
         pinViewModel.setPin(firstEnteredPin)
     }
 
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        super.onDestroy()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         shakeAnimator?.cancel()
