@@ -424,6 +424,7 @@ class CreateCargoInsuranceWayBillFragment :
     }
 
     override fun onDestroyView() {
+        progressDialog.dismiss()
         super.onDestroyView()
         _binding = null
     }

@@ -118,6 +118,11 @@ class OsagoRegistrationFormFragment : BaseFragment(R.layout.fragment_osago_regis
         initViewPager()
     }
 
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        super.onDestroyView()
+    }
+
     private fun onOffersRequestResult(result: OffersRequestResult) {
         when (result) {
             is OffersRequestResult.Failed -> {
