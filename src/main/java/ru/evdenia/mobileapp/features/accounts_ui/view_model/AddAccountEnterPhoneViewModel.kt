@@ -17,6 +17,7 @@ internal class AddAccountEnterPhoneViewModel(
 ) : ViewModel() {
 
     private var checkPhoneJob: Job? = null
+    private var bruteForceTimerJob: Job? = null
     private val checkPhoneLiveData = SingleEventLiveData<CheckPhoneResult>()
 
     /**
@@ -30,7 +31,8 @@ internal class AddAccountEnterPhoneViewModel(
      * through viewModelScope.
      */
     fun createBruteForceTimer(remainingSeconds: Long) {
-        viewModelScope.launch {
+        bruteForceTimerJob?.cancel()
+        bruteForceTimerJob = viewModelScope.launch {
             accountInteractor
                 .getBruteForceTimer(remainingSeconds).collect {
                     bruteForceTimerLiveData.value = it

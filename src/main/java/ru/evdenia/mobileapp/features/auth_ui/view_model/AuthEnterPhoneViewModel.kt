@@ -29,6 +29,7 @@ class AuthEnterPhoneViewModel(
     private val bruteForceTimerLiveData = MutableLiveData<Long>()
 
     private var checkPhoneJob: Job? = null
+    private var bruteForceTimerJob: Job? = null
 
     fun checkPhone(phone: String) {
         // The previous check is cancelled so that only the latest phone number's outcome updates
@@ -61,7 +62,8 @@ class AuthEnterPhoneViewModel(
     }
 
     private fun createBruteForceTimer(seconds: Long) {
-        viewModelScope.launch {
+        bruteForceTimerJob?.cancel()
+        bruteForceTimerJob = viewModelScope.launch {
             authInteractor.getBruteForceTimer(seconds).collect {
                 bruteForceTimerLiveData.value = it
             }
