@@ -186,13 +186,14 @@ class PaymentsCheckPinFragment : BaseFragment(R.layout.fragment_payments_check_p
         // resting position.
         assetAnim.duration = 1000
         assetAnim.addUpdateListener {
-            binding.indicator.translationX = it.animatedValue as Float
+            _binding?.indicator?.translationX = it.animatedValue as Float
         }
         assetAnim.apply {
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     // The entry, style and title are reset only after the shake ends. This keeps
                     // the error state visible for the whole second.
+                    val binding = _binding ?: return
                     binding.pinPad.cleanPinValue()
                     binding.indicator.setStyle(StyleState.DEFAULT)
                     binding.titleTextView.text = "Введите ваш защитный код"
