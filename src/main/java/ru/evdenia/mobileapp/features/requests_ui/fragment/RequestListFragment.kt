@@ -244,9 +244,9 @@ class RequestListFragment : BaseFragment(R.layout.fragment_request_list) {
             RequestItem(it)
         }
         requestsItemAdapter.add(items)
-        if (loadingParams.offset != 0L) {
+        if (loadingParams.offset != 0L && items.isNotEmpty()) {
             binding.requestsRecyclerView.scrollToPosition(
-                (items.lastIndex).coerceAtLeast(0)
+                requestsItemAdapter.adapterItemCount - items.size
             )
         }
     }
