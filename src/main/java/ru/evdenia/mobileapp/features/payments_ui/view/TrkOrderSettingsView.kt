@@ -61,7 +61,8 @@ class TrkOrderSettingsView : FrameLayout {
             binding.cardDetailsShimmerLayout.hide()
             binding.cardDetailsShimmerLayout.stopShimmer()
             // The watcher is attached before the text is set so the number goes through the mask
-            // as it is assigned. Each call attaches the same shared instance again.
+            // as it is assigned. It is removed first, so repeated calls keep a single instance.
+            binding.orderCardNumberText.removeTextChangedListener(cardFormat)
             binding.orderCardNumberText.addTextChangedListener(cardFormat)
             binding.orderCardNumberText.text = it.cardNumber
             binding.orderCardImage.setImageDrawable(

@@ -362,6 +362,7 @@ class ShowBarcodeFragment : BaseFragment(R.layout.fragment_barcode_order) {
     private fun renderCardDetail(cardDetails: CardDetailsViewData, cardLimits: LimitsViewData) {
         binding.barcodeReadyLayout.initCardDetails(cardDetails)
         binding.cardDetails.show()
+        binding.cardNumberText.removeTextChangedListener(cardFormat)
         binding.cardNumberText.addTextChangedListener(cardFormat)
         binding.cardNumberText.setText(cardDetails.cardNumber)
 
