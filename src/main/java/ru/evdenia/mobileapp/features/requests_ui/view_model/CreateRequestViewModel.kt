@@ -45,10 +45,8 @@ class CreateRequestViewModel(
                 createRequestResultLiveData.value = CreateRequestResult.Success
 
                 // Pass the created Request back to the Requests Interactor
-                requestsInteractor.applyCreatedRequest(createRequestResult.newRequest)
+                runCatching { requestsInteractor.applyCreatedRequest(createRequestResult.newRequest) }
             } catch (error: Throwable) {
-                // Also reached when applyCreatedRequest throws, so an Error can follow an already
-                // posted Success.
                 createRequestResultLiveData.value = CreateRequestResult.Error(error)
             }
         }
