@@ -68,7 +68,7 @@ class TrkOrderFuellingProgressView : FrameLayout {
         binding.ppayCircleImage.show()
         binding.imageAnimation.hide()
         // For any other volume, the volume text set during fuelling is left as it is.
-        if (order.volume == null || order.volume == BigDecimal(0))
+        if (order.volume == null || order.volume.signum() == 0)
             binding.fuelVolumeValue.text = "Топливо залито"
     }
 
