@@ -1,5 +1,6 @@
 package ru.evdenia.mobileapp.utils
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -7,13 +8,16 @@ import android.net.Uri
 class DialerHelper {
 
     /**
-     * Does nothing when the context is null. ACTION_DIAL only prefills the dialer and does not
-     * place the call.
+     * Does nothing when the context is null or no app handles the intent. ACTION_DIAL only
+     * prefills the dialer and does not place the call.
      */
     fun openDialer(context: Context?, text: String) {
         val intent = Intent(Intent.ACTION_DIAL)
         intent.data = Uri.parse("tel:$text")
-        context?.startActivity(intent)
+        try {
+            context?.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     /**
