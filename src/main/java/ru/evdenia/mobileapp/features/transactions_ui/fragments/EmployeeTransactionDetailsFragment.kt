@@ -398,7 +398,7 @@ class EmployeeTransactionDetailsFragment : BaseFragment(R.layout.fragment_employ
                 visible()
                 text = binding.root.resources.getString(
                     R.string.manager_transactions_details_discount,
-                    formatNumberTailIfNecessary(BigDecimal(details.discount.toDouble()))
+                    formatNumberTailIfNecessary(details.discount)
                 )
             }
         }
