@@ -47,6 +47,8 @@ class DateRange private constructor() {
                 && calendarTo.compareTo(other.calendarTo) == 0
     }
 
+    override fun hashCode(): Int = 31 * calendarFrom.timeInMillis.hashCode() + calendarTo.timeInMillis.hashCode()
+
     companion object {
         fun today(): DateRange {
             val dateRange = DateRange()
