@@ -6,6 +6,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import ru.evdenia.mobileapp.driver.other.network.jsonData.login.Card
@@ -43,6 +45,7 @@ internal class EmployeeHomeViewModel(
     private val cardsLiveData = MutableLiveData<LoadCardListResult>()
     internal val checkActiveOrdersLiveData = SingleEventLiveData<CheckActiveOrdersResult>()
     internal var activeOrdersChecked = false
+    private var loadCardsJob: Job? = null
 
     internal sealed class CheckActiveOrdersResult {
         data object HasActiveOrders : CheckActiveOrdersResult()
@@ -128,7 +131,8 @@ internal class EmployeeHomeViewModel(
     }
 
     fun loadCardList() {
-        viewModelScope.launch {
+        loadCardsJob?.cancel()
+        loadCardsJob = viewModelScope.launch {
             try {
                 // Progress is posted before the request, so a reload replaces any shown list, and
                 // block events arriving meanwhile are dropped.
@@ -154,6 +158,8 @@ internal class EmployeeHomeViewModel(
                 // Runs in its own coroutine only after the cards result is posted, so a failure
                 // there is tracked and never replaces the cards result with Error.
                 checkActivePPayOrders(normalizedCardList)
+            } catch (throwable: CancellationException) {
+                throw throwable
             } catch (throwable: Throwable) {
                 cardsLiveData.value = LoadCardListResult.Error(throwable)
             }
