@@ -16,8 +16,11 @@ class RequestsFlowFragment : FlowFragment(R.layout.fragment_flow_base) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The flow always opens on the request list when its view is created.
-        startRequestsFlow()
+        // The flow opens on the request list only when the container holds no child yet, so a
+        // restored child stack is kept.
+        if (childFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
+            startRequestsFlow()
+        }
     }
 
     private fun startRequestsFlow() {

@@ -20,8 +20,10 @@ class EmployeeTransactionsDetailsFlowFragment : FlowFragment(R.layout.fragment_e
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Runs on every view creation, so a recreated view opens the details screen again.
-        startTransactionsDetailsFlow()
+        // Runs only when the container holds no child yet, so a restored child stack is kept.
+        if (childFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
+            startTransactionsDetailsFlow()
+        }
     }
 
     private fun startTransactionsDetailsFlow() {

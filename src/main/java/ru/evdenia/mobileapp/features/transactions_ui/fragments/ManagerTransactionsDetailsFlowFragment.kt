@@ -28,7 +28,9 @@ class ManagerTransactionsDetailsFlowFragment : FlowFragment(R.layout.fragment_ma
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    startTransactionsDetailsFlow()
+    if (childFragmentManager.findFragmentById(R.id.fragmentContainer) == null) {
+      startTransactionsDetailsFlow()
+    }
   }
 
   private fun startTransactionsDetailsFlow() {
@@ -49,8 +51,8 @@ class ManagerTransactionsDetailsFlowFragment : FlowFragment(R.layout.fragment_ma
   override fun openFragment(fragment: Fragment) {
     when (fragment) {
       is ManagerTransactionsDetailsFragment -> {
-        // Clears the whole child back stack so the details screen becomes the root. This runs
-        // again on every view creation, so repeated starts do not pile up entries.
+        // Clears the whole child back stack so the details screen becomes the root. It runs only
+        // when the container holds no child yet, so a restored child stack is kept.
         childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         replaceFragment(fragment, false)
       }
