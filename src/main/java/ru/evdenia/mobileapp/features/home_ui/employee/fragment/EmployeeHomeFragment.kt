@@ -225,14 +225,15 @@ class EmployeeHomeFragment : BaseFragment(R.layout.fragment_employee_home),
         when (loadCardsResult) {
             is EmployeeHomeViewModel.LoadCardListResult.Error -> {
                 errorUiResolver.resolveError(this, loadCardsResult.throwable)
-                // Error stops only the refresh spinner; the shimmer and content visibility stay as
-                // Progress left them.
+                binding.shimmerLayout.gone()
+                binding.shimmerLayout.stopShimmer()
+                binding.content.visible()
                 binding.swipeToRefresh.isRefreshing = false
             }
             EmployeeHomeViewModel.LoadCardListResult.Progress -> {
                 binding.shimmerLayout.visible()
                 binding.shimmerLayout.startShimmer()
-                // The content stays hidden until one of the success results makes it visible
+                // The content stays hidden until a success or error result makes it visible
                 // again.
                 binding.content.gone()
             }

@@ -191,6 +191,9 @@ class ManagerHomeFragment : BaseFragment(R.layout.fragment_manager_home), ILegac
 
             is ManagerHomeViewModel.CompanyDataResult.Error -> {
                 errorUiResolver.resolveError(this, companyDataResult.throwable)
+                binding.shimmerLayout.gone()
+                binding.shimmerLayout.stopShimmer()
+                binding.content.visible()
                 binding.swipeToRefresh.isRefreshing = false
             }
         }
