@@ -40,15 +40,15 @@ class ManagerTransactionPurchasesItem(
             binding.root.resources.getString(
                 R.string.manager_transactions_amount_and_price_per_item,
                 linkedTransaction.amount.formatNumberTailIfNecessary(),
-                linkedTransaction.unitName,
-                linkedTransaction.price?.formatNumberTailIfNecessary()
+                linkedTransaction.unitName.orEmpty(),
+                linkedTransaction.price?.formatNumberTailIfNecessary() ?: "-"
             )
 
         // The line total is taken from sum as given, not computed as quantity times price.
         binding.itemTotalPrice.text =
             binding.root.resources.getString(
                 R.string.manager_transactions_price,
-                linkedTransaction.sum?.formatNumberTailIfNecessary()
+                linkedTransaction.sum?.formatNumberTailIfNecessary() ?: "-"
             )
     }
 
