@@ -30,6 +30,11 @@ class AuthEnterAppFragment : BaseFragment(R.layout.fragment_auth_enter_app) {
         initUI()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun initUI() {
         binding.enterAppButton.setOnClickListener {
             flowNavigator?.openFragment(AuthEnterPhoneFragment.createInstance())

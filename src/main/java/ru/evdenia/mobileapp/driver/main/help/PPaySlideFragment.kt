@@ -9,8 +9,8 @@ import ru.evdenia.mobileapp.manager.presentation.main.view.pagination_common.Cus
 
 class PPaySlideFragment : CustomFragment() {
 
-  private lateinit var _binding: PpaySlideFragmentBinding
-  private val binding get() = _binding
+  private var _binding: PpaySlideFragmentBinding? = null
+  private val binding get() = _binding!!
 
   private var slideNumber: Int = 0
   private val ppaySlides = PpayOnboardItems.ppayOnboardList
@@ -58,5 +58,10 @@ class PPaySlideFragment : CustomFragment() {
       }
     }
     super.onViewCreated(view, savedInstanceState)
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    _binding = null
   }
 }

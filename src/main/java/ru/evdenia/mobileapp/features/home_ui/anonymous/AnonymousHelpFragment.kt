@@ -33,6 +33,11 @@ class AnonymousHelpFragment : BaseFragment(R.layout.fragment_anonymous_help) {
         initDownloadAppInstructionsButton()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun initDownloadAppInstructionsButton() {
         // Opens the instruction link from resources in whichever app handles ACTION_VIEW for it.
         binding.downloadAppInstructionButton.setOnClickListener {

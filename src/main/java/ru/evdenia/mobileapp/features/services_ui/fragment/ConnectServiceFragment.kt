@@ -82,6 +82,11 @@ class ConnectServiceFragment: BaseFragment(R.layout.fragment_connect_service) {
         initUploadAgreementButton()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun openAppSettings() {
         // Failures such as a missing settings activity are only logged, so the alert's button
         // simply does nothing.

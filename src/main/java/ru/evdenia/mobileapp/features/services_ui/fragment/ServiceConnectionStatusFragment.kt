@@ -37,6 +37,11 @@ class ServiceConnectionStatusFragment : BaseFragment(R.layout.fragment_service_c
         initShowRequestButton()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun initComponent() {
         (getComponentStorage().getOrCreateComponent(ServicesUiComponent::class) as ServicesUiComponent).inject(this)
     }
