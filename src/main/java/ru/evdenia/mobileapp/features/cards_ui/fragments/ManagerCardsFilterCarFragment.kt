@@ -94,7 +94,7 @@ class ManagerCardsFilterCarFragment : BaseFragment(R.layout.fragment_manager_car
             getString(R.string.cards_filters_counter),
             currentFilter.cars.itemList.size
         )
-        itemAdapter.add(availableCarFilters.map {
+        itemAdapter.set(availableCarFilters.map {
             ManagerFilterCarItem(car = it)
         })
         // Mark cars already present in the current filter as selected

@@ -91,7 +91,7 @@ class ManagerCardsFilterDepartmentFragment :
         // The counter starts from the filter already applied. Three departments in the filter show
         // 3.
         binding.selectedFiltersCounterTextView.text = getString(R.string.cards_filters_counter).format(currentFilter.departments.itemList.size)
-        itemAdapter.add(availableDepartmentFilters.map { ManagerFilterDepartmentItem(it) })
+        itemAdapter.set(availableDepartmentFilters.map { ManagerFilterDepartmentItem(it) })
         // Pre-select items that are already part of the current filter
         if (currentFilter.departments.itemList.isNotEmpty()) {
             // Matching is by department id, not object equality, so filter entries and freshly

@@ -90,7 +90,7 @@ class ManagerCardsFilterEmployeeFragment :
             currentFilter.employees.itemList.size
         )
 
-        itemAdapter.add(availableEmployeeFilters.map { ManagerFilterEmployeeItem(it) })
+        itemAdapter.set(availableEmployeeFilters.map { ManagerFilterEmployeeItem(it) })
         // Mark employees that are already in the current filter as selected
         if (currentFilter.employees.itemList.isNotEmpty()) {
             // Items are matched to the filter by employee id, not by object identity.

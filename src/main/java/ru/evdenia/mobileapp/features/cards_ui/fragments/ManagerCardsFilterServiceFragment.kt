@@ -90,7 +90,7 @@ class ManagerCardsFilterServiceFragment : BaseFragment(R.layout.fragment_manager
             ResourceManager.getString(R.string.cards_filters_counter), currentFilter.services.itemList.size
         )
 
-        itemAdapter.add(availableServiceFilters.map { ManagerFilterServiceItem(it) })
+        itemAdapter.set(availableServiceFilters.map { ManagerFilterServiceItem(it) })
 
         // Preselect the services already present in the current filter
         if (currentFilter.services.itemList.isNotEmpty()) {

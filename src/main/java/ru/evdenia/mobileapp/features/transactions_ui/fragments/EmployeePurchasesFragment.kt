@@ -55,7 +55,7 @@ class EmployeePurchasesFragment : BaseFragment(R.layout.fragment_employee_purcha
         binding.purchasesRecyclerView.itemAnimator = null
         binding.purchasesRecyclerView.adapter = recyclerViewAdapter
         // One item per LinkedTransactions, in list order; an empty list leaves the list empty.
-        itemAdapter.add(purchases.map { EmployeeTransactionPurchasesItem(it) })
+        itemAdapter.set(purchases.map { EmployeeTransactionPurchasesItem(it) })
     }
 
 

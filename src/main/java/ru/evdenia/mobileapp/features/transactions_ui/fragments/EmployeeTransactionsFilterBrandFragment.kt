@@ -117,8 +117,8 @@ class EmployeeTransactionsFilterBrandFragment(
         binding.selectedFiltersCounterTextView.text =
                 String.format(getString(R.string.transactions_filters_counter), currentFilter.brands.itemList.size)
     
-        // add appends to what the adapter already holds.
-        itemAdapter.add(availableBrandFilters.map { EmployeeFilterBrandItem(it) })
+        // set replaces what the adapter already holds.
+        itemAdapter.set(availableBrandFilters.map { EmployeeFilterBrandItem(it) })
         
         // Mark brands already present in the current filter as selected
         if(currentFilter.brands.itemList.isNotEmpty()) {

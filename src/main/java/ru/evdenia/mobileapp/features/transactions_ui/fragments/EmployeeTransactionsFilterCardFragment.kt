@@ -96,7 +96,7 @@ class EmployeeTransactionsFilterCardFragment :
     private fun fillFilterViews(currentFilter: TransactionsFilter, availableServiceFilters: List<Card>) {
         // The counter starts from the cards already in the filter, not from the items on screen.
         binding.selectedFiltersCounterTextView.text = String.format(getString(R.string.transactions_filters_counter), currentFilter.cards.itemList.size)
-        itemAdapter.add(availableServiceFilters.map { EmployeeFilterCardItem(it) })
+        itemAdapter.set(availableServiceFilters.map { EmployeeFilterCardItem(it) })
         // Items whose card number matches any card in the current filter start out selected. An
         // empty filter leaves everything unselected.
         if (currentFilter.cards.itemList.isNotEmpty()) {

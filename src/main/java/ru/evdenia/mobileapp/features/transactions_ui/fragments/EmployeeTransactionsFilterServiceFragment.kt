@@ -86,7 +86,7 @@ class EmployeeTransactionsFilterServiceFragment : BaseFragment(R.layout.fragment
         binding.selectedFiltersCounterTextView.text = getString(R.string.transactions_filters_counter)
             .format(currentFilter.services.employeeItemList?.size ?: 0)
 
-        itemAdapter.add(availableServiceFilters.map { EmployeeFilterServiceItem(it) })
+        itemAdapter.set(availableServiceFilters.map { EmployeeFilterServiceItem(it) })
 
         // Mark services already chosen in the current filter as selected
         currentFilter.services.employeeItemList?.let {

@@ -54,7 +54,7 @@ class ManagerPurchasesFragment : BaseFragment(R.layout.fragment_manager_purchase
         adapter = recyclerViewAdapter
       }
       // One item per purchase, in list order.
-      itemAdapter.add(purchases.map { ManagerTransactionPurchasesItem(it) })
+      itemAdapter.set(purchases.map { ManagerTransactionPurchasesItem(it) })
     }
   }
 

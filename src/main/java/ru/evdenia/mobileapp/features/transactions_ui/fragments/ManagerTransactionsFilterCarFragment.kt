@@ -89,9 +89,9 @@ class ManagerTransactionsFilterCarFragment : BaseFragment(R.layout.fragment_mana
         binding.selectedFiltersCounterTextView.text =
             String.format(getString(R.string.cards_filters_counter), currentFilter.cars.itemList.size)
 
-        // Cars are appended to what the adapter already holds, not swapped in, so every Success
-        // result adds its list again.
-        itemAdapter.add(availableCarFilters.map { ManagerFilterCarItem(it) })
+        // Cars replace what the adapter already holds, so a re-delivered Success result does not
+        // add its list again.
+        itemAdapter.set(availableCarFilters.map { ManagerFilterCarItem(it) })
 
         // Pre-select the cars already present in the current filter
         if (currentFilter.cars.itemList.isNotEmpty()) {

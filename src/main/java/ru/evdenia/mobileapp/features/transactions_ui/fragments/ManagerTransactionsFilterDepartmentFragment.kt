@@ -86,7 +86,7 @@ class ManagerTransactionsFilterDepartmentFragment :
             getString(R.string.transactions_filters_counter)
                 .format(currentFilter.departments.itemList.size)
 
-        itemAdapter.add(availableDepartmentFilters.map { ManagerFilterDepartmentItem(it) })
+        itemAdapter.set(availableDepartmentFilters.map { ManagerFilterDepartmentItem(it) })
 
         // Mark items already chosen in the current filter as selected
         if (currentFilter.departments.itemList.isNotEmpty()) {

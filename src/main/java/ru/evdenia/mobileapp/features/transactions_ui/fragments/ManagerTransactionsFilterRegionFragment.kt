@@ -110,7 +110,7 @@ class ManagerTransactionsFilterRegionFragment: BaseFragment(R.layout.fragment_ma
             getString(R.string.transactions_filters_counter),
             currentFilter.regionsOfService.itemList.size
         )
-        itemAdapter.add(availableRegionFilters.map { ManagerFilterRegionItem(it) })
+        itemAdapter.set(availableRegionFilters.map { ManagerFilterRegionItem(it) })
         // Mark items whose region is already in the current filter as selected
         if (currentFilter.regionsOfService.itemList.isNotEmpty()) {
             // Matches by region id only. Each adapter item is compared with every saved region.

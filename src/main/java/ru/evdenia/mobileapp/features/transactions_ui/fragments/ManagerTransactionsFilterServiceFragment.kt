@@ -107,7 +107,7 @@ class ManagerTransactionsFilterServiceFragment :
             getString(R.string.transactions_filters_counter),
             currentFilter.services.managerItemList?.size ?: 0
         )
-        itemAdapter.add(availableServiceFilters.map { ManagerFilterServiceItem(service = it) })
+        itemAdapter.set(availableServiceFilters.map { ManagerFilterServiceItem(service = it) })
         // Pre-select the services already present in the current filter
         if (!currentFilter.services.managerItemList.isNullOrEmpty()) {
             for (serviceItem in itemAdapter.adapterItems) {
