@@ -30,7 +30,7 @@ class EmployeeTransactionPurchasesItem(
         binding.countAndPricePerOneItem.text = binding.root.resources.getString(
             R.string.manager_transactions_amount_and_price_per_item,
             linkedTransaction.amount.formatNumberTailIfNecessary(),
-            linkedTransaction.unitName,
+            linkedTransaction.unitName.orEmpty(),
             linkedTransaction.price?.formatNumberTailIfNecessary() ?: "-"
         )
         binding.itemTotalPrice.text = binding.root.resources.getString(
