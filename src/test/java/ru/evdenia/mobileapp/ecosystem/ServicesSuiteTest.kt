@@ -2,6 +2,7 @@ package ru.evdenia.mobileapp.ecosystem
 
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -113,5 +114,39 @@ class ServicesSuiteTest {
         assertEquals(7L, sent.typeId)
         assertTrue(sent.message, sent.message.startsWith("Подключение дополнительной услуги\nНазвание услуги: Проверка штрафов"))
         assertTrue(activity.findViewById<android.view.View>(R.id.buttonOpenRequest).isShown)
+    }
+
+    /** A connect request the server refuses is reported as not sent and leaves the button enabled: a second tap sends it. */
+    @Test
+    fun failedConnectRequestCanBeSentAgain() {
+        Ecosystem.cmsServices()
+        StubServer.state.catalogs.services.clear()
+        StubServer.state.ecosystem.requestTypes.remove(7L)
+        val activity = Ecosystem.managerServicesTab()
+        Ecosystem.openFinesDetails(activity)
+        activity.tap(R.id.buttonSendRequest)
+        Ecosystem.confirmDialog()
+        val notSent = activity.getString(R.string.eco_system_services_request_was_sent_title_dialog)
+        Ecosystem.await { Ecosystem.dialogTitle() == notSent }
+        Ecosystem.confirmDialog()
+
+        StubServer.state.ecosystem.requestTypes[7L] = "Подключение услуги"
+        activity.tap(R.id.buttonSendRequest)
+        Ecosystem.confirmDialog()
+        Ecosystem.await { StubServer.state.ecosystem.requests["IVANOV"] != null }
+        assertEquals(7L, StubServer.state.ecosystem.requests.getValue("IVANOV").single().typeId)
+    }
+
+    /** A promotional banner the CMS gives without an end date is running: the service's details show it. */
+    @Test
+    fun bannerWithoutEndDateIsShownOnTheDetails() {
+        Ecosystem.cmsServices()
+        StubServer.state.home.cms.getValue("services").first { it.get("external_id").asString == ServiceId.FinesService.name }
+            .add("mobile_banner", JsonParser.parseString("""{"title":"Скидка 10%","description":"Новым клиентам","background":"#FFFFFF"}"""))
+        val activity = Ecosystem.managerServicesTab()
+        Ecosystem.openFinesDetails(activity)
+        val title = activity.findViewById<TextView>(R.id.titleBanner)
+        assertTrue(title.isShown)
+        assertEquals("Скидка 10%", title.text.toString())
     }
 }

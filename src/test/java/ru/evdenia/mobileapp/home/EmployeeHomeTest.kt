@@ -10,7 +10,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import ru.evdenia.mobileapp.R
+import ru.evdenia.mobileapp.common.dialogs.ProgressBarDialog
+import ru.evdenia.mobileapp.ecosystem.Ecosystem
 import ru.evdenia.mobileapp.features.auth.model.UserRole
 import ru.evdenia.mobileapp.features.home_ui.employee.fragment.AboutCardInfoFragment
 import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeFlowFragment
@@ -60,6 +63,23 @@ class EmployeeHomeTest {
         assertEquals(-1, StubServer.state.home.info("7005830900001111").stateId)
         // After sign-in the home asks whether an in-app review is due.
         assertTrue(StubServer.state.requestLog.contains("GET /v1/user/review-request-configs"))
+    }
+
+    /** A block the server refuses (the card left the phone meanwhile) shows its error and takes the progress dialog away. */
+    @Test
+    fun failedBlockLeavesNoProgressDialog() {
+        StubServer.state.addEmployee(Home.PHONE, "Иван Петров")
+        StubServer.state.addCard("7005830900001111", "1234", Home.PHONE)
+        val activity = Home.open(Home.signIn())
+        val home = Home.fragment<EmployeeHomeFragment>(activity)
+        Screen.tap(home.requireView().findViewById(R.id.openSettingsButton))
+        val sheet = home.childFragmentManager.findFragmentByTag("BaseBottomSheetDialogFragment")!!
+        Screen.tap(sheet.requireView().findViewById(R.id.blockCardButton))
+        StubServer.state.cards.remove("7005830900001111")
+        Screen.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+
+        Ecosystem.await { ShadowToast.getLatestToast() != null }
+        assertTrue(ShadowDialog.getShownDialogs().none { it is ProgressBarDialog && it.isShowing })
     }
 
     /** The About card of a card with no online hours shows its expiry, product and number, and no hours line. */

@@ -28,6 +28,7 @@ import ru.evdenia.mobileapp.features.home_ui.locator.HowActivatePpayBottomSheet
 import ru.evdenia.mobileapp.features.home_ui.locator.LocatorFragment
 import ru.evdenia.mobileapp.features.home_ui.manager.fragment.ManagerHomeFragment
 import ru.evdenia.mobileapp.features.insurance_ui.fragment.OsagoInsuranceFlowFragment
+import ru.evdenia.mobileapp.features.services_ui.fragment.ServiceBarcodeFragment
 import ru.evdenia.mobileapp.home.MoreSteps.shown
 import ru.evdenia.mobileapp.home.MoreSteps.tap
 import stubs.server.StubServer
@@ -134,6 +135,16 @@ class HomeEntriesTest {
         val dial = MoreSteps.started(activity)
         assertEquals(android.content.Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:88000000000", dial.dataString)
+    }
+
+    /** Without PPR Pay connected, the manager's Services button still opens the service barcode, not how to connect PPR Pay. */
+    @Test
+    fun managerServicesButtonOpensTheServiceBarcode() {
+        val activity = MoreSteps.manager(1, "CARDS")
+        val home = Home.fragment<ManagerHomeFragment>(activity)
+        Screen.tapRow(home.requireView().findViewById(R.id.topButtonsRecyclerView), "Services", inner = R.id.button)
+        Home.fragment<ServiceBarcodeFragment>(activity)
+        assertTrue(Home.fragments(activity).none { it is HowActivatePpayBottomSheet })
     }
 
     /** A manager with PPR Pay connected and no cards of his own is told by the home's PPR Pay button to add cards, with his fleet phone. */

@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeFlowFragment
 import ru.evdenia.mobileapp.features.home_ui.locator.LocatorFragment
 import ru.evdenia.mobileapp.locator.LocatorSupport
+import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.payments.SheetSteps.FLOW
 import stubs.server.LocatorPoint
 import stubs.server.LocatorTerminal
@@ -126,5 +127,26 @@ class PayFromCarTest {
 
         assertEquals("CANCELED", order.state)
         assertEquals(count, SignedIn.polls(order.id))
+    }
+
+    /**
+     * At a station with no minimum order, emptying the litres field leaves "next" enabled; a tap on it then keeps
+     * the amount screen and orders nothing, instead of failing on the empty number.
+     */
+    @Test
+    fun nextWithEmptyLitresStaysOnTheAmountScreen() {
+        val activity = start { takePistolBefore = true; minAmount = BigDecimal.ZERO; minQuantity = BigDecimal.ZERO }
+        SheetSteps.click(activity, "btn_next")
+        SheetSteps.clickRow(activity, "select_column_layout", "2")
+        SheetSteps.clickRow(activity, "select_service_layout", "АИ-95")
+        val litres = SheetSteps.view<EditText>(activity, "orderLitresEditText")
+        Screen.tap(litres)
+        litres.setText("")
+        SignedIn.settle()
+
+        SheetSteps.click(activity, "btn_next")
+
+        assertTrue(SheetSteps.isShown(activity, "orderLitresEditText"))
+        assertTrue(StubServer.state.ledger.orders.isEmpty())
     }
 }
