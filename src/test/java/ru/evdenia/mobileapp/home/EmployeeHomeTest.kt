@@ -1,6 +1,8 @@
 package ru.evdenia.mobileapp.home
 
 import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
@@ -16,8 +18,10 @@ import ru.evdenia.mobileapp.common.dialogs.ProgressBarDialog
 import ru.evdenia.mobileapp.ecosystem.Ecosystem
 import ru.evdenia.mobileapp.features.auth.model.UserRole
 import ru.evdenia.mobileapp.features.home_ui.employee.fragment.AboutCardInfoFragment
+import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeCardDetailsFragment
 import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeFlowFragment
 import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeHomeFragment
+import ru.evdenia.mobileapp.features.home_ui.employee.view.cards.CardDetailsView
 import ru.evdenia.mobileapp.Screen
 import stubs.server.OnlineParams
 import stubs.server.StubServer
@@ -109,20 +113,41 @@ class EmployeeHomeTest {
         StubServer.state.home.info("7005830900004444").holderName = "Пётр Сидоров"
         val activity = Home.open(Home.signIn())
         val home = Home.fragment<EmployeeHomeFragment>(activity)
-        val cards = home.requireView().findViewById<android.view.ViewGroup>(R.id.cardsContainer)
+        val cards = home.requireView().findViewById<ViewGroup>(R.id.cardsContainer)
         assertEquals(2, cards.childCount)
         // Settings and transactions are the single card's: not offered over a list of cards.
-        assertTrue(!home.requireView().findViewById<android.view.View>(R.id.openSettingsButton).isShown)
-        val first = cards.getChildAt(0) as ru.evdenia.mobileapp.features.home_ui.employee.view.cards.CardDetailsView
+        assertTrue(!home.requireView().findViewById<View>(R.id.openSettingsButton).isShown)
+        val first = cards.getChildAt(0) as CardDetailsView
         assertEquals("7005830900004444", first.cardData.cardNumber)
 
         Screen.tap(first)
-        val details = Home.fragment<ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeCardDetailsFragment>(activity)
+        val details = Home.fragment<EmployeeCardDetailsFragment>(activity)
         assertTrue(StubServer.state.requestLog.any { it == "GET /employee/v1/card" })
         assertTrue(Home.texts(activity).joinToString("|").contains("Пётр Сидоров"))
 
         // The toolbar's back arrow leaves the details for the home.
         Screen.tapBack(details.requireView().findViewById(R.id.toolbar))
         assertTrue(!details.isAdded && Home.fragment<EmployeeHomeFragment>(activity).requireView().isShown)
+    }
+
+    /** A card whose details fail to load (taken off the phone after the home listed it) leaves the loading shimmer for the content. */
+    @Test
+    fun cardDetailsLoadErrorEndsTheShimmer() {
+        StubServer.state.addEmployee(Home.PHONE, "Иван Петров")
+        StubServer.state.addCard("7005830900003333", "1234", Home.PHONE)
+        StubServer.state.addCard("7005830900004444", "1234", Home.PHONE)
+        val activity = Home.open(Home.signIn())
+        val cards = Home.fragment<EmployeeHomeFragment>(activity).requireView().findViewById<ViewGroup>(R.id.cardsContainer)
+        val first = cards.getChildAt(0) as CardDetailsView
+        StubServer.state.cards.remove(first.cardData.cardNumber)
+
+        Screen.tap(first)
+        // The card endpoint answers 404, which the app reports as the server not answering.
+        val notFound = "Сервер не отвечает, подождите, пожалуйста несколько минут."
+        Ecosystem.await { ShadowToast.getTextOfLatestToast() == notFound }
+        assertEquals(notFound, ShadowToast.getTextOfLatestToast())
+        val details = Home.fragment<EmployeeCardDetailsFragment>(activity).requireView()
+        assertTrue(!details.findViewById<View>(R.id.shimmerLayout).isShown)
+        assertTrue(details.findViewById<View>(R.id.openTransactionsButton).isShown)
     }
 }

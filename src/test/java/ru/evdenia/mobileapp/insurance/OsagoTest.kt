@@ -6,11 +6,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,12 +22,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.ecosystem.Ecosystem
 import ru.evdenia.mobileapp.features.insurance_ui.fragment.CarListFragment
 import ru.evdenia.mobileapp.features.insurance_ui.fragment.OsagoOfferListFragment
 import ru.evdenia.mobileapp.features.insurance_ui.fragment.OsagoRegistrationFormFragment
 import ru.evdenia.mobileapp.home.Home
 import ru.evdenia.mobileapp.insurance.Insurance.clickRow
 import ru.evdenia.mobileapp.insurance.Insurance.view
+import stubs.server.InsuranceState
 import stubs.server.OsagoCarRecord
 import stubs.server.OsagoInsurer
 import stubs.server.StubServer
@@ -131,6 +136,59 @@ class OsagoTest {
         assertTrue(StubServer.state.insurance.osagoRequests.isEmpty())
     }
 
+    /** Edits of the car's gov number and region on the car page are a change: the new offer search carries them. */
+    @Test
+    fun changedGovNumberSearchesOffersAgain() {
+        val activity = openCars()
+        Home.fragment<CarListFragment>(activity).view<RecyclerView>(R.id.carRecyclerView).clickRow("А123ВС", R.id.findOsagoButton)
+        pollOffers(activity, 15_000).clickRow("СК Альфа", R.id.registerOsagoButton)
+        val form = Home.fragment<OsagoRegistrationFormFragment>(activity)
+        Screen.tap(form.view(R.id.nextStepButton))
+        Insurance.advance(100)
+        val number = form.view<EditText>(R.id.carNumberEditText)
+        number.setText("В777ОР")
+        // The document page has a region field too: this is the car page's one.
+        generateSequence(number as View) { it.parent as? View }.first { it is NestedScrollView }
+            .findViewById<EditText>(R.id.regionEditText).setText("199")
+        repeat(3) {
+            Screen.tap(form.view(R.id.nextStepButton))
+            Insurance.advance(100)
+        }
+        val dialog = shownAlert()
+        assertNotNull("no data-changed dialog; requests ${StubServer.state.insurance.osagoRequests}", dialog)
+        Screen.tap(dialog!!.getButton(DialogInterface.BUTTON_POSITIVE))
+        pollOffers(activity, 15_000)
+
+        val car = expiring.process!!.car
+        assertEquals(listOf("В777ОР", "199"), listOf(car.get("govNumber").asString, car.get("govRegion").asString))
+        assertTrue(StubServer.state.insurance.osagoRequests.isEmpty())
+    }
+
+    /**
+     * An EPTS form left as the offer had it (the document's 15-character number typed in, as the offer's search split
+     * it into serial and number) registers the offer with no new search.
+     */
+    @Test
+    fun unchangedEptsFormRegistersTheOffer() {
+        with(expiring.car) {
+            addProperty("stsSerial", ""); addProperty("stsNumber", ""); addProperty("stsDate", "")
+            addProperty("eptsSeries", "164"); addProperty("eptsNumber", "0201234567")
+            addProperty("eptsDate", InsuranceState.epochSeconds(LocalDate.of(2021, 3, 1)).toString())
+        }
+        val activity = openCars()
+        Home.fragment<CarListFragment>(activity).view<RecyclerView>(R.id.carRecyclerView).clickRow("А123ВС", R.id.findOsagoButton)
+        pollOffers(activity, 15_000).clickRow("СК Бета", R.id.registerOsagoButton)
+        val form = Home.fragment<OsagoRegistrationFormFragment>(activity)
+        repeat(4) { page ->
+            if (page == 2) form.view<EditText>(R.id.documentNumberEditText).setText("164302012345678")
+            Screen.tap(form.view(R.id.nextStepButton))
+            Insurance.advance(100)
+        }
+        Ecosystem.await { form.view<View>(R.id.successLayout).isShown || shownAlert() != null }
+        assertNull(shownAlert())
+        assertEquals("СК Бета", expiring.process!!.offers.single { it.id == StubServer.state.insurance.osagoRequests.keys.single() }.insurer)
+    }
+
     /**
      * While the offers stay pending, the offer list polls every 5 seconds and stops when its 2 minutes are up; the
      * empty result's contact button writes to the address its text names.
@@ -182,6 +240,8 @@ class OsagoTest {
         Screen.tap(cancel.single())
         Insurance.advance(100)
     }
+
+    private fun shownAlert(): AlertDialog? = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
 
     private fun carReads() = StubServer.state.requestLog.count { it == "GET /online/api/v1/cars/${expiring.id}" }
 }
