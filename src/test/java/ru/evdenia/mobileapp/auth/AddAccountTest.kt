@@ -83,4 +83,19 @@ class AddAccountTest {
         assertEquals(UserRole.MANAGER, current.userRoleEnum)
         assertEquals("BOSS", current.accountName)
     }
+
+    /** The phone's employee entry is the one saved, though another user of the phone is listed before it. */
+    @Test
+    fun employeeIsAddedFromItsOwnEntryWhenAnotherUserOfThePhoneComesFirst() {
+        StubServer.state.addPreclient(second, "pre@x.ru", fullName = "Пред")
+        StubServer.state.addEmployee(second, "Борис")
+        StubServer.state.addCard("7005830000000005", "5555", second)
+        addAccountOf(second)
+
+        val current = runBlocking {
+            App.get().componentStorage.getOrCreateComponent(AuthComponentApi::class).provideAccountInteractor().getCurrentAccount()
+        }
+        assertEquals(UserRole.EMPLOYEE_BY_PHONE, current.userRoleEnum)
+        assertEquals("Борис", current.name)
+    }
 }

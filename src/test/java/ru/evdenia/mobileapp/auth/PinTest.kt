@@ -58,4 +58,15 @@ class PinTest {
         Ecosystem.await { AuthSteps.shown<EmployeeFlowFragment>(activity) }
         assertTrue(AuthSteps.describe(activity), AuthSteps.shown<EmployeeFlowFragment>(activity))
     }
+
+    /** Clear takes back the digit entered last, even when an equal digit came before it. */
+    @Test
+    fun clearRemovesTheLastDigitEntered() {
+        val activity = restart()
+        AuthSteps.enterPin(activity, "121")
+        AuthSteps.click(activity, R.id.pin_pad_clear_button)
+        AuthSteps.enterPin(activity, "34")
+        Ecosystem.await { AuthSteps.shown<EmployeeFlowFragment>(activity) }
+        assertTrue(AuthSteps.describe(activity), AuthSteps.shown<EmployeeFlowFragment>(activity))
+    }
 }

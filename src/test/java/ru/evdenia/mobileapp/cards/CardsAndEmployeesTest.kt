@@ -140,6 +140,28 @@ class CardsAndEmployeesTest {
         assertTrue(Screen.textsOf(limitRow(activity, "Аи-95")).containsAll(listOf("Остаток", "60 л")))
     }
 
+    /** An online limit's change is sent with the wallet balance the card has on that online limit. */
+    @Test
+    fun anOnlineLimitIsSavedWithItsOwnWalletBalance() {
+        val session = ManagerSession()
+        session.cabinet.addCard("7826010000000001") {
+            onlineLimits = JsonParser.parseString("""[{"individual":false,"size":100,"spentSize":40,"periodId":3,"commonLimit":0,"balance":500,"service":{"id":2,"name":"Аи-95","unit":"л"}}]""")
+        }
+        val activity = session.openOffice()
+        click(activity, R.id.allCardItem)
+        clickRow(activity, "7826", inner = R.id.cardDetailsView)
+        click(activity, R.id.changeLimitsButton)
+        tapLimit(activity, "Аи-95")
+        click(activity, R.id.weeklyPeriodChip)
+        click(activity, R.id.saveButton)
+        click(activity, R.id.saveButton)
+        answerDialog()
+
+        val ai95 = session.cabinet.limitChanges.single().second.getAsJsonArray("onlineLimits").single().asJsonObject
+        assertEquals(BigDecimal(500), ai95.get("purseBalance").takeUnless { it.isJsonNull }?.asBigDecimal)
+        assertEquals(0, ai95.get("purseBalanceDelta").asBigDecimal.signum())
+    }
+
     /** Opens the settings of the company's one card from the cards list of the manager's home. */
     private fun openCardSettings(session: ManagerSession): FragmentActivity {
         val activity = session.openOffice()

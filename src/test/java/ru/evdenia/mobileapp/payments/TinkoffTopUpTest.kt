@@ -78,4 +78,13 @@ class TinkoffTopUpTest {
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         assertEquals("Недостаточно средств", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
     }
+
+    /** A sum with kopecks reaches the payment's receipt to the kopeck. */
+    @Test
+    fun kopecksOfTheSumReachTheReceipt() {
+        pay("19,99", Activity.RESULT_OK to Intent().putExtra("extra_payment_id", 778L))
+        val item = TinkoffAcquiring.lastOptions!!.order.receipt!!.items.single()
+        assertEquals(1999L, item.amount)
+        assertEquals(1999L, item.price)
+    }
 }
