@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
+import ru.evdenia.mobileapp.ecosystem.Ecosystem
 import ru.evdenia.mobileapp.features.home_ui.employee.fragment.EmployeeHomeFragment
 import ru.evdenia.mobileapp.features.services_ui.fragment.ServiceBarcodeCardsListBottomSheet
 import ru.evdenia.mobileapp.features.services_ui.fragment.ServiceBarcodeFragment
@@ -41,6 +42,8 @@ class ServiceBarcodeTest {
 
         val barcode = Home.fragment<ServiceBarcodeFragment>(activity).requireView()
         assertEquals("7005830900005555", barcode.findViewById<TextView>(R.id.track2).text.toString())
+        // The barcode is drawn in the background: the image shows once it is ready.
+        Ecosystem.await { barcode.findViewById<View>(R.id.barcode_image).isShown }
         assertTrue(barcode.findViewById<View>(R.id.barcode_image).isShown)
 
         Screen.tap(barcode.findViewById(R.id.cardNumber))
@@ -49,6 +52,7 @@ class ServiceBarcodeTest {
 
         assertEquals("7005830900006666", barcode.findViewById<TextView>(R.id.track2).text.toString())
         assertEquals("Топливо", barcode.findViewById<TextView>(R.id.cardProduct).text.toString())
+        Ecosystem.await { barcode.findViewById<View>(R.id.barcode_image).isShown }
         assertTrue(barcode.findViewById<View>(R.id.barcode_image).isShown)
     }
 }
