@@ -23,7 +23,7 @@ class BarcodeInProcessView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     init {
-        BarcodeInProcessViewBinding.inflate(layoutInflater)
+        BarcodeInProcessViewBinding.inflate(layoutInflater, this, true)
         // Fills the parent's width and wraps its content height.
         layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
