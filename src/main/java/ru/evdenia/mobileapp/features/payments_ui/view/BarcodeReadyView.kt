@@ -86,7 +86,9 @@ class BarcodeReadyView : FrameLayout {
                         increasedBarcodeBottomSheet?.show(fragmentManager, "IncreasedBarcode")
                     }
                 } catch (e: WriterException) {
+                    binding.increaseBarcodeButton.hide()
                 } catch (illegalArgumentException: IllegalArgumentException) {
+                    binding.increaseBarcodeButton.hide()
                 }
             } else {
                 binding.increaseBarcodeButton.hide()
@@ -138,8 +140,8 @@ class BarcodeReadyView : FrameLayout {
                 binding.orderTimer.setTextColor(ResourceManager.getColor(R.color.label_primary_light))
             }
 
-            val fmt = SimpleDateFormat("mm:ss", Locale.CANADA_FRENCH)
-            binding.orderTimer.text = fmt.format(millisToExpire)
+            val totalSeconds = millisToExpire / 1000
+            binding.orderTimer.text = String.format(Locale.CANADA_FRENCH, "%02d:%02d", totalSeconds / 60, totalSeconds % 60)
             millisToExpire -= 1000
             binding.orderTimerLabel.setTextColor(ResourceManager.getColor(R.color.system_grey7_light))
         } else {
