@@ -81,6 +81,9 @@ class ShowBarcodeViewModel(
                         refusedOrderLiveData.value = RefuseOrderResult.DataError
                     }
                 } catch (e: Throwable) {
+                    if (e !is CancellationException) {
+                        refusedOrderLiveData.value = RefuseOrderResult.DataError
+                    }
                 }
             }
         }
@@ -104,11 +107,12 @@ class ShowBarcodeViewModel(
         // Only one chronometer may tick; a repeated start replaces the previous one.
         chronometerJob?.cancel()
         chronometerJob = viewModelScope.launch {
+            val thisJob = coroutineContext[Job]
             getChronometerForBarcode()
                 .onCompletion {
-                    // Runs on normal end and on cancellation, so the job reference is always
-                    // cleared.
-                    closeChronometerForBarcode() }
+                    // Runs on normal end and on cancellation, so the job reference is cleared
+                    // while it still points to this chronometer.
+                    if (chronometerJob === thisJob) closeChronometerForBarcode() }
                 .collect {
                     chronometerLivedata.value = Unit
                 }
@@ -165,9 +169,15 @@ class ShowBarcodeViewModel(
         viewModelScope.launch {
             try {
                 val allOrders = activePaymentsInteractor.getAllActiveOrdersByCards(cardNumber)
-                // When no active order is found for the card, the view state is left unchanged.
+                // When no active order is found for the card, the chronometer stops and a data
+                // error is shown.
                 if (allOrders.isNotEmpty()) {
                     loadDataForSavedOrder(allOrders.first())
+                } else {
+                    closeChronometerForBarcode()
+                    viewState.update { currentState ->
+                        currentState!!.copy(showProgress = false, dataError = true)
+                    }
                 }
             } catch (e: Throwable) {
                 // Cancellation is not an error for the view; only real failures are put into the
