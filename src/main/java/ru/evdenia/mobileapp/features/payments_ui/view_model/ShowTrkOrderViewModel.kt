@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 import java.util.concurrent.CancellationException
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -37,6 +38,7 @@ class ShowTrkOrderViewModel(
      */
     private val viewState = MutableLiveData(OrderViewState())
     private val refusedOrderLiveData = MutableLiveData<RefuseOrderState>()
+    private var orderStateJob: Job? = null
 
     private fun getOrderConfigurationForSavedOrder(
         order: OrderNew
@@ -126,6 +128,7 @@ class ShowTrkOrderViewModel(
 
             } catch (e: Throwable) {
                 refusedOrderLiveData.value = RefuseOrderState.Error(e)
+                viewState.value?.order?.let { startOrderStateFetching(it.id, it.cardNumber) }
             }
         }
     }
@@ -160,10 +163,12 @@ class ShowTrkOrderViewModel(
             try {
                 val activeOrders =
                     activePaymentsInteractor.getAllActiveOrdersByCards(cardNumbers = cardNumber)
-                // Only the first active order for the card is shown. An empty list leaves the view
-                // state unchanged.
+                // Only the first active order for the card is shown. An empty list is reported as
+                // a data error.
                 if (activeOrders.isNotEmpty()) {
                     loadDataForSavedOrder(activeOrders.first())
+                } else {
+                    viewState.update { it.copy(showProgress = false, dataError = true) }
                 }
             } catch (e: Throwable) {
                 // Cancellation, for example when the ViewModel is cleared, is not shown as an
@@ -249,7 +254,8 @@ class ShowTrkOrderViewModel(
     }
 
     private fun startOrderStateFetching(activeOrderId: String, cardNumber: String) {
-        viewModelScope.launch {
+        orderStateJob?.cancel()
+        orderStateJob = viewModelScope.launch {
             try {
                 // Polls the order every 2 seconds until it is finished or a refusal is in progress
                 while (isActive) {
