@@ -74,10 +74,12 @@ class DdosWarningActivity : BaseActivity() {
                     return false
                 }
             }
-            binding.webView.loadData(
+            binding.webView.loadDataWithBaseURL(
+                null,
                 htmlString,
                 "text/html",
-                "UTF-8"
+                "UTF-8",
+                null
             )
         }
     }
