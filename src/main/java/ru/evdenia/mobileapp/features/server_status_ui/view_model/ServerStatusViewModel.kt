@@ -47,10 +47,11 @@ internal class ServerStatusViewModel(
         job?.cancel()
 
         job = viewModelScope.launch {
+            val currentJob = coroutineContext[Job]
             // onCompletion also runs when the job is cancelled, so the job reference is cleared
-            // either way.
+            // either way, unless a newer job has already replaced it.
             getTimer(totalSeconds)
-                .onCompletion { closeTimer() }
+                .onCompletion { if (job === currentJob) closeTimer() }
                 .collect { technicalWorksTimerLivedata.value = it }
         }
     }
