@@ -140,7 +140,7 @@ class ConnectServiceFragment: BaseFragment(R.layout.fragment_connect_service) {
             getMultipleContentActivityRequest.launch("*/*")
         else {
             val showAlert =
-                shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
             if (!showAlert)
                 PermissionAlert.showRationaleWriteStoragePermissionAlert(requireContext()) { dialog, _ ->
                     dialog.dismiss()
