@@ -274,6 +274,7 @@ class EmployeeTransactionsFragment : BaseFragment(R.layout.fragment_employee_tra
         super.onDestroyView()
         // Drop the binding so the fragment holds no views after its view is gone. Results that
         // come later are not delivered, because the observers are tied to the view lifecycle.
+        binding.transactionsRecyclerView.adapter = null
         _binding = null
     }
 
