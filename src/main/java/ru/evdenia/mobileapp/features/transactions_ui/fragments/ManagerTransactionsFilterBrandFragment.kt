@@ -108,7 +108,7 @@ class ManagerTransactionsFilterBrandFragment: BaseFragment(R.layout.fragment_man
             )
 
         val list = availableBrandFilters.map { ManagerFilterBrandItem(it) }
-        itemAdapter.add(list)
+        itemAdapter.set(list)
 
         // Brands are matched by id, so a saved brand is marked even when it is a different
         // instance from the fetched one; an empty filter leaves every item unselected.
