@@ -127,7 +127,7 @@ class ManagerTransactionsFilterDepartmentFragment :
             // it shows zero.
             recyclerViewAdapter.getSelectExtension().deselect()
             binding.selectedFiltersCounterTextView.text =
-                getString(R.string.cards_filters_counter)
+                getString(R.string.transactions_filters_counter)
                     .format(
                         recyclerViewAdapter.getSelectExtension().selectedItems.size
                     )
@@ -152,7 +152,7 @@ class ManagerTransactionsFilterDepartmentFragment :
         // Refresh the selected counter after each item click
         recyclerViewAdapter.onClickListener = { _, _, _, _ ->
             binding.selectedFiltersCounterTextView.text =
-                getString(R.string.cards_filters_counter)
+                getString(R.string.transactions_filters_counter)
                     .format(
                         recyclerViewAdapter.getSelectExtension().selectedItems.size
                     )
