@@ -140,7 +140,7 @@ class ManagerTransactionsFilterTypeFragment : BaseFragment(R.layout.fragment_man
             String.format(getString(R.string.cards_filters_counter), currentFilter.transactionsType.itemList.size)
 
         val items = availableTypeFilters.map { ManagerFilterTypeItem(it) }
-        itemAdapter.add(items)
+        itemAdapter.set(items)
         // Mark items already chosen in the current filter as selected
         if (currentFilter.transactionsType.itemList.isNotEmpty()) {
             // Matches by id only; available types absent from the saved filter stay unselected.
