@@ -155,6 +155,8 @@ class ManagerTransactionsFragment : BaseFragment(R.layout.fragment_manager_trans
                 binding.swipeToRefresh.isRefreshing = false
                 errorUiResolver.resolveError(this, result.throwable)
                 binding.progressBar.gone()
+                binding.shimmerLayout.gone()
+                binding.shimmerLayout.stopShimmer()
                 binding.transactionsPeriodTextView.visible()
             }
             is TransactionsListResult.Progress -> {
