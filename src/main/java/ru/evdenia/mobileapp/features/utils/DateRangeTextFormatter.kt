@@ -8,9 +8,8 @@ class DateRangeTextFormatter {
         fun formatDateRange(dateRange: DateRange): String {
             val dateFrom = dateRange.dateFrom()
             val dateTo = dateRange.dateTo()
-            // This is exact millisecond equality, so only identical instants count. Different
-            // instants on one calendar day fall through to the isSameDay branch below.
-            val sameDay = dateFrom == dateTo
+            // Both ends on one calendar day count as a single day, even at different instants.
+            val sameDay = dateFrom == dateTo || DateTimeHelper.isSameDay(dateFrom, dateTo)
 
             // A single day outside the current year includes its year.
             if (sameDay
