@@ -42,7 +42,7 @@ fun CharSequence.to64BitHash(): Long {
 fun CharSequence.extractUrls():List<String>{
     val links = mutableListOf<String>()
     val pattern: Pattern = Pattern.compile(
-        "\\b(https://|www[.])[A-Za-z0-9\u0410-\u042f\u0430-\u044f+&@#/%?=~_()|!:,.;]*[-A-Za-z\u0410-\u042f\u0430-\u044f0-9+&@#/%=~_()|]",
+        "\\b(https://|www[.])[-A-Za-z0-9\u0410-\u042f\u0430-\u044f+&@#/%?=~_()|!:,.;]*[-A-Za-z\u0410-\u042f\u0430-\u044f0-9+&@#/%=~_()|]",
         Pattern.CASE_INSENSITIVE
     )
     val matcher: Matcher = pattern.matcher(this)
