@@ -3,6 +3,7 @@ package ru.evdenia.mobileapp.manager.data.entity
 import android.view.View
 import androidx.core.view.isVisible
 import java.util.Date
+import java.util.Locale
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.common.ResourceManager
 import ru.evdenia.mobileapp.databinding.ItemMainBillsBinding
@@ -116,7 +117,7 @@ class BillsMainView(
         // show only the whole part. A null price gives an empty string.
         val sumIsFullNumber = (it - it.toInt() > 0.005)
         if (sumIsFullNumber)
-            "%,.2f".format(it).replace('.', ',')
+            "%,.2f".format(Locale("ru"), it).replace('.', ',')
         else
             it.toInt().toString()
     }.orEmpty()
@@ -142,7 +143,7 @@ class BillsMainView(
 
     override fun hashCode(): Int {
         var result = price?.hashCode() ?: 0
-        result = 31 * result + (duration?.hashCode() ?: 0)
+        result = 31 * result + (date?.hashCode() ?: 0)
         result = 31 * result + (type?.hashCode() ?: 0)
         result = 31 * result + (statusName?.hashCode() ?: 0)
         result = 31 * result + (isDeletable?.hashCode() ?: 0)
