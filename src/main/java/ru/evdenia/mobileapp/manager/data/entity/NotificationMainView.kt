@@ -19,7 +19,7 @@ class NotificationMainView(title: String,
     constructor(event: Event) : this(event.title ?: "",
                                      event.idEvent,
                                      event.changeDate,
-                                     event.text?.get(0) ?: "",
+                                     event.text?.firstOrNull() ?: "",
                                      event.priority ?: EventPriority.USUAL)
 
     fun getImageResourceId(): Int {
