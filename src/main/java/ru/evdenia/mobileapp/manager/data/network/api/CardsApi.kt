@@ -6,6 +6,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
+import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Path
@@ -70,6 +71,7 @@ interface CardsApi {
     /**
      * Whatever the caller passes as randomNumber goes into the JsHttpRequest query parameter.
      */
+    @Multipart
     @POST("request")
     suspend fun createRequest(
         @Query("JsHttpRequest") randomNumber: Int,
