@@ -278,12 +278,14 @@ abstract class NetworkFragment : CustomFragment(), NetworkFragmentView {
 
     override fun onStart() {
         super.onStart()
+        registerBroadcastReceiver()
     }
 
     override fun onStop() {
         // The snackbar is hidden but its reference is kept. onDestroy and onFragmentDestroyed
         // clear it.
         snackbar?.dismiss()
+        unregisterBroadcastReceiver()
         super.onStop()
     }
 
