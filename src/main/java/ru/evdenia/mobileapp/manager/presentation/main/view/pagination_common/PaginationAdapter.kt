@@ -13,6 +13,8 @@ import kotlin.random.Random
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -26,6 +28,8 @@ abstract class PaginationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
     // setInitialItems must run before getItemCount or updateView, otherwise the lateinit access
     // throws.
     internal lateinit var items: MutableList<ItemMainView>
+
+    private var diffJob: Job? = null
 
     companion object
     {
@@ -80,25 +84,27 @@ abstract class PaginationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
         // The diff is computed off the main thread. Only the list swap and the dispatch run on
         // Main.
         val scope = CoroutineScope(Dispatchers.Default)
-        scope.launch {
+        diffJob?.cancel()
+        val oldItems = this.items.toList()
+        diffJob = scope.launch {
             val diffUtil = object :
                 DiffUtil.Callback()
             {
-                override fun getOldListSize() = this@PaginationAdapter.items.size
+                override fun getOldListSize() = oldItems.size
 
                 override fun getNewListSize() = items.size
 
                 // Items match by equals. An item whose fields changed is therefore treated as a
                 // removal plus an insertion, not as an update.
                 override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int) =
-                    this@PaginationAdapter.items[oldItemPosition] == items[newItemPosition]
+                    oldItems[oldItemPosition] == items[newItemPosition]
 
                 override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean
                 {
                     // Out-of-range positions compare as not equal.
-                    return if (this@PaginationAdapter.items.size > oldItemPosition && items.size > newItemPosition)
+                    return if (oldItems.size > oldItemPosition && items.size > newItemPosition)
                     {
-                        this@PaginationAdapter.items[oldItemPosition] == items[newItemPosition]
+                        oldItems[oldItemPosition] == items[newItemPosition]
                     }
                     else
                     {
@@ -111,6 +117,7 @@ abstract class PaginationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             val result = DiffUtil.calculateDiff(diffUtil)
             val ctx = Dispatchers.Main
             withContext(ctx) {
+                if (!isActive) return@withContext
                 // The list is swapped before dispatching so that getItemCount matches the diff's
                 // new size when RecyclerView applies the updates.
                 this@PaginationAdapter.items.clear()
