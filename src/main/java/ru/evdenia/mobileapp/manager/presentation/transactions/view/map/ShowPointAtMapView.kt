@@ -58,7 +58,7 @@ class ShowPointAtMapView(context: Context, private val attrs: AttributeSet): Map
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         when (ev?.action ?: MotionEvent.ACTION_DOWN) {
             MotionEvent.ACTION_DOWN -> callback?.onScrollDisabled()
-            MotionEvent.ACTION_UP -> callback?.onScrollEnabled()
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> callback?.onScrollEnabled()
         }
         super.dispatchTouchEvent(ev)
         return true
