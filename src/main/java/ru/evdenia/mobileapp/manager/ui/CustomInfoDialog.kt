@@ -36,8 +36,9 @@ object CustomInfoDialog {
 
         dialog.findViewById<Button>(R.id.dialogButton).text = buttonText
 
+        val shownDialog = dialog
         dialog.findViewById<Button>(R.id.dialogButton).setOnClickListener {
-            dialog.cancel()
+            shownDialog.cancel()
         }
 
         val lp =
