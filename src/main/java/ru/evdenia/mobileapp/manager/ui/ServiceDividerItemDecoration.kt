@@ -53,6 +53,7 @@ class ServiceDividerItemDecoration(private val divider: Drawable?, private val v
             // Only attached children can be drawn
             for (i in 0 until minOf(childCount - 1, parent.childCount)) {
                 val child = parent.getChildAt(i)
+                if (parent.getChildAdapterPosition(child) == childCount - 1) continue
 
                 parent.getDecoratedBoundsWithMargins(child, mBounds)
                 val bottom = mBounds.bottom + Math.round(child.translationY)
