@@ -35,8 +35,10 @@ abstract class ListDialogAdapter<T>(val items: MutableList<T>) :
 
         checkButton.isChecked = true
         parentView.isSelected = true
-        currentSelectedViewRadioButton?.isChecked = false
-        currentSelectedView?.setBackgroundResource(R.color.transparent)
+        if (currentSelectedViewRadioButton !== checkButton)
+            currentSelectedViewRadioButton?.isChecked = false
+        if (currentSelectedView !== parentView)
+            currentSelectedView?.setBackgroundResource(R.color.transparent)
         currentSelectedViewRadioButton = checkButton
         currentSelectedView = parentView
         finishCallback?.onClick()
