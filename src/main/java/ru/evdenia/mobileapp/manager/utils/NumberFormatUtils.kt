@@ -14,7 +14,7 @@ object NumberFormatUtils {
     fun parseBigDecimal(size: String?): BigDecimal {
         val numberFormat = NumberFormat.getInstance(Locale.CANADA_FRENCH)
         val bigDecimal: BigDecimal = try{
-            BigDecimal(numberFormat.parse(size).toString())
+            BigDecimal(numberFormat.parse(size ?: "").toString())
         } catch (e: NumberFormatException ){
             BigDecimal(0)
         } catch (e: ParseException ){
