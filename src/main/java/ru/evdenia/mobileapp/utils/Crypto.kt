@@ -25,7 +25,9 @@ class Crypto {
         try {
             cipher = Cipher.getInstance(ENCRYPT_ALGORITHM)
         } catch (e: NoSuchAlgorithmException) {
+            throw IllegalStateException(e)
         } catch (e: NoSuchPaddingException) {
+            throw IllegalStateException(e)
         }
         val key: Key = SecretKeySpec(
             sessionKey, KEY_ALGORITHM
@@ -33,6 +35,7 @@ class Crypto {
         try {
             cipher!!.init(Cipher.ENCRYPT_MODE, key)
         } catch (e: InvalidKeyException) {
+            throw IllegalStateException(e)
         }
 
         return BigIntegerUtils.bigIntegerFromBytes(cipher!!.doFinal(message.toByteArray()))
@@ -65,10 +68,9 @@ class Crypto {
 
     fun decrypt(message: String?, sessionKey: String): String {
         val engine = Cipher.getInstance(ENCRYPT_ALGORITHM)
+        val keyBytes = BigIntegerUtils.bigIntegerToBytes(sessionKey.toBigInteger(16))
         val key = SecretKeySpec(
-            BigIntegerUtils.bigIntegerToBytes(
-                sessionKey.toBigInteger(16)
-            ), KEY_ALGORITHM
+            ByteArray(maxOf(0, 32 - keyBytes.size)) + keyBytes, KEY_ALGORITHM
         )
         engine.init(Cipher.DECRYPT_MODE, key)
         val output = BigIntegerUtils.bigIntegerToBytes(
