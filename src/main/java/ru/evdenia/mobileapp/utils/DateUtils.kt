@@ -16,14 +16,14 @@ object DateUtils {
             if (chars[2] == '.' && chars[5] == '.') {
                 return format.parse(text)
             } else if (chars[chars.size-5] == '+' && chars[chars.size-9] == '.') { // С субсекундным временем и часовым поясом
-                return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sss", Locale("ru")).parse(text)
+                return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale("ru")).parse(text)
             } else if (chars[chars.size-5] == '+') { // С часовым поясом
-                return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale("ru")).parse(text)
+                return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale("ru")).parse(text)
             } else if (!chars.contains('.') && !chars.contains('-') && !chars.contains(':') ) { // Время в секундах
                 return Date(Timestamp(text.toLong()).time*1000)
             } else if (chars[2] == '-') {
                 return format1.parse(text)
-            } else if (chars[4] == '-') {
+            } else if (chars[4] == '-' && !chars.contains('T')) {
                 return format2.parse(text)
             } else if (chars[2] == ':' && chars[5] == ':') {
                 return format3.parse(text)
