@@ -46,6 +46,7 @@ class ProgressBar (val context: Context, private val contentView : ViewGroup){
         // The overlay stays attached to contentView, so the next start() reuses it instead of
         // adding it again.
         binding.embeddedProgressBarLayout.hide()
+        bindingDriver.embeddedProgressBarLayout.hide()
         background?.let { it.hide() }
     }
 
@@ -171,6 +172,10 @@ class ProgressBar (val context: Context, private val contentView : ViewGroup){
             }
         } else {
             background!!.show()
+        }
+        if (isDriver && bindingDriver.embeddedProgressBarLayout.parent == null) {
+            binding.embeddedProgressBarLayout.hide()
+            background!!.addView(bindingDriver.embeddedProgressBarLayout)
         }
     }
 }
