@@ -31,7 +31,7 @@ fun Double.formatNumber(): String {
         divisorChar = ","
         tempFormat = numberString.substringBefore(",")
     }
-    val initialFormatLength = tempFormat.length
+    val initialFormatLength = tempFormat.count { it != '-' }
     var counter = 0
     // Digits are walked from the right so that a space falls after every third digit, but never
     // before the leading digit.
@@ -67,7 +67,7 @@ fun BigDecimal.formatNumber(): String {
         divisorChar = ","
         tempFormat = numberString.substringBefore(",")
     }
-    val initialFormatLength = tempFormat.length
+    val initialFormatLength = tempFormat.count { it != '-' }
     var counter = 0
     tempFormat.reversed().forEach {
         stringBuilder.append(it)
@@ -94,7 +94,7 @@ fun BigDecimal.formatNumberTailIfNecessary(): String {
         divisorChar = ","
         tempFormat = numberString.substringBefore(",")
     }
-    val initialFormatLength = tempFormat.length
+    val initialFormatLength = tempFormat.count { it != '-' }
     var counter = 0
     tempFormat.reversed().forEach {
         stringBuilder.append(it)
@@ -122,7 +122,7 @@ fun BigDecimal.formatNumberNoTail(): String {
 fun Int.formatNumber(): String {
     val stringBuilder = StringBuilder()
     val tempFormat = this.toString().reversed()
-    val initialFormatLength = tempFormat.length
+    val initialFormatLength = tempFormat.count { it != '-' }
     var counter = 0
     tempFormat.forEach {
         stringBuilder.append(it)
@@ -138,7 +138,7 @@ fun Int.formatNumber(): String {
 fun Long.formatNumber(): String {
     val stringBuilder = StringBuilder()
     val tempFormat = this.toString().reversed()
-    val initialFormatLength = tempFormat.length
+    val initialFormatLength = tempFormat.count { it != '-' }
     var counter = 0
     tempFormat.forEach {
         stringBuilder.append(it)
