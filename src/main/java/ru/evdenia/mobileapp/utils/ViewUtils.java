@@ -40,6 +40,12 @@ public final class ViewUtils {
      */
     public static int speedProgress;
     public static int period;
+    private static Timer progressTimer;
+
+    private static synchronized void replaceProgressTimer(Timer timer) {
+        if (progressTimer != null) progressTimer.cancel();
+        progressTimer = timer;
+    }
 
     /**
      * Проверка подключения к сети
@@ -229,21 +235,43 @@ public final class ViewUtils {
      */
     public static void setProgress(ProgressBar progress, SpeedAnimation speed) {
         final ProgressBar progressBar = progress;
-        // Each call creates its own Timer. END cancels only the Timer created in that same call.
+        // Each call creates its own Timer. Starting a new bar or END cancels the running Timer.
         final Timer startProgrammicProgressBar = new Timer();
         showViews(progressBar);
         switch (speed) {
             case FAST:
                 period = (int) FAST;
+                replaceProgressTimer(startProgrammicProgressBar);
                 startProgrammicProgressBar.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        // The cycle climbs 10 per tick up to 510, then 1 per tick up to 1000, then
-                        // resets to 0 and repeats. period is set to 192 (40 × 4.8).
-                        if (speedProgress <= 500) {
-                            progressBar.setProgress(speedProgress += 10);
-                        } else {
-                            period = (int) (FAST * 4.8);
+                        synchronized (ViewUtils.class) {
+                            if (progressTimer != startProgrammicProgressBar) return;
+                            // The cycle climbs 10 per tick up to 510, then 1 per tick up to 1000, then
+                            // resets to 0 and repeats. period is set to 192 (40 × 4.8).
+                            if (speedProgress <= 500) {
+                                progressBar.setProgress(speedProgress += 10);
+                            } else {
+                                period = (int) (FAST * 4.8);
+                                if (speedProgress <= 1000) {
+                                    progressBar.setProgress(speedProgress++);
+                                } else {
+                                    speedProgress = 0;
+                                }
+                            }
+                        }
+                    }
+                }, 0, period);
+                break;
+            case SLOW:
+                replaceProgressTimer(startProgrammicProgressBar);
+                startProgrammicProgressBar.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        synchronized (ViewUtils.class) {
+                            if (progressTimer != startProgrammicProgressBar) return;
+                            // The bar climbs 1 per tick, one tick every 64 ms, up to 1000, then resets
+                            // to 0 and repeats.
                             if (speedProgress <= 1000) {
                                 progressBar.setProgress(speedProgress++);
                             } else {
@@ -251,24 +279,13 @@ public final class ViewUtils {
                             }
                         }
                     }
-                }, 0, period);
-                break;
-            case SLOW:
-                startProgrammicProgressBar.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        // The bar climbs 1 per tick, one tick every 64 ms, up to 1000, then resets
-                        // to 0 and repeats.
-                        if (speedProgress <= 1000) {
-                            progressBar.setProgress(speedProgress++);
-                        } else {
-                            speedProgress = 0;
-                        }
-                    }
                 }, 0, SLOW);
                 break;
             case END:
-                speedProgress = 0;
+                synchronized (ViewUtils.class) {
+                    replaceProgressTimer(null);
+                    speedProgress = 0;
+                }
                 progressBar.setProgress(0);
                 startProgrammicProgressBar.cancel();
                 hideViews(progressBar);
@@ -417,8 +434,8 @@ public final class ViewUtils {
     @Deprecated(since = "use Int.toDp(Context)")
     public static int dpToPx(Context context, int dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        // Example: xdpi 480 with dp 3 gives 3 × 3 = 9 px. Fractions are rounded.
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        // Example: density 3 with dp 3 gives 3 × 3 = 9 px. Fractions are rounded.
+        int px = Math.round(dp * displayMetrics.density);
         return px;
     }
 
@@ -431,8 +448,8 @@ public final class ViewUtils {
      */
     public static float dpToPx(Context context, float dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        // Same xdpi scale, with no rounding. Example: xdpi 480 with dp 2.5 gives 7.5.
-        float px = dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT);
+        // Same density scale, with no rounding. Example: density 3 with dp 2.5 gives 7.5.
+        float px = dp * displayMetrics.density;
         return px;
     }
 
@@ -445,8 +462,8 @@ public final class ViewUtils {
      */
     public static int pxToDp(Context context, int px) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        // Float division, then rounding. Example: xdpi 480 with px 10 gives 10 / 3 = 3.33, so 3.
-        int dp = Math.round(px / (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
+        // Float division, then rounding. Example: density 3 with px 10 gives 10 / 3 = 3.33, so 3.
+        int dp = Math.round(px / displayMetrics.density);
         return dp;
     }
 
