@@ -73,8 +73,8 @@ class IconManager {
                 .setZIndex(1f)
                 .setScale(0.5f)
         )
-        userLocationView.accuracyCircle.strokeColor = R.color.colorBlueCircleAlpha
-        userLocationView.accuracyCircle.fillColor = R.color.colorBlueCircleAlpha
+        userLocationView.accuracyCircle.strokeColor = context.resources.getColor(R.color.colorBlueCircleAlpha)
+        userLocationView.accuracyCircle.fillColor = context.resources.getColor(R.color.colorBlueCircleAlpha)
         userLocationView.accuracyCircle.isGeodesic = true
         userLocationView.accuracyCircle.strokeWidth = 0f
         // A radius of 0 keeps the current centre but shrinks the circle to a point.
