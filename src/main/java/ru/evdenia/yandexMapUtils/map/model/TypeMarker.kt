@@ -116,7 +116,7 @@ enum class TypeMarker {
         override fun icon() = R.drawable.map_tire_disabled
     },
     TIRE_DISABLED_SELECT {
-        override fun icon() = R.drawable.map_wash_disabled_select
+        override fun icon() = R.drawable.map_tire_disabled
     },
 
     TIRE_RECOMMENDED {
@@ -174,7 +174,7 @@ enum class TypeMarker {
         override fun icon() = R.drawable.map_azs_tire_combo_disabled
     },
     AZS_TIRE_COMBO_DISABLED_SELECT {
-        override fun icon() = R.drawable.map_azs_wash_combo_disabled_select
+        override fun icon() = R.drawable.map_azs_tire_combo_disabled
     },
 
     AZS_TIRE_COMBO_RECOMMENDED {
