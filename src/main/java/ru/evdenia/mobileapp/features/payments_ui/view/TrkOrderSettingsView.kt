@@ -83,10 +83,8 @@ class TrkOrderSettingsView : FrameLayout {
             // The brand is prefixed only when it is non-empty, e.g. brand "A" and address "B" give
             // "A, B".
             binding.pointAddress.text = if (point.brand.isNullOrEmpty()) point.address else point.brand + ", " + point.address
+            binding.pointAddress.show()
         }
-        // This runs even for a null point, so the address view becomes visible while its shimmer
-        // keeps running.
-        binding.pointAddress.show()
     }
 
     fun initOrderSettings(columnNumber: String, serviceName: String, amount: BigDecimal, volume: BigDecimal, orderNumber: String? = null) {
