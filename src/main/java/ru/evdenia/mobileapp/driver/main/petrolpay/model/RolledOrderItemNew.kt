@@ -80,10 +80,10 @@ class RolledOrderItemNew(var order: OrderNew, var card: Card?) :
                             timerTextView?.setTextColor(ResourceManager.getColor(R.color.label_primary_light))
                             context.getString(R.string.order_timer_minute_text)
                         }
-                    val simpleDateFormat = SimpleDateFormat("mm:ss", Locale.CANADA_FRENCH)
+                    val totalSeconds = millisToExpire / 1000
                     timerTextView?.text = context.getString(
                         R.string.order_timer_info,
-                        simpleDateFormat.format(millisToExpire),
+                        String.format(Locale.CANADA_FRENCH, "%02d:%02d", totalSeconds / 60, totalSeconds % 60),
                         typeText
                     )
                     millisToExpire -= 1000
