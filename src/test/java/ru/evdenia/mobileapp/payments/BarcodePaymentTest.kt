@@ -1,5 +1,6 @@
 package ru.evdenia.mobileapp.payments
 
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
@@ -11,6 +12,7 @@ import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
 import ru.evdenia.mobileapp.locator.LocatorSupport
 import stubs.server.StubServer
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class BarcodePaymentTest {
@@ -61,5 +63,34 @@ class BarcodePaymentTest {
         assertTrue(SignedIn.sheetTexts(activity, "PaymentsResults").contains("Подробнее в PPR Pay"))
         // A barcode result shows its own body only: none of the fields of an order from the car.
         assertTrue(listOf("orderColumn", "orderLitres", "orderService", "orderedValues").none { SheetSteps.isShown(activity, it, "PaymentsResults") })
+    }
+
+    /** While the station forms the barcode, the sheet shows its progress circle. */
+    @Test
+    fun barcodeBeingFormedShowsTheProgressCircle() {
+        val activity = SignedIn.employee("79002223344", card, ppay = true).get() as FragmentActivity
+        StubServer.state.ledger.pollsToReady = 5
+
+        payFromPointCard(activity)
+
+        assertEquals("NOT_READY", StubServer.state.ledger.orders.values.single().state)
+        assertTrue(SheetSteps.isShown(activity, "barcode_progress_bar"))
+    }
+
+    /** An order that lives 10 minutes shows 09:xx left, also on a phone set to a half-hour time zone. */
+    @Test
+    fun remainingTimeIsShownInMinutesInAHalfHourTimeZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            val activity = SignedIn.employee("79002223344", card, ppay = true).get() as FragmentActivity
+            payFromPointCard(activity)
+            SignedIn.wait(2)
+
+            val left = SheetSteps.view<TextView>(activity, "orderTimer").text.toString()
+            assertTrue(left, left.startsWith("09:"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

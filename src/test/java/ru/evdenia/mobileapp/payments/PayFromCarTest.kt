@@ -149,4 +149,29 @@ class PayFromCarTest {
         assertTrue(SheetSteps.isShown(activity, "orderLitresEditText"))
         assertTrue(StubServer.state.ledger.orders.isEmpty())
     }
+
+    /**
+     * A cancel the station turns down, because the column stopped while the cancel was on its way, leaves the
+     * order on screen and still followed: its result is shown.
+     */
+    @Test
+    fun cancelTurnedDownStillShowsTheOrdersResult() {
+        val activity = start { takePistolBefore = true }
+        SheetSteps.click(activity, "btn_next")
+        val order = order(activity)
+        SignedIn.wait(3)
+        SheetSteps.click(activity, "refuseOrderButton")
+
+        // The server answers the cancel late: the app polls meanwhile, and the column stops at 40 litres.
+        synchronized(StubServer.state) {
+            ru.evdenia.mobileapp.cards.ManagerSession.answerDialog()
+            SignedIn.wait(3)
+            StubServer.state.ledger.payOrder(order.id, BigDecimal("40.00"))
+        }
+        SignedIn.wait(3)
+
+        assertEquals("COMPLETED", order.state)
+        val results = SignedIn.sheetTexts(activity, "PaymentsResults")
+        assertTrue(results.toString(), results.contains("40.00 л"))
+    }
 }
