@@ -73,7 +73,7 @@ class ServerStatusTest {
         val intent = startedActivities().single { it.component?.className == DdosWarningActivity::class.java.name }
         val activity = Robolectric.buildActivity(DdosWarningActivity::class.java, intent).setup().get()
         val webView = activity.findViewById<WebView>(R.id.webView)
-        val loaded = shadowOf(webView).lastLoadData
+        val loaded = shadowOf(webView).lastLoadDataWithBaseURL
         assertTrue(loaded.data, loaded.data.contains("Проверка браузера"))
         assertEquals("text/html", loaded.mimeType)
         assertEquals(app.packageName, activity.packageName)
