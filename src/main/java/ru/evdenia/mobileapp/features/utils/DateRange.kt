@@ -42,8 +42,8 @@ class DateRange private constructor() {
      * equal bounds are equal.
      */
     override fun equals(other: Any?): Boolean {
-        return other != null
-                && calendarFrom.compareTo((other as DateRange).calendarFrom) == 0
+        return other is DateRange
+                && calendarFrom.compareTo(other.calendarFrom) == 0
                 && calendarTo.compareTo(other.calendarTo) == 0
     }
 
@@ -72,8 +72,10 @@ class DateRange private constructor() {
 
         fun week(): DateRange {
             val dateRange = DateRange()
-            // Which Monday is chosen depends on the default locale's first day of week. The end is
-            // that Monday plus 6 days, a Sunday.
+            // The week starts on Monday whatever the default locale's first day of week. The end
+            // is that Monday plus 6 days, a Sunday.
+            dateRange.calendarFrom.firstDayOfWeek = Calendar.MONDAY
+            dateRange.calendarTo.firstDayOfWeek = Calendar.MONDAY
             dateRange.calendarFrom[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
             dateRange.calendarTo[Calendar.DAY_OF_WEEK] = Calendar.MONDAY
             dateRange.calendarTo.add(Calendar.DAY_OF_MONTH, 6)
