@@ -102,6 +102,8 @@ class EmployeeTransactionsFragment : BaseFragment(R.layout.fragment_employee_tra
                 binding.swipeToRefresh.isRefreshing = false
                 errorUiResolver.resolveError(this, result.throwable)
                 binding.progressBar.gone()
+                binding.shimmerLayout.gone()
+                binding.shimmerLayout.stopShimmer()
                 binding.transactionsPeriodTextView.visible()
                 // On error the list is emptied, so the empty-state text shows instead of stale
                 // rows.
