@@ -93,7 +93,7 @@ class ManagerCardsFilterProductFragment : BaseFragment(R.layout.fragment_manager
             getString(R.string.cards_filters_counter)
                 .format(currentFilter.products.itemList.size)
 
-        itemAdapter.add(
+        itemAdapter.set(
             availableProductFilters.map {
                 ManagerFilterProductItem(it)
             }

@@ -66,7 +66,7 @@ class ManagerCardsFilterStatusFragment: BaseFragment(R.layout.fragment_manager_c
 
     private fun fillFilterViews(currentFilter: CardsFilter, availableStatusFilters: List<StatusCardFilter>) {
         val list = availableStatusFilters.map { ManagerFilterStatusItem(it) }
-        itemAdapter.add(list)
+        itemAdapter.set(list)
 
         // Position 0 is treated as the default "all except returned" entry, so that filter selects
         // the first row instead of matching by id; any other filter selects the row with the same

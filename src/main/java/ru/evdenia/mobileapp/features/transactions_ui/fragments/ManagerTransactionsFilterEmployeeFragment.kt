@@ -96,8 +96,8 @@ class ManagerTransactionsFilterEmployeeFragment : BaseFragment(R.layout.fragment
         val items = availableEmployeeFilters.map {
             ManagerFilterEmployeeItem(it)
         }
-        // Items are appended to what the adapter already holds; nothing is cleared first.
-        itemAdapter.add(items)
+        // Items replace what the adapter already holds, so a re-delivered result shows them once.
+        itemAdapter.set(items)
         // Items are matched to the current filter by employee id only, so other fields may differ.
         // An empty filter leaves every item unselected.
         if (currentFilter.employees.itemList.isNotEmpty()) {
