@@ -330,6 +330,11 @@ class ManagerTransactionsFragment : BaseFragment(R.layout.fragment_manager_trans
         }
     }
 
+    override fun onDestroyView() {
+        binding.transactionsRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun initComponent() {
         componentStorage.getOrCreateComponent<TransactionsUiComponentApi>(
             TransactionsUiComponentFactory(cardNumber.orEmpty())
