@@ -3,6 +3,7 @@ package ru.evdenia.mobileapp.home
 import android.content.DialogInterface
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -12,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
@@ -88,5 +90,20 @@ class FeedbackAndNoticesTest {
         val again = Home.fragment<EmployeeHomeFragment>(Home.open(ru.evdenia.mobileapp.features.auth.model.UserRole.EMPLOYEE_BY_PHONE))
         assertTrue(again.requireView().findViewById<android.view.View>(R.id.noticeCounter).isShown)
         assertFalse(again.requireView().findViewById<android.view.View>(R.id.circleCounter).isShown)
+    }
+
+    /** Tapping a notice opens the link its text carries, whole. */
+    @Test
+    fun tappingANoticeOpensTheLinkInItsText() {
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
+        val yesterday = format.format(Date(System.currentTimeMillis() - 86_400_000))
+        StubServer.state.home.notices += NoticeRecord("n1", "EMPLOYEE_BY_PHONE", "Скидка", "Условия: https://ppr-club.ru/sale-5", yesterday)
+        val activity = employeeHome()
+
+        Screen.tap(Home.fragment<EmployeeHomeFragment>(activity).requireView().findViewById(R.id.noticesButton))
+        val list = Home.fragment<NotificationsListFragment>(activity).requireView().findViewById<RecyclerView>(R.id.notificationsRecyclerView)
+        Screen.tapRow(list, "Скидка")
+
+        assertEquals("https://ppr-club.ru/sale-5", shadowOf(activity).nextStartedActivity?.dataString)
     }
 }

@@ -1,6 +1,9 @@
 package ru.evdenia.mobileapp.payments
 
+import androidx.fragment.app.FragmentActivity
+import com.facebook.shimmer.ShimmerFrameLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +42,20 @@ class EmployeeTransactionsTest {
         assertEquals(listOf("АИ-95", "ДТ"), rows.map { it.first() })
         assertTrue(rows[0].contains("20,00 л"))
         assertTrue(Screen.texts(activity).any { it.filter(Char::isDigit) == "3306" })
+    }
+
+    @Test
+    fun failedFirstLoadLeavesNoLoadingPlaceholder() {
+        val activity = SignedIn.employee("79001112233", card).get() as FragmentActivity
+        // The connection is lost before the employee opens the transactions.
+        StubServer.stop()
+        try {
+            SignedIn.click(activity, "transactionsMenuItem")
+            val shimmer = TransactionSteps.onTop<ShimmerFrameLayout>(activity, "shimmerLayout")
+            assertFalse(shimmer.isShown)
+            assertFalse(shimmer.isShimmerStarted)
+        } finally {
+            StubServer.start()
+        }
     }
 }

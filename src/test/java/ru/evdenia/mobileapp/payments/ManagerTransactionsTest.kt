@@ -4,7 +4,9 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.facebook.shimmer.ShimmerFrameLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -149,5 +151,20 @@ class ManagerTransactionsTest {
         TransactionSteps.clickRow(activity, "transactionsRecyclerView", "ДТ")
         assertTrue(topTexts(activity).contains("Сергей Орлов"))
         assertEquals(1, StubServer.state.requestLog.count { it.contains("/idTrans/") })
+    }
+
+    @Test
+    fun failedFirstLoadLeavesNoLoadingPlaceholder() {
+        val activity = ManagerSession { permissions += "TRANSACTIONS" }.openOffice()
+        // The connection is lost before the manager opens the transactions.
+        StubServer.stop()
+        try {
+            SignedIn.click(activity, "transactionsMenuItem")
+            val shimmer = onTop<ShimmerFrameLayout>(activity, "shimmerLayout")
+            assertFalse(shimmer.isShown)
+            assertFalse(shimmer.isShimmerStarted)
+        } finally {
+            StubServer.start()
+        }
     }
 }
