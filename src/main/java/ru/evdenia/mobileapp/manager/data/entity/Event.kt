@@ -72,11 +72,11 @@ class Event() {
     /**
      * Parses the "payment" value out of the first text entry, read as raw JSON-like text. For
      * text[0] = {"payment": "1500.50", ...} it takes the part between `payment": "` and the next
-     * `",`, so "1500.50", which rounds to 1501. It needs at least one entry, because get(0) throws
-     * on an empty list. If the marker is missing, substringAfter returns the whole string.
+     * `",`, so "1500.50", which rounds to 1501. An empty list gives 0. If the marker is missing,
+     * substringAfter returns the whole string.
      */
     val sum: Int get() {
-        val textToSum = text?.get(0)?.substringAfter("payment\": \"")?.substringBefore("\",")
+        val textToSum = text?.firstOrNull()?.substringAfter("payment\": \"")?.substringBefore("\",")
         // roundToInt rounds a half toward positive infinity, so 2.5 becomes 3 and -2.5 becomes -2.
         return NumberFormatUtils.parseBigDecimal(textToSum.toString()).toDouble().roundToInt()
     }

@@ -11,8 +11,8 @@ import ru.evdenia.mobileapp.utils.toZeroIfNull
 
 /**
  * Each field is cut from the first text line. If a key is missing, substringAfter returns the
- * whole line, so the field gets that text. A null text becomes the string "null" through
- * toString(). isActual is always false when built from an event.
+ * whole line, so the field gets that text. A null or empty text becomes the string "null"
+ * through toString(), and no payment date. isActual is always false when built from an event.
  */
 class PaymentMainView(
     title: String,
@@ -47,16 +47,16 @@ class PaymentMainView(
         },
         id = event.idEvent,
         date = event.changeDate,
-        docnum = event.text?.get(0)?.substringAfter("docnum\": \"")?.substringBefore("\",").toString(),
+        docnum = event.text?.firstOrNull()?.substringAfter("docnum\": \"")?.substringBefore("\",").toString(),
         paymentDate = DateUtils.parseDate(
-            event.text?.get(0)?.substringAfter("datepay\": \"")?.substringBefore("\",").toString()
+            event.text?.firstOrNull()?.substringAfter("datepay\": \"")?.substringBefore("\",").orEmpty()
         ),
         paymentSum = event.sum.module(),
-        currency = event.text?.get(0)?.substringAfter("valuta\": \"")?.substringBefore("\",").toString(),
-        innPayer = event.text?.get(0)?.substringAfter("inn_payer\": \"")?.substringBefore("\",").toString(),
-        accountPayer = event.text?.get(0)?.substringAfter("pay_account_payer\": \"")?.substringBefore("\",").toString(),
-        accountPayee = event.text?.get(0)?.substringAfter("pay_account_payee\": \"")?.substringBefore("\",").toString(),
-        reason = event.text?.get(0)?.substringAfter("reason\": \"")?.substringBefore("\"}").toString(),
+        currency = event.text?.firstOrNull()?.substringAfter("valuta\": \"")?.substringBefore("\",").toString(),
+        innPayer = event.text?.firstOrNull()?.substringAfter("inn_payer\": \"")?.substringBefore("\",").toString(),
+        accountPayer = event.text?.firstOrNull()?.substringAfter("pay_account_payer\": \"")?.substringBefore("\",").toString(),
+        accountPayee = event.text?.firstOrNull()?.substringAfter("pay_account_payee\": \"")?.substringBefore("\",").toString(),
+        reason = event.text?.firstOrNull()?.substringAfter("reason\": \"")?.substringBefore("\"}").toString(),
         isActual = false
     )
 
