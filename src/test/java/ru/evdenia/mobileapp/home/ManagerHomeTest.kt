@@ -29,13 +29,13 @@ class ManagerHomeTest {
     @Before
     fun reset() = StubServer.reset()
 
-    private fun managerHome(vararg permissions: String): androidx.fragment.app.FragmentActivity {
+    private fun managerHome(vararg permissions: String, balance: Double = 15000.0): androidx.fragment.app.FragmentActivity {
         StubServer.state.addManager(Home.PHONE, "ivanov", "Secret-123", "Иван Иванов")
         StubServer.state.home.managers["IVANOV"] = ManagerRecord(
             mutableListOf(CompanyRecord("C1", "ООО Ромашка"), CompanyRecord("C2", "ООО Лютик", idHeadCont = "C1")),
             permissions = permissions.toMutableList(),
         )
-        StubServer.state.home.balances["C1"] = 15000.0
+        StubServer.state.home.balances["C1"] = balance
         StubServer.state.home.balances["C2"] = 700.0
         val role = Home.signIn(login = "ivanov", password = "Secret-123")
         assertEquals(UserRole.MANAGER, role)
@@ -64,6 +64,14 @@ class ManagerHomeTest {
         assertEquals("C2", StubServer.state.home.managers.getValue("IVANOV").currentCompanyId)
         val after = Home.texts(activity).joinToString("|")
         assertTrue(after, after.contains("700") && after.contains("ООО Лютик") && !after.contains("ООО Ромашка"))
+    }
+
+    /** A company in debt: the minus of its balance stays right before the digits. */
+    @Test
+    fun aNegativeBalanceKeepsItsMinusNextToTheDigits() {
+        val activity = managerHome("MAIN_PAGE", balance = -700.0)
+        val texts = Home.texts(activity).joinToString("|")
+        assertTrue(texts, texts.contains("-700 ₽"))
     }
 
     private fun shownText(view: View, text: String): View? = when {
