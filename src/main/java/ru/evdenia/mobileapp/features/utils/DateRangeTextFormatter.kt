@@ -9,7 +9,7 @@ class DateRangeTextFormatter {
             val dateFrom = dateRange.dateFrom()
             val dateTo = dateRange.dateTo()
             // Both ends on one calendar day count as a single day, even at different instants.
-            val sameDay = dateFrom == dateTo || DateTimeHelper.isSameDay(dateFrom, dateTo)
+            val sameDay = DateTimeHelper.isSameDay(dateFrom, dateTo)
 
             // A single day outside the current year includes its year.
             if (sameDay
@@ -44,9 +44,7 @@ class DateRangeTextFormatter {
                     Locale.getDefault()
                 ).format(dateTo)
             }
-            return if (DateTimeHelper.isSameDay(dateFrom, dateTo)) {
-                SimpleDateFormat("d MMMM", Locale.getDefault()).format(dateTo)
-            } else if (DateTimeHelper.isSameMonth(dateFrom, dateTo)) {
+            return if (DateTimeHelper.isSameMonth(dateFrom, dateTo)) {
                 // The same month prints as "1 - 31 <month>", with the month name taken from dateTo
                 // in the default locale.
                 SimpleDateFormat("d", Locale.getDefault()).format(

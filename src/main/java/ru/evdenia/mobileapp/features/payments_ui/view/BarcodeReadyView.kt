@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentManager
 
 import com.google.zxing.WriterException
 
-import java.text.SimpleDateFormat
 import java.util.Locale
 
 import ru.evdenia.mobileapp.R

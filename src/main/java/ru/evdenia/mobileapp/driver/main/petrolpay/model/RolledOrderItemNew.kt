@@ -7,7 +7,6 @@ import android.widget.TextView
 
 import com.mikepenz.fastadapter.binding.AbstractBindingItem
 
-import java.text.SimpleDateFormat
 import java.util.Locale
 
 import ru.evdenia.mobileapp.R
