@@ -1,4 +1,4 @@
-// Stand-in for the app's servers: what the address services know (issue 10): the towns cards are
+// Stand-in for the app's servers: what the address services know: the towns cards are
 // delivered to, the cities cargo is insured between, and post codes.
 package stubs.server
 

@@ -13,7 +13,7 @@ data class CardInfoRecord(
     var sumLimit: Long? = null,
     var spent: Long = 0,
     var availableSum: Long? = null,
-    /** The card's online limits, each by service: service id, name, unit and size (issue 9: PPR Pay from the car). */
+    /** The card's online limits, each by service: service id, name, unit and size (PPR Pay from the car). */
     var onlineLimits: List<Map<String, Any?>> = emptyList(),
 )
 

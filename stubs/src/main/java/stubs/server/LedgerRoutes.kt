@@ -1,4 +1,4 @@
-// Stand-in for the app's servers (issue 9): the employee transactions API (IEmployeeTransactionsApi,
+// Stand-in for the app's servers: the employee transactions API (IEmployeeTransactionsApi,
 // IEmployeeTransactionFilterApi) and the PPR Pay orders API (IPaymentsApi), answered from LedgerState:
 // the signed-in user's cards, their transactions and the orders made on them.
 package stubs.server

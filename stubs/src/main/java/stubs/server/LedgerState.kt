@@ -1,4 +1,4 @@
-// Stand-in for the app's servers: what they keep about money moving on the cards (issue 9): card
+// Stand-in for the app's servers: what they keep about money moving on the cards: card
 // transactions and PPR Pay orders, whose state moves from created to ready, then paid or cancelled.
 package stubs.server
 

@@ -195,7 +195,7 @@ class ServerState {
     val leads = mutableListOf<String>()
     val abTests = mutableListOf<AbTestRecord>()
     val abUsers = mutableSetOf<String>()
-    /** Card transactions and PPR Pay orders (issue 9). */
+    /** Card transactions and PPR Pay orders. */
     val ledger = LedgerState()
     val managerCards = ManagerCardsState()
     val companyTransactions = TransactionState()

@@ -166,7 +166,7 @@ class Route(val method: String, val pattern: String, val handler: (Request, Serv
     }
 }
 
-/** The endpoints, by method and path. Later issues add theirs with [add]. */
+/** The endpoints, by method and path. Each part of the app's API adds its own with [add]. */
 class RouteTable {
     private val routes = mutableListOf<Route>()
 

@@ -1,4 +1,4 @@
-// Stand-in for the app's servers (issue 9): the company's card transactions the manager cabinet
+// Stand-in for the app's servers: the company's card transactions the manager cabinet
 // (API_MANAGER) lists, filters, sums up and explains with its suspicious-transaction warnings.
 package stubs.server
 

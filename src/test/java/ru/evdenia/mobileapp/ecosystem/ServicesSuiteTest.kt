@@ -88,7 +88,7 @@ class ServicesSuiteTest {
     }
 
     /**
-     * Service details of an unconnected service (job 2 through its screen): the CMS's steps open in the
+     * Service details of an unconnected service (through its screen): the CMS's steps open in the
      * help sheet; the connect button asks first, then sends a connect request of type 7 and gives way to the request's button.
      */
     @Test

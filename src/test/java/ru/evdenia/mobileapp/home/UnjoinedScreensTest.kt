@@ -21,7 +21,7 @@ import ru.evdenia.mobileapp.features.locator.model.ProductNetworkFilterData
 import ru.evdenia.mobileapp.home.MoreSteps.tap
 import stubs.server.StubServer
 
-/** Screens nothing in the app opens (issue 7, job 13), started directly in the activity or flow they belong to. */
+/** Screens nothing in the app opens, started directly in the activity or flow they belong to. */
 @RunWith(RobolectricTestRunner::class)
 class UnjoinedScreensTest {
 

@@ -18,7 +18,7 @@ import ru.evdenia.mobileapp.features.files.model.DownloadFileArgs
 import ru.evdenia.mobileapp.home.Home
 import stubs.server.StubServer
 
-/** Issue 9, jobs 8 and 10: an invoice made from the manager's home, and the invoice history. */
+/** An invoice made from the manager's home, and the invoice history. */
 @RunWith(RobolectricTestRunner::class)
 class BillsTest {
 

@@ -19,7 +19,7 @@ import ru.tinkoff.acquiring.sdk.models.enums.ResponseStatus
 import ru.tinkoff.acquiring.sdk.responses.FinishAuthorizeResponse
 import stubs.server.StubServer
 
-/** Issue 9, job 9: the online top-up through the payment SDK stand-in, its result logged through logPayment. */
+/** The online top-up through the payment SDK stand-in, its result logged through logPayment. */
 @RunWith(RobolectricTestRunner::class)
 class TinkoffTopUpTest {
 

@@ -28,7 +28,7 @@ import ru.evdenia.mobileapp.payments.SignedIn
 import stubs.server.RequestAttachment
 import stubs.server.StubServer
 
-/** Issue 9, job 11: the manager's support requests — the list, a new request with files, one request's details. */
+/** The manager's support requests — the list, a new request with files, one request's details. */
 @RunWith(RobolectricTestRunner::class)
 class SupportRequestsTest {
 

@@ -11,7 +11,7 @@ import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.Screen
 import stubs.server.StubServer
 
-/** Steps through the app's own screens shared by the issue-11 tests. */
+/** Steps through the app's own screens shared by the services' tests. */
 object Steps {
 
     fun <T : View> Activity.view(id: Int): T =

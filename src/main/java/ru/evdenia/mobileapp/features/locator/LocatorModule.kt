@@ -21,9 +21,8 @@ import ru.evdenia.mobileapp.features.locator.model.repository.ILocationPointsRep
 import ru.evdenia.mobileapp.features.locator.model.repository.impl.LocationPointFiltersRepository
 import ru.evdenia.mobileapp.features.locator.model.repository.impl.LocationPointsRepository
 import ru.evdenia.mobileapp.features.locator.preferences.ILocatorPreferences
+import ru.evdenia.mobileapp.features.locator.preferences.LocatorPreferences
 import ru.evdenia.mobileapp.features.scope.FeatureScope
-
-import unnamed.LocatorPreferences
 
 @Module
 class LocatorModule {

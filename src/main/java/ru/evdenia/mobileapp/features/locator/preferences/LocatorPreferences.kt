@@ -1,8 +1,6 @@
-package unnamed
+package ru.evdenia.mobileapp.features.locator.preferences
 
 import android.content.SharedPreferences
-
-import ru.evdenia.mobileapp.features.locator.preferences.ILocatorPreferences
 
 class LocatorPreferences(
     private val sharedPreferences: SharedPreferences

@@ -1,4 +1,4 @@
-package unnamed
+package ru.evdenia.mobileapp.features.cards.model.dto
 
 import com.google.gson.annotations.SerializedName
 

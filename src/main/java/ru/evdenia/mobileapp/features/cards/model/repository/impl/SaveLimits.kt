@@ -9,10 +9,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 import ru.evdenia.mobileapp.features.cards.model.ChangeLimitsFromData
 import ru.evdenia.mobileapp.features.cards.model.dto.CardDto
-
-import unnamed.ChangeLimitDto
-import unnamed.ChangeLimitsRequestDto
-import unnamed.ChangeSumLimitDto
+import ru.evdenia.mobileapp.features.cards.model.dto.ChangeLimitDto
+import ru.evdenia.mobileapp.features.cards.model.dto.ChangeLimitsRequestDto
+import ru.evdenia.mobileapp.features.cards.model.dto.ChangeSumLimitDto
 
 /**
  * Rebuilds every limit group from the form and the card and sends them all in one request.
