@@ -33,7 +33,7 @@ class BillsMainView(
 
     fun getView(view: View, buttonCallback: BillCallback): View {
         ItemMainBillsBinding.bind(view).apply {
-            scoreTextView.setText(ResourceManager.appContext.getString(R.string.sum_with_rouble, getPrice_2()))
+            scoreTextView.setText(ResourceManager.appContext.getString(R.string.sum_with_rouble, getPriceText()))
             val date1 = if (this@BillsMainView.date != null) this@BillsMainView.date!!.formatToSimpleDateString(
             ) else null
             // Shows "title, date" when a date is present and the title alone otherwise.
@@ -111,7 +111,7 @@ class BillsMainView(
         return view
     }
 
-    fun getPrice_2() = price?.let {
+    fun getPriceText() = price?.let {
         // A fractional part above 0.005 gives two decimals with a comma, so 12.5 becomes "12,50".
         // Otherwise only the whole part is shown: 12.003 becomes "12". Negative amounts always
         // show only the whole part. A null price gives an empty string.
