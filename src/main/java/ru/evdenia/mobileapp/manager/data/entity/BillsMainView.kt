@@ -115,8 +115,8 @@ class BillsMainView(
         // A fractional part above 0.005 gives two decimals with a comma, so 12.5 becomes "12,50".
         // Otherwise only the whole part is shown: 12.003 becomes "12". Negative amounts always
         // show only the whole part. A null price gives an empty string.
-        val sumIsFullNumber = (it - it.toInt() > 0.005)
-        if (sumIsFullNumber)
+        val sumHasFraction = (it - it.toInt() > 0.005)
+        if (sumHasFraction)
             "%,.2f".format(Locale("ru"), it).replace('.', ',')
         else
             it.toInt().toString()
