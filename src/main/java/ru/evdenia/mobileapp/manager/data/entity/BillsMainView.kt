@@ -34,10 +34,10 @@ class BillsMainView(
     fun getView(view: View, buttonCallback: BillCallback): View {
         ItemMainBillsBinding.bind(view).apply {
             scoreTextView.setText(ResourceManager.appContext.getString(R.string.sum_with_rouble, getPriceText()))
-            val date1 = if (this@BillsMainView.date != null) this@BillsMainView.date!!.formatToSimpleDateString(
+            val dateText = if (this@BillsMainView.date != null) this@BillsMainView.date!!.formatToSimpleDateString(
             ) else null
             // Shows "title, date" when a date is present and the title alone otherwise.
-            val titleText: String = if (date1?.isNotBlank() == true) "$title, $date1" else "$title"
+            val titleText: String = if (dateText?.isNotBlank() == true) "$title, $dateText" else "$title"
             scoreId.setText(
                 StringUtils.setTextColor(
                     R.color.manager_grey_text_lvl_3, titleText,
