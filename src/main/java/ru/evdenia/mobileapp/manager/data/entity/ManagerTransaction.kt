@@ -77,7 +77,7 @@ class ManagerTransaction(
     val productKind: Int
 ) : ItemMainView(title, idTrans, date, null, onClickListener) {
 
-    // Maps productKind to a product group. The id values are what getProductType_2 matches
+    // Maps productKind to a product group. The id values are what getTransactionProductType matches
     // against.
     enum class TransactionProductType(val id: Int) {
         SERVICE(0),
@@ -94,7 +94,7 @@ class ManagerTransaction(
 
     // values() is walked in declaration order and the first match wins. For an id shared by two
     // constants the earlier one is returned, so reordering the constants changes the result.
-    fun getProductType_2(): TransactionProductType {
+    fun getTransactionProductType(): TransactionProductType {
         return TransactionProductType.values()
                 .firstOrNull { it.id == productKind } ?: TransactionProductType.UNKNOWN
     }
