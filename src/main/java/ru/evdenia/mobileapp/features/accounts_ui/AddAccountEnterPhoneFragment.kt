@@ -100,9 +100,9 @@ class AddAccountEnterPhoneFragment :
     private fun onBruteForceTimer(time: Long) {
         if (time > 0L) {
             val minutes = time / 60
-            val dizhs = (time%60)/10
-            val edins = (time%60)%10
-            binding.nextButton.text = "Повторить через $minutes:$dizhs$edins"
+            val secondsTens = (time%60)/10
+            val secondsUnits = (time%60)%10
+            binding.nextButton.text = "Повторить через $minutes:$secondsTens$secondsUnits"
             binding.nextButton.isEnabled = false
         } else {
             binding.nextButton.text = "Дальше"
