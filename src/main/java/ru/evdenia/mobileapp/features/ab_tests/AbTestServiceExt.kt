@@ -13,7 +13,7 @@ import ru.evdenia.mobileapp.features.ab_tests.model.test_types.AbTestType
  * Resolves the component from the app's component storage, creating it on first use.
  */
 suspend fun getAbTest(abTestType: AbTestType): AbTest {
-    return (App.get().componentStorage.getOrCreateComponent(AbTestComponentApi::class) as AbTestComponentApi)
+    return App.get().componentStorage.getOrCreateComponent(AbTestComponentApi::class)
         .provideAbTestServiceInteractor().getAbTest(abTestType)
 }
 

@@ -151,7 +151,7 @@ class AccountChoiceFragment : BaseFragment(R.layout.fragment_account_choice) {
 
     override fun initComponent() {
         val component =
-            getComponentStorage().getOrCreateComponent(AccountsUiComponent::class) as AccountsUiComponent
+            getComponentStorage().getOrCreateComponent(AccountsUiComponent::class)
         component.inject(this)
     }
 

@@ -41,8 +41,8 @@ class AccountChooserView @JvmOverloads constructor(
     init {
         binding = ViewAccountChooserBinding.inflate(LayoutInflater.from(context), this)
         if (!isInEditMode) {
-            ((context.applicationContext as IComponentStorageHolder).componentStorage
-                .getOrCreateComponent(AccountsUiComponent::class) as AccountsUiComponent)
+            (context.applicationContext as IComponentStorageHolder).componentStorage
+                .getOrCreateComponent(AccountsUiComponent::class)
                 .inject(this)
         }
         setOnClickListener {

@@ -196,7 +196,7 @@ class AddAccountEnterLoginFragment : BaseFragment(R.layout.fragment_add_account_
     }
 
     override fun initComponent() {
-        component = getComponentStorage().getOrCreateComponent(AccountsUiComponent::class) as AccountsUiComponent
+        component = getComponentStorage().getOrCreateComponent(AccountsUiComponent::class)
         component.inject(this)
     }
 

@@ -255,7 +255,7 @@ class AddAccountEnterPhoneFragment :
      */
     override fun initComponent() {
         component =
-            getComponentStorage().getOrCreateComponent(AccountsUiComponent::class) as AccountsUiComponent
+            getComponentStorage().getOrCreateComponent(AccountsUiComponent::class)
         component.inject(addAccount = this)
     }
 

@@ -163,7 +163,7 @@ class AuthEnterLoginFragment : BaseFragment(R.layout.fragment_auth_enter_login) 
   }
 
   override fun initComponent() {
-    component = componentStorage.getOrCreateComponent(AuthUiComponent::class) as AuthUiComponent
+    component = componentStorage.getOrCreateComponent(AuthUiComponent::class)
     component.inject(this)
   }
 

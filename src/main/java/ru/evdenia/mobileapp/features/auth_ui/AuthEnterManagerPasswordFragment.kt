@@ -259,7 +259,7 @@ class AuthEnterManagerPasswordFragment :
 
     override fun initComponent() {
         component =
-            componentStorage.getOrCreateComponent(AuthUiComponent::class) as AuthUiComponent
+            componentStorage.getOrCreateComponent(AuthUiComponent::class)
         component.inject(this)
     }
 

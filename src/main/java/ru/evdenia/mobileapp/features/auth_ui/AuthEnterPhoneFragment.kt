@@ -164,7 +164,7 @@ class AuthEnterPhoneFragment : BaseFragment(R.layout.fragment_add_account_enter_
     }
 
     override fun initComponent() {
-        component = getComponentStorage().getOrCreateComponent(AuthUiComponent::class) as AuthUiComponent
+        component = getComponentStorage().getOrCreateComponent(AuthUiComponent::class)
         component.inject(this)
     }
 

@@ -57,7 +57,7 @@ class AuthFlowFragment : FlowFragment(R.layout.fragment_flow_base) {
     }
 
     override fun initComponent() {
-        component = getComponentStorage().getOrCreateComponent(AuthUiComponent::class) as AuthUiComponent
+        component = getComponentStorage().getOrCreateComponent(AuthUiComponent::class)
         component.inject(this)
     }
 

@@ -272,7 +272,7 @@ class AuthRegistrationFormFragment :
 
     //region DI
     override fun initComponent() {
-        (componentStorage.getOrCreateComponent(AuthUiComponent::class) as AuthUiComponent).inject(this)
+        componentStorage.getOrCreateComponent(AuthUiComponent::class).inject(this)
     }
     //endregion
 

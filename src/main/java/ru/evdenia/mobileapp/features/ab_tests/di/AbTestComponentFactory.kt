@@ -9,7 +9,7 @@ class AbTestComponentFactory : IComponentFactory<AbTestComponentApi> {
     override fun create(componentStorage: ComponentStorage): AbTestComponentApi {
         // The core component comes from the same storage and is created if it is absent.
         return DaggerAbTestComponent.builder()
-            .coreComponentApi(componentStorage.getOrCreateComponent(CoreComponentApi::class) as CoreComponentApi)
+            .coreComponentApi(componentStorage.getOrCreateComponent(CoreComponentApi::class))
             .build()
     }
 

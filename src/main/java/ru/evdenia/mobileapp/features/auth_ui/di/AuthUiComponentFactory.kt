@@ -23,9 +23,9 @@ class AuthUiComponentFactory :
     override fun create(componentStorage: ComponentStorage): AuthUiComponent =
         DaggerAuthUiComponent
             .builder()
-            .authComponentApi(componentStorage.getOrCreateComponent(AuthComponentApi::class) as AuthComponentApi)
-            .appUpdatesUiComponentApi(componentStorage.getOrCreateComponent(AppUpdatesUiComponentApi::class) as AppUpdatesUiComponentApi)
-            .coreUiComponentApi(componentStorage.getOrCreateComponent(CoreUiComponentApi::class) as CoreUiComponentApi)
-            .companiesCatalogComponentApi(componentStorage.getOrCreateComponent(CompaniesCatalogComponentApi::class) as CompaniesCatalogComponentApi)
+            .authComponentApi(componentStorage.getOrCreateComponent(AuthComponentApi::class))
+            .appUpdatesUiComponentApi(componentStorage.getOrCreateComponent(AppUpdatesUiComponentApi::class))
+            .coreUiComponentApi(componentStorage.getOrCreateComponent(CoreUiComponentApi::class))
+            .companiesCatalogComponentApi(componentStorage.getOrCreateComponent(CompaniesCatalogComponentApi::class))
             .build()
 }

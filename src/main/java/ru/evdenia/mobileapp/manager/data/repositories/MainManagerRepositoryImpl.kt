@@ -57,8 +57,8 @@ class MainManagerRepositoryImpl : IMainManagerRepository {
      * The core component is looked up when the repository is constructed, so App.get() must
      * already be usable at that point.
      */
-    private val poPPRService = (App.get().componentStorage.getOrCreateComponent(CoreComponentApi::class) as CoreComponentApi).provideManagerRetrofit()
-    private val mobilePPRService = (App.get().componentStorage.getOrCreateComponent(CoreComponentApi::class) as CoreComponentApi).provideEmployeeRetrofit()
+    private val poPPRService = App.get().componentStorage.getOrCreateComponent(CoreComponentApi::class).provideManagerRetrofit()
+    private val mobilePPRService = App.get().componentStorage.getOrCreateComponent(CoreComponentApi::class).provideEmployeeRetrofit()
 
     /**
      * The API proxies are built once per repository instance, all from the manager Retrofit
