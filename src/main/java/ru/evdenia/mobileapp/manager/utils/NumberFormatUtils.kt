@@ -13,13 +13,12 @@ object NumberFormatUtils {
      */
     fun parseBigDecimal(size: String?): BigDecimal {
         val numberFormat = NumberFormat.getInstance(Locale.CANADA_FRENCH)
-        val bigDecimal: BigDecimal = try{
+        return try{
             BigDecimal(numberFormat.parse(size ?: "").toString())
         } catch (e: NumberFormatException ){
             BigDecimal(0)
         } catch (e: ParseException ){
             BigDecimal(0)
         }
-        return bigDecimal
     }
 }
