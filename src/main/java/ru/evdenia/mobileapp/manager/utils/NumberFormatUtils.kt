@@ -8,13 +8,13 @@ import java.util.Locale
 object NumberFormatUtils {
     /**
      * Производит безопасный парсинг строки для получения BigDecimal
-     * @param size Строка для парсинга
+     * @param text Строка для парсинга
      * @return bigDecimal ненулевой BigDecimal
      */
-    fun parseBigDecimal(size: String?): BigDecimal {
+    fun parseBigDecimal(text: String?): BigDecimal {
         val numberFormat = NumberFormat.getInstance(Locale.CANADA_FRENCH)
         return try{
-            BigDecimal(numberFormat.parse(size ?: "").toString())
+            BigDecimal(numberFormat.parse(text ?: "").toString())
         } catch (e: NumberFormatException ){
             BigDecimal(0)
         } catch (e: ParseException ){
