@@ -16,16 +16,16 @@ class ServiceDividerItemDecoration(private val divider: Drawable?, private val v
         verticalSpaceHeight?.run {
             val dividerHeight = verticalSpaceHeight
             // This holds the adapter position, not a count.
-            val childCount = parent.getChildAdapterPosition(view)
+            val position = parent.getChildAdapterPosition(view)
             // With no adapter, no offsets are set.
             parent.adapter?.let {
                 // Bottom offset
-                if (childCount != (parent.adapter?.itemCount?:0) - 1) {
+                if (position != (parent.adapter?.itemCount?:0) - 1) {
                     outRect.bottom = verticalSpaceHeight
                 }
 
                 // Top offset
-                if (childCount != 0) {
+                if (position != 0) {
                     outRect.top = dividerHeight
                 }
             }
@@ -48,12 +48,12 @@ class ServiceDividerItemDecoration(private val divider: Drawable?, private val v
         }
 
         // Adding the divider
-        val childCount = parent.adapter?.itemCount
-        childCount?.run {
+        val itemCount = parent.adapter?.itemCount
+        itemCount?.run {
             // Only attached children can be drawn
-            for (i in 0 until minOf(childCount - 1, parent.childCount)) {
+            for (i in 0 until minOf(itemCount - 1, parent.childCount)) {
                 val child = parent.getChildAt(i)
-                if (parent.getChildAdapterPosition(child) == childCount - 1) continue
+                if (parent.getChildAdapterPosition(child) == itemCount - 1) continue
 
                 parent.getDecoratedBoundsWithMargins(child, mBounds)
                 val bottom = mBounds.bottom + Math.round(child.translationY)
