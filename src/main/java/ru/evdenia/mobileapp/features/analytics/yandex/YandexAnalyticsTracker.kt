@@ -19,8 +19,8 @@ class YandexAnalyticsTracker(context: Context) {
         val builder = YandexMetricaConfig.newConfigBuilder(API_KEY).withLogs()
         val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
         // An app that has been updated since install reports its first activation as an update
-        val isNewOrAsUpdate = packageInfo.firstInstallTime != packageInfo.lastUpdateTime
-        builder.handleFirstActivationAsUpdate(isNewOrAsUpdate)
+        val wasUpdatedSinceInstall = packageInfo.firstInstallTime != packageInfo.lastUpdateTime
+        builder.handleFirstActivationAsUpdate(wasUpdatedSinceInstall)
 
         YandexMetrica.activate(context, builder.build())
     }
