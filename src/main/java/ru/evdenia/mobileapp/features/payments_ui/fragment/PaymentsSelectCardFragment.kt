@@ -198,11 +198,11 @@ class PaymentsSelectCardFragment :
             var selectedItem: CardPaymentsItem? = null
 
             // sortedBy is stable, so cards keep their incoming order within a company. Adapter
-            // positions equal indices into items2, which the header decoration relies on.
-            val items2 = it.sortedBy { card ->
+            // positions equal indices into sortedCards, which the header decoration relies on.
+            val sortedCards = it.sortedBy { card ->
                 card.headCompanyName
             }
-            items2.forEach { card ->
+            sortedCards.forEach { card ->
                 val item = CardPaymentsItem(card)
                 // Restores the previous choice by card number and re-registers it with the view
                 // model. If no card matches, nothing is selected.
@@ -232,8 +232,8 @@ class PaymentsSelectCardFragment :
                         // where the company differs from the previous row, e.g. companies A, A, B
                         // give headers at 0 and 2.
                         return sectionText.keys.size > 1 && (
-                            position == 0 || position == -1 || items2[position].headCompanyName !=
-                                items2[position - 1].headCompanyName
+                            position == 0 || position == -1 || sortedCards[position].headCompanyName !=
+                                sortedCards[position - 1].headCompanyName
                             )
                     }
 
@@ -245,7 +245,7 @@ class PaymentsSelectCardFragment :
                         ) as TextView
 
                         header.apply {
-                            text = items2[position].headCompanyName
+                            text = sortedCards[position].headCompanyName
                         }
 
                         return header
