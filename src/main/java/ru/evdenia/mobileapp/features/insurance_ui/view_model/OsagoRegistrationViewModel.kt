@@ -71,7 +71,7 @@ class OsagoRegistrationViewModel(
 
                 // Runs only after the request id exists; if this notification throws, Failed is
                 // posted even though the registration request was already created.
-                osagoInsuranceInteractor.notifyOsagoIngoChanged(
+                osagoInsuranceInteractor.notifyOsagoInfoChanged(
                     OsagoInfoChangeEvent(
                         requestId,
                         carPropertiesId,

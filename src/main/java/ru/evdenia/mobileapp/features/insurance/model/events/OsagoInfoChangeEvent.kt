@@ -1,7 +1,7 @@
 package ru.evdenia.mobileapp.features.insurance.model.events
 
 /**
- * Payload for notifyOsagoIngoChanged and the events on the OSAGO change publisher.
+ * Payload for notifyOsagoInfoChanged and the events on the OSAGO change publisher.
  */
 data class OsagoInfoChangeEvent(
     val requestId: String,

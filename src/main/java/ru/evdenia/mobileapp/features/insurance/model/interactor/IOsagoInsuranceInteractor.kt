@@ -16,7 +16,7 @@ interface IOsagoInsuranceInteractor {
     /**
      * Declared suspend so the implementation can wait for collectors while emitting.
      */
-    suspend fun notifyOsagoIngoChanged(event: OsagoInfoChangeEvent)
+    suspend fun notifyOsagoInfoChanged(event: OsagoInfoChangeEvent)
     /**
      * offset and limit select a window within the results for searchText.
      */

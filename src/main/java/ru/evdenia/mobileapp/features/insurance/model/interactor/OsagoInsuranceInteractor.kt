@@ -38,7 +38,7 @@ class OsagoInsuranceInteractor(
         }
     }
 
-    override suspend fun notifyOsagoIngoChanged(event: OsagoInfoChangeEvent) {
+    override suspend fun notifyOsagoInfoChanged(event: OsagoInfoChangeEvent) {
         // Runs in the caller's context, not defaultDispatcher, and suspends until every current
         // subscriber has taken the event.
         osagoInfoChangePublisher.emit(event)
