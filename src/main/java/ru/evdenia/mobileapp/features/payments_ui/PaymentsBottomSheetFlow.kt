@@ -89,7 +89,7 @@ class PaymentsBottomSheetFlow : BaseFlowBottomSheetDialogFragment() {
     override fun initComponent() {
         // The component comes from shared storage. releaseComponent drops it by class, not by
         // instance.
-        component = (componentStorage.getOrCreateComponent(PaymentsUiComponent::class)) as PaymentsUiComponent
+        component = componentStorage.getOrCreateComponent(PaymentsUiComponent::class)
         component.inject(this)
     }
 

@@ -338,7 +338,7 @@ class CarListFragment : BaseFragment(R.layout.fragment_car_list) {
     override fun initComponent() {
         val insuranceUiComponent: InsuranceUiComponent =
             getComponentStorage()
-                .getOrCreateComponent(InsuranceUiComponent::class) as InsuranceUiComponent
+                .getOrCreateComponent(InsuranceUiComponent::class)
         insuranceUiComponent.inject(this)
     }
 

@@ -39,8 +39,8 @@ class OsagoInsuranceFlowFragment : FlowFragment(R.layout.fragment_osago_insuranc
     }
 
     override fun initComponent() {
-        (getComponentStorage()
-            .getOrCreateComponent(InsuranceUiComponent::class) as InsuranceUiComponent)
+        getComponentStorage()
+            .getOrCreateComponent(InsuranceUiComponent::class)
             .inject(this)
     }
 

@@ -472,7 +472,7 @@ class OsagoRegistrationFormFragment : BaseFragment(R.layout.fragment_osago_regis
     }
 
     override fun initComponent() {
-        (componentStorage.getOrCreateComponent(InsuranceUiComponent::class) as InsuranceUiComponent).inject(this)
+        componentStorage.getOrCreateComponent(InsuranceUiComponent::class).inject(this)
     }
 
     override fun releaseComponent() {

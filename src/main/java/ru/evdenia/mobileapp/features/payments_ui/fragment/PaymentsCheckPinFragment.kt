@@ -231,7 +231,7 @@ class PaymentsCheckPinFragment : BaseFragment(R.layout.fragment_payments_check_p
 
     override fun initComponent() {
         component =
-            componentStorage.getOrCreateComponent(PaymentsUiComponent::class) as PaymentsUiComponent
+            componentStorage.getOrCreateComponent(PaymentsUiComponent::class)
         component.inject(this)
     }
 

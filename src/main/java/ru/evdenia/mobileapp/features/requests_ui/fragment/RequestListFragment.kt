@@ -78,7 +78,7 @@ class RequestListFragment : BaseFragment(R.layout.fragment_request_list) {
     override fun initComponent() {
         val component = getComponentStorage().getOrCreateComponent(
             RequestsUiComponent::class
-        ) as RequestsUiComponent
+        )
         component.inject(this)
     }
 

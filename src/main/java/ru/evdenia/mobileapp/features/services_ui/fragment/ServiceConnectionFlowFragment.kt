@@ -97,7 +97,7 @@ class ServiceConnectionFlowFragment : FlowFragment(R.layout.fragment_flow_base) 
     }
 
     override fun initComponent() {
-        (getComponentStorage().getOrCreateComponent(ServicesUiComponent::class) as ServicesUiComponent).inject(this)
+        getComponentStorage().getOrCreateComponent(ServicesUiComponent::class).inject(this)
     }
 
     override fun releaseComponent() = getComponentStorage().releaseComponent(ServicesUiComponent::class)

@@ -43,7 +43,7 @@ class ServiceConnectionStatusFragment : BaseFragment(R.layout.fragment_service_c
     }
 
     override fun initComponent() {
-        (getComponentStorage().getOrCreateComponent(ServicesUiComponent::class) as ServicesUiComponent).inject(this)
+        getComponentStorage().getOrCreateComponent(ServicesUiComponent::class).inject(this)
     }
 
     override fun releaseComponent() = getComponentStorage().releaseComponent(ServicesUiComponent::class)

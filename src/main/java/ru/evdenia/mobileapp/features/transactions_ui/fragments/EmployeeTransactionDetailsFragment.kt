@@ -532,7 +532,7 @@ class EmployeeTransactionDetailsFragment : BaseFragment(R.layout.fragment_employ
      * it does not exist yet.
      */
     override fun initComponent() {
-        (componentStorage.getOrCreateComponent(TransactionsUiComponentApi::class) as TransactionsUiComponentApi).inject(this)
+        componentStorage.getOrCreateComponent(TransactionsUiComponentApi::class).inject(this)
     }
 
     /**

@@ -42,7 +42,7 @@ class ManagerTransactionsFilterCarFragment : BaseFragment(R.layout.fragment_mana
     }
 
     override fun initComponent() {
-        (componentStorage.getOrCreateComponent(TransactionsUiComponentApi::class) as TransactionsUiComponentApi)
+        componentStorage.getOrCreateComponent(TransactionsUiComponentApi::class)
             .inject(this)
     }
 

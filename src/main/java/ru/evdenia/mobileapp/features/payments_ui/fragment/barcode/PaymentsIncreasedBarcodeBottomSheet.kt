@@ -169,7 +169,7 @@ class PaymentsIncreasedBarcodeBottomSheet : BottomSheetDialogFragment() {
     }
 
     fun initComponent() {
-        component = getComponentStorage().getOrCreateComponent(PaymentsUiComponent::class) as PaymentsUiComponent
+        component = getComponentStorage().getOrCreateComponent(PaymentsUiComponent::class)
         component.inject(this)
     }
 

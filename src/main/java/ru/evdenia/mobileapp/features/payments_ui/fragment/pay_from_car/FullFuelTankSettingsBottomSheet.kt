@@ -184,7 +184,7 @@ class FullFuelTankSettingsBottomSheet : BaseFlowBottomSheetDialogFragment() {
     }
 
     override fun initComponent() {
-        component = componentStorage.getOrCreateComponent(PaymentsUiComponent::class) as PaymentsUiComponent
+        component = componentStorage.getOrCreateComponent(PaymentsUiComponent::class)
         component.inject(this)
     }
 

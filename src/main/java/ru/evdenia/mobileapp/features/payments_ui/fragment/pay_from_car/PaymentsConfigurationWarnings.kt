@@ -99,7 +99,7 @@ class PaymentsConfigurationWarnings :
     }
 
     override fun initComponent() {
-        component = componentStorage.getOrCreateComponent(PaymentsUiComponent::class) as PaymentsUiComponent
+        component = componentStorage.getOrCreateComponent(PaymentsUiComponent::class)
         component.inject(this)
     }
 

@@ -637,7 +637,7 @@ class PaymentsSelectAmountFragment :
 
     override fun initComponent() {
         // The component is shared through componentStorage and released in releaseComponent.
-        component = componentStorage.getOrCreateComponent(PaymentsUiComponent::class) as PaymentsUiComponent
+        component = componentStorage.getOrCreateComponent(PaymentsUiComponent::class)
         // Assigned before inject, since this field carries no @Inject annotation.
         errorUiResolver = component.provideErrorUiResolver()
         component.inject(this)

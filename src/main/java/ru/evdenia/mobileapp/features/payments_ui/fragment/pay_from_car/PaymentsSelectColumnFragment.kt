@@ -253,7 +253,7 @@ class PaymentsSelectColumnFragment : BaseFragment(R.layout.fragment_payments_sel
 
     override fun initComponent() {
         // The component comes from shared storage and is released again in releaseComponent.
-        component = componentStorage.getOrCreateComponent(PaymentsUiComponent::class) as PaymentsUiComponent
+        component = componentStorage.getOrCreateComponent(PaymentsUiComponent::class)
         component.inject(this)
     }
 
