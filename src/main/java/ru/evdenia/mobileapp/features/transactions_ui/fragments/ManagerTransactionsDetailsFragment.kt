@@ -394,8 +394,8 @@ class ManagerTransactionsDetailsFragment : BaseFragment(R.layout.fragment_manage
         // Matches signed integers or decimals, such as "55.75", "-37.6" or "12". Each find() call
         // advances to the next match.
         val pattern = Pattern.compile("[-+]?(\\d*\\.\\d+|\\d+)")
-        val blocs = details.locatorUrl
-        val matchingDouble = pattern.matcher(blocs)
+        val locatorUrl = details.locatorUrl
+        val matchingDouble = pattern.matcher(locatorUrl)
         var locLat = 0.0
         var locLong = 0.0
 
