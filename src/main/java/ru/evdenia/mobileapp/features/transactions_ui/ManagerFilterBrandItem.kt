@@ -13,8 +13,7 @@ class ManagerFilterBrandItem(val brand: Brand) : AbstractBindingItem<ItemManager
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): ItemManagerFilterMultiSelectBinding {
-        val binding = ItemManagerFilterMultiSelectBinding.inflate(inflater, parent, false)
-        return binding
+        return ItemManagerFilterMultiSelectBinding.inflate(inflater, parent, false)
     }
 
     override fun bindView(binding: ItemManagerFilterMultiSelectBinding, payloads: List<Any>) {

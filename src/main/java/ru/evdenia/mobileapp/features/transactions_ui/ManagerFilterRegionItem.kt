@@ -14,8 +14,7 @@ class ManagerFilterRegionItem(val region: Region) : AbstractBindingItem<ItemMana
         parent: ViewGroup?
     ): ItemManagerFilterMultiSelectBinding {
         // attachToRoot is false because the list attaches the row itself.
-        val binding = ItemManagerFilterMultiSelectBinding.inflate(inflater, parent, false)
-        return binding
+        return ItemManagerFilterMultiSelectBinding.inflate(inflater, parent, false)
     }
 
     override fun bindView(binding: ItemManagerFilterMultiSelectBinding, payloads: List<Any>) {
