@@ -283,9 +283,7 @@ class CreateRequestFragment: BaseFragment(R.layout.fragment_create_request) {
         }
         val fileSizeInBytes: Long = filesSize
         // For example, 6,291,456 bytes / 1,048,576 = 6.0 MB, which is over the 5.0 MB limit.
-        val fileSizeInMB: Float = fileSizeInBytes / (1024f * 1024f)
-
-        return fileSizeInMB
+        return fileSizeInBytes / (1024f * 1024f)
 
     }
     private fun checkFilesSize(): Boolean {
