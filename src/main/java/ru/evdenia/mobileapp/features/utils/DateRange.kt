@@ -110,9 +110,9 @@ class DateRange private constructor() {
                 quarter--
             } else {
                 quarter = 3
-                val currentYear = dateRange.calendarFrom[Calendar.YEAR] - 1
-                dateRange.calendarFrom[Calendar.YEAR] = currentYear
-                dateRange.calendarTo[Calendar.YEAR] = currentYear
+                val previousYear = dateRange.calendarFrom[Calendar.YEAR] - 1
+                dateRange.calendarFrom[Calendar.YEAR] = previousYear
+                dateRange.calendarTo[Calendar.YEAR] = previousYear
             }
             val startMonth = quarter * 3
             dateRange.calendarFrom[Calendar.MONTH] = startMonth
