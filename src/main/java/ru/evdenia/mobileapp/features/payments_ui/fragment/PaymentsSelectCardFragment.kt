@@ -182,13 +182,13 @@ class PaymentsSelectCardFragment :
 
             // Groups cards by head company. Only the number of keys is read later, to decide
             // whether headers are drawn.
-            val sectionText =
+            val cardsByHeadCompany =
                 LinkedHashMap<String, MutableList<CardDetailsViewData>>()
             it.forEach { cardInfo ->
-                val list = sectionText[cardInfo.headCompanyName]
-                if (list == null) sectionText[cardInfo.headCompanyName] = mutableListOf()
+                val list = cardsByHeadCompany[cardInfo.headCompanyName]
+                if (list == null) cardsByHeadCompany[cardInfo.headCompanyName] = mutableListOf()
 
-                sectionText[cardInfo.headCompanyName]?.apply { add(cardInfo) }
+                cardsByHeadCompany[cardInfo.headCompanyName]?.apply { add(cardInfo) }
             }
 
             // Clears the old rows so a reload doesn't append duplicates.
@@ -231,7 +231,7 @@ class PaymentsSelectCardFragment :
                         // Position -1 is treated as a header start. Otherwise a header is drawn
                         // where the company differs from the previous row, e.g. companies A, A, B
                         // give headers at 0 and 2.
-                        return sectionText.keys.size > 1 && (
+                        return cardsByHeadCompany.keys.size > 1 && (
                             position == 0 || position == -1 || sortedCards[position].headCompanyName !=
                                 sortedCards[position - 1].headCompanyName
                             )
