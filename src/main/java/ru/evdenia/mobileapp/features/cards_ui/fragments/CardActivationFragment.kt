@@ -197,7 +197,7 @@ class CardActivationFragment : BaseFragment(R.layout.fragment_card_activation) {
     }
 
     override fun initComponent() {
-        (getComponentStorage().getOrCreateComponent(CardsUiComponentApi::class) as CardsUiComponentApi).inject(this)
+        getComponentStorage().getOrCreateComponent(CardsUiComponentApi::class).inject(this)
     }
 
     override fun releaseComponent() {

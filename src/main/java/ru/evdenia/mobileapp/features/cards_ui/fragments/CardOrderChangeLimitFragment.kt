@@ -116,7 +116,7 @@ class CardOrderChangeLimitFragment : BaseFragment(R.layout.fragment_card_order_c
     )
 
     override fun initComponent() {
-        (componentStorage.getOrCreateComponent(CardsUiComponentApi::class) as CardsUiComponentApi).inject(this)
+        componentStorage.getOrCreateComponent(CardsUiComponentApi::class).inject(this)
     }
 
     override fun releaseComponent() {

@@ -30,7 +30,7 @@ class ChangeLimitsFlowFragment : FlowFragment(R.layout.fragment_flow_base) {
         if (savedInstanceState == null) {
             val fragment = ChangeLimitsFragment.createInstate(cardDto)
             childFragmentManager.beginTransaction().replace(
-                R.id.fragmentContainer, fragment as Fragment, fragment::class.java.simpleName
+                R.id.fragmentContainer, fragment, fragment::class.java.simpleName
             ).commit()
         }
     }

@@ -304,7 +304,7 @@ class ChangeTotalLimitFragment : BaseFragment(R.layout.fragment_change_total_lim
     }
 
     override fun initComponent() {
-        (componentStorage.getOrCreateComponent(CardsUiComponentApi::class) as CardsUiComponentApi)
+        componentStorage.getOrCreateComponent(CardsUiComponentApi::class)
             .inject(this)
     }
 

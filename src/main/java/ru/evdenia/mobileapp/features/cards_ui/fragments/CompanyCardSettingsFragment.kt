@@ -549,7 +549,7 @@ class CompanyCardSettingsFragment :
      * Must run before onCreate reads viewModelFactory and before errorUiResolver is used.
      */
     override fun initComponent() {
-        (componentStorage.getOrCreateComponent(CardsUiComponentApi::class) as CardsUiComponentApi).inject(this)
+        componentStorage.getOrCreateComponent(CardsUiComponentApi::class).inject(this)
     }
 
     /**

@@ -123,9 +123,9 @@ class CompanyCardsFragment : BaseFragment(R.layout.fragment_company_cards),
 
     override fun initComponent() {
         val managerComponent =
-            componentStorage.getOrCreateComponent(ManagerUiComponentApi::class) as ManagerUiComponentApi
+            componentStorage.getOrCreateComponent(ManagerUiComponentApi::class)
         val cardsComponent =
-            componentStorage.getOrCreateComponent(CardsUiComponentApi::class) as CardsUiComponentApi
+            componentStorage.getOrCreateComponent(CardsUiComponentApi::class)
         errorUiResolver = managerComponent.provideErrorUiResolver()
         viewModelFactory = cardsComponent.provideCardsViewModelFactory()
         onBoardingPreferences = cardsComponent.provideOnBoardingPreferences()

@@ -44,7 +44,7 @@ class ManagerCardsFilterCarFragment : BaseFragment(R.layout.fragment_manager_car
     private val recyclerViewAdapter = FastAdapter.with(itemAdapter)
 
     override fun initComponent() {
-        (componentStorage.getOrCreateComponent(CardsUiComponentApi::class) as CardsUiComponentApi).inject(this)
+        componentStorage.getOrCreateComponent(CardsUiComponentApi::class).inject(this)
     }
 
     override fun releaseComponent() {

@@ -165,7 +165,7 @@ class ManagerCardsFilterProductFragment : BaseFragment(R.layout.fragment_manager
     }
 
     override fun initComponent() {
-        (componentStorage.getOrCreateComponent(CardsUiComponentApi::class) as CardsUiComponentApi).inject(this)
+        componentStorage.getOrCreateComponent(CardsUiComponentApi::class).inject(this)
     }
 
     override fun releaseComponent() {

@@ -117,7 +117,7 @@ class ManagerCardsFilterStatusFragment: BaseFragment(R.layout.fragment_manager_c
         recyclerViewAdapter.getSelectExtension().select(0)
     }
 
-    override fun initComponent() = (componentStorage.getOrCreateComponent(CardsUiComponentApi::class) as CardsUiComponentApi)
+    override fun initComponent() = componentStorage.getOrCreateComponent(CardsUiComponentApi::class)
         .inject(this)
 
     override fun releaseComponent() = componentStorage.releaseComponent(CardsUiComponentApi::class)

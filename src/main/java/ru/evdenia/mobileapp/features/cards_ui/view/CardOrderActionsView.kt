@@ -38,7 +38,7 @@ class CardOrderActionsView @JvmOverloads constructor(context: Context, attrs: At
         // Injection is skipped in the layout editor, where App is not running, so viewModelFactory
         // stays uninitialised there.
         if (!isInEditMode) {
-            (App.get().componentStorage.getOrCreateComponent(CardsUiComponentApi::class) as CardsUiComponentApi).inject(this)
+            App.get().componentStorage.getOrCreateComponent(CardsUiComponentApi::class).inject(this)
         }
         orientation = HORIZONTAL
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)

@@ -47,7 +47,7 @@ class ManagerHomeCardsView @JvmOverloads constructor(
     init {
         // Injection is skipped in the layout editor, where App is not running.
         if (!isInEditMode) {
-            (App.get().componentStorage.getOrCreateComponent(CardsUiComponentApi::class) as CardsUiComponentApi).inject(this)
+            App.get().componentStorage.getOrCreateComponent(CardsUiComponentApi::class).inject(this)
         }
         orientation = VERTICAL
     }

@@ -8,8 +8,6 @@ import androidx.lifecycle.viewModelScope
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import ru.evdenia.mobileapp.driver.other.network.jsonData.service.Service
-import ru.evdenia.mobileapp.features.cards.model.CardsOrderFormData
-import ru.evdenia.mobileapp.features.cards.model.CardsOrderLimitsFromData
 import ru.evdenia.mobileapp.features.cards.model.LimitPeriod
 import ru.evdenia.mobileapp.features.cards.model.dto.CardOrderLimitDto
 import ru.evdenia.mobileapp.features.cards.model.dto.CardOrderLimitServiceDto
@@ -42,12 +40,12 @@ class CardOrderChangeLimitViewModel(private val cardsOrderInteractor: ICardsOrde
                     it.copy(showProgress = true, error = null)
                 }
                 val availableLimits = cardsOrderInteractor.run {
-                    // The cast throws if the publisher holds anything else or null. That is caught
-                    // below and shown as an error.
-                    preparedLimitsFormDataPublisher.value as CardsOrderLimitsFromData
+                    // Reading the value throws if the publisher holds anything else or null. That is
+                    // caught below and shown as an error.
+                    preparedLimitsFormDataPublisher.value
                 }.limits
                 when (val cardTokenId = cardsOrderInteractor.run {
-                    cardOrderFormDataPublisher.value as CardsOrderFormData
+                    cardOrderFormDataPublisher.value
                 }.cardProduct?.id?.toString()) {
                     // No card product chosen means there is no token to query, so an error is
                     // reported instead.
@@ -98,7 +96,7 @@ class CardOrderChangeLimitViewModel(private val cardsOrderInteractor: ICardsOrde
         viewModelScope.launch {
             try {
             val currentLimits = cardsOrderInteractor.run {
-                preparedLimitsFormDataPublisher.value as CardsOrderLimitsFromData
+                preparedLimitsFormDataPublisher.value
             }.limits.toMutableList()
             // Dropping the edited services' old limits first means deselected services lose their
             // limit and reselected ones are not added twice.
@@ -126,7 +124,7 @@ class CardOrderChangeLimitViewModel(private val cardsOrderInteractor: ICardsOrde
             })
             // Only the limits are replaced; the other fields keep their published values.
             val newOrderLimitsFormData = cardsOrderInteractor.run {
-                preparedLimitsFormDataPublisher.value as CardsOrderLimitsFromData
+                preparedLimitsFormDataPublisher.value
             }.copy(
                 limits = currentLimits
             )

@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import ru.evdenia.mobileapp.driver.other.network.jsonData.service.Service
-import ru.evdenia.mobileapp.features.cards.model.ChangeLimitsFromData
 import ru.evdenia.mobileapp.features.cards.model.LimitPeriod
 import ru.evdenia.mobileapp.features.cards.model.interactor.IManagerCardsInteractor
 import ru.evdenia.mobileapp.features.core_ui.view_model.update
@@ -48,7 +47,7 @@ class ChangeLimitViewModel(
 
                 // A cast failure here is caught below and reported through the error state.
                 val currentForm = managerCardsInteractor.limitsFromDataPublisher
-                    .getPreparedFormDataPublisher().value as ChangeLimitsFromData
+                    .getPreparedFormDataPublisher().value
                 val additionalLimits = currentForm.limitViewData.limitGroupList
                     .firstOrNull { it.isOnline }
                     ?.additionalLimits
@@ -91,7 +90,7 @@ class ChangeLimitViewModel(
     ) {
         viewModelScope.launch {
             val preparedForm = managerCardsInteractor.limitsFromDataPublisher
-                .getPreparedFormDataPublisher().value as ChangeLimitsFromData
+                .getPreparedFormDataPublisher().value
 
             val offlineLimitGroupData = preparedForm.limitViewData.limitGroupList
                 .firstOrNull { !it.isOnline }

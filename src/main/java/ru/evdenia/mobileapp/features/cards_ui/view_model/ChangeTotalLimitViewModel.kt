@@ -4,7 +4,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
-import ru.evdenia.mobileapp.features.cards.model.ChangeLimitsFromData
 import ru.evdenia.mobileapp.features.cards.model.LimitPeriod
 import ru.evdenia.mobileapp.features.cards.model.interactor.IManagerCardsInteractor
 import ru.evdenia.mobileapp.features.utils.debug
@@ -24,7 +23,7 @@ class ChangeTotalLimitViewModel(
             try {
                 // Throws if the published value is not ChangeLimitsFromData. The catch below only
                 // logs it, so the change is dropped.
-                val formData = managerCardsInteractor.limitsFromDataPublisher.getPreparedFormDataPublisher().value as ChangeLimitsFromData
+                val formData = managerCardsInteractor.limitsFromDataPublisher.getPreparedFormDataPublisher().value
                 // If totalLimit is null it stays null, and the new values are not applied.
                 managerCardsInteractor.limitsFromDataPublisher.apply { applyCurrentFormData(
                     formData.copy(limitViewData = formData.limitViewData.copy(totalLimit = formData.limitViewData.totalLimit?.copy(

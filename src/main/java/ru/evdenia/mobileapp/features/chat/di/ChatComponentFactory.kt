@@ -12,7 +12,7 @@ class ChatComponentFactory : IComponentFactory<ChatComponentApi> {
     override fun create(componentStorage: ComponentStorage): ChatComponentApi {
         return DaggerChatComponent.builder()
             .coreComponentApi(
-                componentStorage.getOrCreateComponent(CoreComponentApi::class) as CoreComponentApi
+                componentStorage.getOrCreateComponent(CoreComponentApi::class)
             )
             .build()
     }

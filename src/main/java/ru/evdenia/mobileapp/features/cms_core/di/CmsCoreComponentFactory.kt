@@ -7,10 +7,10 @@ import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponent
 class CmsCoreComponentFactory : IComponentFactory<CmsCoreComponentApi> {
 
     override fun create(componentStorage: ComponentStorage): CmsCoreComponentApi {
-        // The cast relies on the storage returning the component registered for CoreComponentApi.
+        // This relies on the storage returning the component registered for CoreComponentApi.
         val coreComponentApi = componentStorage.getOrCreateComponent(
             CoreComponentApi::class
-        ) as CoreComponentApi
+        )
 
         return DaggerCmsCoreComponent.builder()
             .coreComponentApi(coreComponentApi)

@@ -1,7 +1,6 @@
 package ru.evdenia.mobileapp.features.cms_core.sender.impl
 
 import com.google.gson.Gson
-import okhttp3.ResponseBody
 import ru.evdenia.mobileapp.features.cms_core.IRetrofitRequestSender
 import ru.evdenia.mobileapp.features.cms_core.model.CmsRequest
 import ru.evdenia.mobileapp.features.cms_core.params_adapter.ICmsParamsAdapter
@@ -24,7 +23,7 @@ class DirectusCmsRequestSender(
     override suspend fun <T : Any> sendCmsRequest(cmsRequest: CmsRequest, responseClazz: KClass<T>): T {
         val requestParams = paramsAdapter.adapt(cmsRequest)
         val responseBody =
-            requestSender.makeRequest(requestParams.path, requestParams.queryMap) as ResponseBody
+            requestSender.makeRequest(requestParams.path, requestParams.queryMap)
         // string() reads the whole body into memory and consumes it, so it can be read only once.
         val responseString = responseBody.string()
         // Malformed JSON makes Gson throw its own exception, not IOException.
