@@ -140,8 +140,7 @@ class CompanyCardsFragment : BaseFragment(R.layout.fragment_company_cards),
 
     companion object {
         fun createInstance(): CompanyCardsFragment {
-            val fragment = CompanyCardsFragment()
-            return fragment
+            return CompanyCardsFragment()
         }
     }
 

@@ -22,8 +22,7 @@ class AddressCatalogItem(
         parent: ViewGroup?
     ): ItemAddressCatalogBinding {
         // attachToParent is false because the RecyclerView attaches the row itself.
-        val binding = ItemAddressCatalogBinding.inflate(inflater, parent, false)
-        return binding
+        return ItemAddressCatalogBinding.inflate(inflater, parent, false)
     }
 
     override fun bindView(binding: ItemAddressCatalogBinding, payloads: List<Any>) {

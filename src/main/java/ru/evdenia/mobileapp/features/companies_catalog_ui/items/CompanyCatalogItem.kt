@@ -21,8 +21,7 @@ class CompanyCatalogItem(
         parent: ViewGroup?
     ): ItemCompanyCatalogBinding {
         // attachToParent is false because the RecyclerView adds the row itself.
-        val binding = ItemCompanyCatalogBinding.inflate(inflater, parent, false)
-        return binding
+        return ItemCompanyCatalogBinding.inflate(inflater, parent, false)
     }
 
     override fun bindView(binding: ItemCompanyCatalogBinding, payloads: List<Any>) {

@@ -13,7 +13,5 @@ internal suspend fun ManagerCardsRepository.bindCardToEmployeeForCard(cardDto: C
         departmentId = cardDto.department?.id,
         holder = cardDto.holder ?: ""
     )
-    val managerCard =
-        managerCardsApi.bindCardToEmployee(cardDto.number, bindCardToEmployeeRequestDto)
-    return managerCard
+    return managerCardsApi.bindCardToEmployee(cardDto.number, bindCardToEmployeeRequestDto)
 }
