@@ -42,7 +42,7 @@ class EnterCardReceiverAddressFragment : BaseFragment(R.layout.fragment_enter_ca
     private val postCodeValidator = Validation.textWatcherValidator {
         addRule(TextValidationRuleType.Required())
         addRule(TextValidationRuleType.OnlyDigits())
-        addRule(TextValidationRuleType.RequiredLength(6))
+        addRule(TextValidationRuleType.RequiredLength(EnterCardReceiverAddressViewModel.POST_CODE_LENGTH))
         // Fails until the view model has found a description for the entered post code
         addValidationRule(object : IValidationRule {
             // The text is read once, when the fragment is built, from the application context.
