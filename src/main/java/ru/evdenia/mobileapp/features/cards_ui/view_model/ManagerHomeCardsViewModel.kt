@@ -142,7 +142,7 @@ class ManagerHomeCardsViewModel(
                             // cardDataList counts as empty, so that request is ignored.
                             !(notReceivedCards.isEmpty() && notActivatedCards.isEmpty())
                         }
-                        val needCallCenterFlag = managerCardsInteractor.isCardOrderAllowed()
+                        val cardOrderAllowed = managerCardsInteractor.isCardOrderAllowed()
                         // Only MIDDLE or HIGH trust counts as verified. A null user or
                         // degreeOfTrust gives false.
                         val userIsVerified =
@@ -157,11 +157,11 @@ class ManagerHomeCardsViewModel(
                                 activationRequestsCount = cardActivationRequests.size,
                                 personalCards = personalCards,
                                 isCardsPermissionGranted = isCardsPermissionGranted,
-                                isCardActivationAvailable = needCallCenterFlag && isManageRequestsPermissionGranted &&
+                                isCardActivationAvailable = cardOrderAllowed && isManageRequestsPermissionGranted &&
                                         !isCompanyInHardBlock &&
                                         hasNotAddedCards &&
                                         isE2EClient,
-                                isCardOrderAllowed = needCallCenterFlag && isManageRequestsPermissionGranted && !isCompanyInHardBlock,
+                                isCardOrderAllowed = cardOrderAllowed && isManageRequestsPermissionGranted && !isCompanyInHardBlock,
                                 canShowOnBoardingCardOrder = !isCompanyInHardBlock && isManageRequestsPermissionGranted,
                                 canMakeCardOrder = isManageRequestsPermissionGranted && !isCompanyInHardBlock,
                                 userIsVerified = userIsVerified,
