@@ -34,25 +34,25 @@ class CrashlyticsInterceptor(deviceUuid: String) : Interceptor {
             // Successful responses are passed on with their body unread.
             if (response.isSuccessful) return response
 
-            val line1 = "$path: $httpCode"
+            val pathAndCode = "$path: $httpCode"
             val body = response.body
             // A response body can be read only once. It is buffered into a string and closed here,
             // and the returned response carries a new body built from that string.
-            val line2 = try {
+            val bodyText = try {
                 body.use { it?.string().orEmpty() }
             } catch (ignore: Throwable) {
                 debug(ignore)
                 throw ignore as? IOException ?: IOException(ignore)
             }
             try {
-                FirebaseCrashlytics.getInstance().log(line1)
+                FirebaseCrashlytics.getInstance().log(pathAndCode)
                 // For 401 the report is sent without the body text.
                 trackThrowable(if (response.code == 401) {
                     ServerCrashlyticsApiError(null)
                 } else {
-                    ServerCrashlyticsApiError(line2)
+                    ServerCrashlyticsApiError(bodyText)
                 })
-                return response.newBuilder().body(line2.toResponseBody(contentType)).build()
+                return response.newBuilder().body(bodyText.toResponseBody(contentType)).build()
             } catch (ignore: Throwable) {
                 debug(ignore)
                 return response
