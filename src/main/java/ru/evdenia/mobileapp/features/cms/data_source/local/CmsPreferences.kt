@@ -39,12 +39,12 @@ class CmsPreferences(
     override fun getCmsResponsesFromSharedPreferences(serviceRoles: ServiceRoles): List<ServiceResponse> {
         // Keys are matched by substring, so any key containing both the prefix and the role text
         // is read back. Values that parse to null are dropped, and the result is sorted by
-        // generalProcedure.
+        // sortOrder.
         return sharedPreferences.all.keys
             .filter { it.contains(CMS_RESPONSE_DATA) && it.contains(serviceRoles.toString()) }
             .map { gson.fromJson(sharedPreferences.getString(it, null), ServiceResponse::class.java) }
             .filterNotNull()
-            .sortedBy { it.generalProcedure }
+            .sortedBy { it.sortOrder }
     }
 
     override fun getCmsResponseFromSharedPreferences(

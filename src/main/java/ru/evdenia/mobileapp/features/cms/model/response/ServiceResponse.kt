@@ -3,7 +3,7 @@ package ru.evdenia.mobileapp.features.cms.model.response
 import com.google.gson.annotations.SerializedName
 
 /**
- * generalProcedure is read from "mobile_sort". typeScreen is non-null, so the JSON is expected to
+ * sortOrder is read from "mobile_sort". typeScreen is non-null, so the JSON is expected to
  * always carry "mobile_links".
  */
 data class ServiceResponse(
@@ -14,7 +14,7 @@ data class ServiceResponse(
     val transitId: String?,
 
     @SerializedName("mobile_sort")
-    val generalProcedure: Int,
+    val sortOrder: Int,
 
     @SerializedName("mobile_title")
     val title: String,
