@@ -165,8 +165,8 @@ class CardActivationFragment : BaseFragment(R.layout.fragment_card_activation) {
     private fun showCardActivationSuccessAlert() {
         MaterialAlertDialogBuilder(requireContext())
             .setMessage("Выбранные карты успешно активированы")
-            .setPositiveButton(R.string.understand) { dialig, _ ->
-                dialig.dismiss()
+            .setPositiveButton(R.string.understand) { dialog, _ ->
+                dialog.dismiss()
             }
             .setOnDismissListener {
                 // Dismissing the dialog in any way, not only with the button, closes the whole

@@ -64,7 +64,7 @@ class CardsOrderTermOfUseFragment  : BaseFragment(R.layout.fragment_cards_order_
             this.viewLifecycleOwner, ::renderViewState
         )
 
-        iniUI()
+        initUI()
     }
 
     private fun renderViewState(viewState: CardsOrderTermOfUseViewModel.ViewState) = with(binding) {
@@ -110,7 +110,7 @@ class CardsOrderTermOfUseFragment  : BaseFragment(R.layout.fragment_cards_order_
         viewModel.consumeGoToNextScreen()
     }
 
-    private fun iniUI() = with(binding) {
+    private fun initUI() = with(binding) {
         // Needed for links inside the agreement text to respond to taps.
         userAgreementLayout.agreementSubHeaderTextView.movementMethod = LinkMovementMethod.getInstance()
 

@@ -28,7 +28,7 @@ class ChangeLimitsFlowFragment : FlowFragment(R.layout.fragment_flow_base) {
         // On restore the child fragment manager recreates the child itself, so adding it again
         // would duplicate it.
         if (savedInstanceState == null) {
-            val fragment = ChangeLimitsFragment.createInstate(cardDto)
+            val fragment = ChangeLimitsFragment.createInstance(cardDto)
             childFragmentManager.beginTransaction().replace(
                 R.id.fragmentContainer, fragment, fragment::class.java.simpleName
             ).commit()

@@ -31,7 +31,7 @@ class ChangeLimitsFragment : BaseFragment(R.layout.fragment_change_limits) {
          * The card is stored with bundleOf and read back with getSerializable, so CardDto has to
          * stay Serializable.
          */
-        fun createInstate(dto: CardDto): ChangeLimitsFragment {
+        fun createInstance(dto: CardDto): ChangeLimitsFragment {
             return ChangeLimitsFragment().apply {
                 arguments = bundleOf(EXT_CARD to dto)
             }
@@ -49,7 +49,7 @@ class ChangeLimitsFragment : BaseFragment(R.layout.fragment_change_limits) {
     private lateinit var viewModel: ChangeLimitsViewModel
 
     private val cardDto: CardDto by lazy {
-        // Requires the fragment to be built through createInstate; without arguments,
+        // Requires the fragment to be built through createInstance; without arguments,
         // requireArguments throws.
         requireArguments().getSerializable(EXT_CARD) as CardDto
     }

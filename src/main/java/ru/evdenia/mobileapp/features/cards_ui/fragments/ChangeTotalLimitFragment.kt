@@ -144,12 +144,12 @@ class ChangeTotalLimitFragment : BaseFragment(R.layout.fragment_change_total_lim
 
     private fun initWalletInfoButton() = binding.apply {
         walletInfoButton.setOnClickListener {
-            val popUpview = layoutInflater
+            val popUpView = layoutInflater
                 .inflate(R.layout.view_popup_change_digital_wallet_info, null)
 
             // Passing true makes the popup focusable, so a touch outside it dismisses it. The
             // touch listener below also dismisses it when the popup itself is touched.
-            val popUp = PopupWindow(popUpview,
+            val popUp = PopupWindow(popUpView,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 true
@@ -157,7 +157,7 @@ class ChangeTotalLimitFragment : BaseFragment(R.layout.fragment_change_total_lim
 
             popUp.showAsDropDown(binding.walletSwitcherToggle)
 
-            popUpview.setOnTouchListener { v, _ ->
+            popUpView.setOnTouchListener { v, _ ->
                 v.performClick()
                 popUp.dismiss()
                 true

@@ -306,8 +306,8 @@ class CompanyCardsViewModel(
 
     sealed class CardActionResult {
         object Progress : CardActionResult()
-        class BlockSuccess(val cardNUmber: String) : CardActionResult()
-        class UnlockSuccess(val cardNUmber: String) : CardActionResult()
+        class BlockSuccess(val cardNumber: String) : CardActionResult()
+        class UnlockSuccess(val cardNumber: String) : CardActionResult()
         class BlockError(val throwable: Throwable) : CardActionResult()
         class UnlockError(val throwable: Throwable) : CardActionResult()
         class ResetPinSuccess(val cardNumber: String) : CardActionResult()

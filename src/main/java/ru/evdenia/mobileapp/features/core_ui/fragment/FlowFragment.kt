@@ -33,7 +33,7 @@ abstract class FlowFragment : Fragment, IFlowNavigator, IDeepLinkSupplier {
     /**
      * When false, onResume leaves a pending command in the arguments for a later resume.
      */
-    private var deepLinResolverEnabled: Boolean = true
+    private var deepLinkResolverEnabled: Boolean = true
 
     constructor() : super()
 
@@ -49,7 +49,7 @@ abstract class FlowFragment : Fragment, IFlowNavigator, IDeepLinkSupplier {
     }
 
     fun setDeepLinkResolverEnabled(enabled: Boolean) {
-        this.deepLinResolverEnabled = enabled
+        this.deepLinkResolverEnabled = enabled
     }
 
     fun setDeepLinkResolver(deepLinkResolver: IDeepLinkResolver?) {
@@ -59,7 +59,7 @@ abstract class FlowFragment : Fragment, IFlowNavigator, IDeepLinkSupplier {
     override fun onResume() {
         super.onResume()
 
-        if (deepLinResolverEnabled) {
+        if (deepLinkResolverEnabled) {
             // Runs on every resume, but getDeepLinkCommand clears the argument, so each command is
             // handled once. Null is passed on when nothing is pending.
             processDeepLinkCommand(deepLinkCommand = getDeepLinkCommand())

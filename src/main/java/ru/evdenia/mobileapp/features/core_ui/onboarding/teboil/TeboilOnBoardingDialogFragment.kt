@@ -52,11 +52,11 @@ class TeboilOnBoardingDialogFragment : DialogFragment() {
 
         with(binding.imageViewPromoBanner) {
             // Only the top corners are rounded; the bottom corners keep the existing shape model.
-            val banerRadiusDp = 12.toDp(requireContext())
+            val bannerRadiusDp = 12.toDp(requireContext())
             val bannerImageShapeAppearanceModel = shapeAppearanceModel
                 .toBuilder()
-                .setTopLeftCorner(CornerFamily.ROUNDED, banerRadiusDp.toFloat())
-                .setTopRightCorner(CornerFamily.ROUNDED, banerRadiusDp.toFloat())
+                .setTopLeftCorner(CornerFamily.ROUNDED, bannerRadiusDp.toFloat())
+                .setTopRightCorner(CornerFamily.ROUNDED, bannerRadiusDp.toFloat())
                 .build()
             shapeAppearanceModel = bannerImageShapeAppearanceModel
         }
