@@ -70,7 +70,7 @@ class CompaniesRepository(
             // An EOFException from the call becomes null instead of reaching errorFactory.
             try {
                 companiesApi.getInitPayment()
-            } catch (nse: EOFException) {
+            } catch (eof: EOFException) {
                 null
             }
         }
