@@ -40,8 +40,6 @@ class CardOrderChangeLimitViewModel(private val cardsOrderInteractor: ICardsOrde
                     it.copy(showProgress = true, error = null)
                 }
                 val availableLimits = cardsOrderInteractor.run {
-                    // Reading the value throws if the publisher holds anything else or null. That is
-                    // caught below and shown as an error.
                     preparedLimitsFormDataPublisher.value
                 }.limits
                 when (val cardTokenId = cardsOrderInteractor.run {
