@@ -191,7 +191,7 @@ class ManagerCardsRepository(
     override suspend fun unbindEmployeeFromCard(cardDto: CardDto): Card =
         errorFactory.executeSuspend {
             // Unbinding re-binds the card with no employee (ManagerCardsRepositoryUnbindEmployeeFromCard.kt).
-            bindCardToEmployeeForCard(cardDto)
+            bindCardWithoutEmployee(cardDto)
         }
 
     override suspend fun getCard(cardNumber: String): CardDto = errorFactory.executeSuspend {

@@ -5,7 +5,7 @@ import ru.evdenia.mobileapp.features.cards.model.dto.BindCardToEmployeeRequestDt
 import ru.evdenia.mobileapp.features.cards.model.dto.CardDto
 
 // Unbinding re-binds the card with no employee, keeping its department and holder name
-internal suspend fun ManagerCardsRepository.bindCardToEmployeeForCard(cardDto: CardDto): Card {
+internal suspend fun ManagerCardsRepository.bindCardWithoutEmployee(cardDto: CardDto): Card {
     // A card with no department sends a null departmentId, while a missing holder is sent as an
     // empty name rather than null. employeeId is null on every call.
     val bindCardToEmployeeRequestDto = BindCardToEmployeeRequestDto(
