@@ -38,7 +38,7 @@ class DownloadFileService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        (App.get().componentStorage.getOrCreateComponent(FilesComponentApi::class) as FilesComponentApi).inject(this)
+        App.get().componentStorage.getOrCreateComponent(FilesComponentApi::class).inject(this)
     }
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {

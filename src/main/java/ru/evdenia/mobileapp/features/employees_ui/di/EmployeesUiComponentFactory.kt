@@ -36,16 +36,16 @@ class EmployeesUiComponentFactory : IComponentFactory<EmployeesUiComponentApi> {
     }
 
     private fun getCoreUiComponent(componentStorage: ComponentStorage): CoreUiComponentApi {
-        // The cast throws ClassCastException if the storage holds something else under this key.
-        return componentStorage.getOrCreateComponent(CoreUiComponentApi::class) as CoreUiComponentApi
+        // This throws ClassCastException if the storage holds something else under this key.
+        return componentStorage.getOrCreateComponent(CoreUiComponentApi::class)
     }
 
     private fun getEmployeesComponent(componentStorage: ComponentStorage): EmployeesComponentApi {
-        return componentStorage.getOrCreateComponent(EmployeesComponentApi::class) as EmployeesComponentApi
+        return componentStorage.getOrCreateComponent(EmployeesComponentApi::class)
     }
 
     private fun getCardsComponent(componentStorage: ComponentStorage): CardsComponentApi {
-        return componentStorage.getOrCreateComponent(CardsComponentApi::class) as CardsComponentApi
+        return componentStorage.getOrCreateComponent(CardsComponentApi::class)
     }
 
 }

@@ -132,7 +132,7 @@ class CreateDepartmentFragment : BaseFragment(R.layout.fragment_create_departmen
     }
 
     override fun initComponent() {
-        (componentStorage.getOrCreateComponent(EmployeesUiComponentApi::class) as EmployeesUiComponentApi).inject(this)
+        componentStorage.getOrCreateComponent(EmployeesUiComponentApi::class).inject(this)
     }
 
     override fun releaseComponent() {

@@ -91,7 +91,7 @@ class DepartmentListFragment : BaseFragment(R.layout.fragment_department_list) {
     -------------------------------- */
 
     override fun initComponent() {
-        (componentStorage.getOrCreateComponent(EmployeesUiComponentApi::class) as EmployeesUiComponentApi).inject(this)
+        componentStorage.getOrCreateComponent(EmployeesUiComponentApi::class).inject(this)
     }
 
     override fun releaseComponent() {

@@ -172,7 +172,7 @@ class FeedbackFragment : BaseFragment(R.layout.fragment_feedback_v2) {
     }
 
     override fun initComponent() {
-        (componentStorage.getOrCreateComponent(FeedbackUiComponentApi::class) as FeedbackUiComponentApi).inject(
+        componentStorage.getOrCreateComponent(FeedbackUiComponentApi::class).inject(
             this)
     }
 

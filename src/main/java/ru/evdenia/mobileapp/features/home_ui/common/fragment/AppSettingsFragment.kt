@@ -153,7 +153,7 @@ class AppSettingsFragment : BaseFragment(R.layout.fragment_app_settings) {
      * by then.
      */
     override fun initComponent() {
-        (componentStorage.getOrCreateComponent(PreClientUiComponentApi::class) as PreClientUiComponentApi).inject(this)
+        componentStorage.getOrCreateComponent(PreClientUiComponentApi::class).inject(this)
     }
 
     /**

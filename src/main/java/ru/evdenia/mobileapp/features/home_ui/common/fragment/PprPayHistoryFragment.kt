@@ -309,7 +309,7 @@ class PprPayHistoryFragment : BaseFragment(R.layout.fragment_ppay_orders), ILega
     }
 
     override fun initComponent() {
-        val component = componentStorage.getOrCreateComponent(PprPayHistoryUiComponent::class) as PprPayHistoryUiComponent
+        val component = componentStorage.getOrCreateComponent(PprPayHistoryUiComponent::class)
         component.inject(this)
     }
 

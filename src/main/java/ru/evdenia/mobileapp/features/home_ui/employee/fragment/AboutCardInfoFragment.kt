@@ -122,7 +122,7 @@ class AboutCardInfoFragment : BaseFragment(R.layout.fragment_about_card_info), I
 
     override fun initComponent() {
         component =
-            componentStorage.getOrCreateComponent(EmployeeUiComponentApi::class) as EmployeeUiComponentApi
+            componentStorage.getOrCreateComponent(EmployeeUiComponentApi::class)
         component.inject(this)
     }
 

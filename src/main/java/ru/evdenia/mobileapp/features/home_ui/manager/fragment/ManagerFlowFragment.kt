@@ -310,7 +310,7 @@ class ManagerFlowFragment : FlowFragment(R.layout.fragment_manager_flow),
      * runs.
      */
     override fun initComponent() {
-        (componentStorage.getOrCreateComponent(ManagerUiComponentApi::class) as ManagerUiComponentApi).inject(this)
+        componentStorage.getOrCreateComponent(ManagerUiComponentApi::class).inject(this)
     }
 
     override fun releaseComponent() {
