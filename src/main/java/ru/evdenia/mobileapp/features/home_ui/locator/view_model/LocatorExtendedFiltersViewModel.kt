@@ -36,14 +36,13 @@ class LocatorExtendedFiltersViewModel(
 
     private fun loadCurrentFilterData() {
         viewModelScope.launch {
-            // This must finish before preparedFilterPublisher is read below. The casts in this
-            // class throw if its value is not a SearchPointFilter, including when it is null.
+            // This must finish before preparedFilterPublisher is read below.
             locationPointsFilterInteractor.prepareFilter()
             // Progress is published only after prepareFilter returns.
             filterLiveData.value = LoadFilterDataResult.Progress
             // Without a card, the fuel and brand lookups get an empty card number.
             val currentCardNumber =
-                (locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter).currentCard?.cardNumber
+                locationPointsFilterInteractor.preparedFilterPublisher.value.currentCard?.cardNumber
             // The four lookups run concurrently on the IO dispatcher. Each is wrapped in
             // runCatching, so one failing lookup does not cancel the others or the launch.
             val fuelFilters = async(Dispatchers.IO) { loadAvailableFuelFilters(this@LocatorExtendedFiltersViewModel, currentCardNumber.orEmpty()) }
@@ -52,7 +51,7 @@ class LocatorExtendedFiltersViewModel(
             val carWashAbilities = async(Dispatchers.IO) { loadAvailableCarWashAbilityFilters(this@LocatorExtendedFiltersViewModel) }
             // A failed lookup shows up as an empty list of options
             val filterData = FilterData(
-                locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter,
+                locationPointsFilterInteractor.preparedFilterPublisher.value,
                 fuelFilters.await().getOrDefault(emptyList()),
                 brandFilters.await().getOrDefault(emptyList()),
                 carWashFilters.await().getOrDefault(emptyList()),
@@ -72,7 +71,7 @@ class LocatorExtendedFiltersViewModel(
     fun setWriteChangesOnCardFilter(checked: Boolean) {
         viewModelScope.launch {
             val builder =
-                (locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter).newBuilder()
+                locationPointsFilterInteractor.preparedFilterPublisher.value.newBuilder()
                     .setWriteChangesOnCard(checked)
             val filter = builder.build()
             locationPointsFilterInteractor.applyPreparedFilter(filter)
@@ -82,7 +81,7 @@ class LocatorExtendedFiltersViewModel(
     fun setCouponFilter(checked: Boolean) {
         viewModelScope.launch {
             val builder =
-                (locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter).newBuilder()
+                locationPointsFilterInteractor.preparedFilterPublisher.value.newBuilder()
                     .setHasCoupon(checked)
             val filter = builder.build()
             locationPointsFilterInteractor.applyPreparedFilter(filter)
@@ -92,7 +91,7 @@ class LocatorExtendedFiltersViewModel(
     fun setBarCodePayFilter(checked: Boolean) {
         viewModelScope.launch {
             val builder =
-                (locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter).newBuilder()
+                locationPointsFilterInteractor.preparedFilterPublisher.value.newBuilder()
                     .setBarCodePay(checked)
             val filter = builder.build()
             locationPointsFilterInteractor.applyPreparedFilter(filter)
@@ -102,7 +101,7 @@ class LocatorExtendedFiltersViewModel(
     fun setPaymentFromCarChip(checked: Boolean) {
         viewModelScope.launch {
             val builder =
-                (locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter).newBuilder()
+                locationPointsFilterInteractor.preparedFilterPublisher.value.newBuilder()
                     .setPprCarPay(checked)
             val filter = builder.build()
             locationPointsFilterInteractor.applyPreparedFilter(filter)
@@ -116,7 +115,7 @@ class LocatorExtendedFiltersViewModel(
     fun setFuelFilter(fuelFilterId: String, isAdd: Boolean) {
         viewModelScope.launch {
             val filter =
-                locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter
+                locationPointsFilterInteractor.preparedFilterPublisher.value
             val builder = filter.newBuilder()
             val ids = filter.fuelFilterIds
             val mutableIds = ids.toMutableList()
@@ -140,7 +139,7 @@ class LocatorExtendedFiltersViewModel(
     fun setBrandFilter(brandFilterId: String, isAdd: Boolean) {
         viewModelScope.launch {
             val filter =
-                locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter
+                locationPointsFilterInteractor.preparedFilterPublisher.value
             val builder = filter.newBuilder()
             val ids = filter.brandFilterIds
             val mutableIds = ids.toMutableList()
@@ -161,7 +160,7 @@ class LocatorExtendedFiltersViewModel(
     fun setTireTypePassengerCarFilter(checked: Boolean) {
         viewModelScope.launch {
             val builder =
-                (locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter).newBuilder()
+                locationPointsFilterInteractor.preparedFilterPublisher.value.newBuilder()
                     .setTireTypePassengerCar(checked)
             val filter = builder.build()
             locationPointsFilterInteractor.applyPreparedFilter(filter)
@@ -171,7 +170,7 @@ class LocatorExtendedFiltersViewModel(
     fun setTireTypeTruckFilter(checked: Boolean) {
         viewModelScope.launch {
             val builder =
-                (locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter).newBuilder()
+                locationPointsFilterInteractor.preparedFilterPublisher.value.newBuilder()
                     .setTireTypeTruck(checked)
             val filter = builder.build()
             locationPointsFilterInteractor.applyPreparedFilter(filter)
@@ -181,7 +180,7 @@ class LocatorExtendedFiltersViewModel(
     fun setTireTypeSpecialEquipmentFilter(checked: Boolean) {
         viewModelScope.launch {
             val builder =
-                (locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter).newBuilder()
+                locationPointsFilterInteractor.preparedFilterPublisher.value.newBuilder()
                     .setTireTypeSpecialEquipment(checked)
             val filter = builder.build()
             locationPointsFilterInteractor.applyPreparedFilter(filter)
@@ -191,7 +190,7 @@ class LocatorExtendedFiltersViewModel(
     fun setTireServiceSeasonStorageFilter(checked: Boolean) {
         viewModelScope.launch {
             val builder =
-                (locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter).newBuilder()
+                locationPointsFilterInteractor.preparedFilterPublisher.value.newBuilder()
                     .setTireServiceSeasonStorage(checked)
             val filter = builder.build()
             locationPointsFilterInteractor.applyPreparedFilter(filter)
@@ -205,7 +204,7 @@ class LocatorExtendedFiltersViewModel(
     fun applyFilters() {
         viewModelScope.launch {
             val newFilter =
-                locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter
+                locationPointsFilterInteractor.preparedFilterPublisher.value
             locationPointsFilterInteractor.applyFilter(newFilter)
         }
     }
@@ -227,7 +226,7 @@ class LocatorExtendedFiltersViewModel(
     fun setCarWashServiceFilter(carWashServiceFilterId: String, isAdd: Boolean) {
         viewModelScope.launch {
             val filter =
-                locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter
+                locationPointsFilterInteractor.preparedFilterPublisher.value
             val builder = filter.newBuilder()
             val ids = filter.carWashServiceFilterIds
             val mutableIds = ids.toMutableList()
@@ -251,7 +250,7 @@ class LocatorExtendedFiltersViewModel(
     fun setCarWashAbilityFilter(carWashAbilityFilterId: String, isAdd: Boolean) {
         viewModelScope.launch {
             val filter =
-                locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter
+                locationPointsFilterInteractor.preparedFilterPublisher.value
             val builder = filter.newBuilder()
             val ids = filter.carWashAbilityFilterIds
             val mutableIds = ids.toMutableList()
@@ -273,7 +272,7 @@ class LocatorExtendedFiltersViewModel(
     fun setIsWorkingNow(isWorkingNow: Boolean) {
         viewModelScope.launch {
             val filter =
-                locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter
+                locationPointsFilterInteractor.preparedFilterPublisher.value
             val builder = filter.newBuilder()
             builder.setIsWorkingNow(isWorkingNow)
             val newFilter = builder.build()
@@ -287,7 +286,7 @@ class LocatorExtendedFiltersViewModel(
     fun setMinHeightFilter(minHeightFilterId: Int?) {
         viewModelScope.launch {
             val filter =
-                locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter
+                locationPointsFilterInteractor.preparedFilterPublisher.value
             val builder = filter.newBuilder()
             builder.setMinGateHeightId(minHeightFilterId)
             val newFilter = builder.build()
@@ -302,7 +301,7 @@ class LocatorExtendedFiltersViewModel(
     fun setCarWahFilter(checked: Boolean) {
         viewModelScope.launch {
             val filter =
-                locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter
+                locationPointsFilterInteractor.preparedFilterPublisher.value
             val builder = filter.newBuilder()
             builder.setCarWash(checked)
             if (!checked) {
@@ -323,7 +322,7 @@ class LocatorExtendedFiltersViewModel(
     fun setAzsGazStationFilterFilter(checked: Boolean) {
         viewModelScope.launch {
             val filter =
-                locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter
+                locationPointsFilterInteractor.preparedFilterPublisher.value
             val builder = filter.newBuilder()
             builder.setAzsGazStation(checked)
             if (!checked) {
@@ -340,7 +339,7 @@ class LocatorExtendedFiltersViewModel(
     fun setTireFilter(checked: Boolean) {
         viewModelScope.launch {
             val filter =
-                locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter
+                locationPointsFilterInteractor.preparedFilterPublisher.value
             val builder = filter.newBuilder()
             builder.setTireService(checked)
             if (!checked) {
@@ -361,14 +360,14 @@ class LocatorExtendedFiltersViewModel(
     fun resetFilters() {
         viewModelScope.launch {
             val builder =
-                (locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter).newBuilder()
+                locationPointsFilterInteractor.preparedFilterPublisher.value.newBuilder()
             builder.reset()
             val filter = builder.build()
             locationPointsFilterInteractor.applyPreparedFilter(filter)
             // This is read back from the publisher after applying, so the UI shows the filter as
             // published rather than the local build.
             val updatedeFilter =
-                locationPointsFilterInteractor.preparedFilterPublisher.value as SearchPointFilter
+                locationPointsFilterInteractor.preparedFilterPublisher.value
             // Only a Success state is replaced, and the option lists are kept. While loading is in
             // progress, or if nothing has been set yet, no value is pushed.
             filterLiveData.value.let {
