@@ -22,8 +22,7 @@ class FeedbackThemeItem(val theme: FeedbackThemeCmsDto) :
         parent: ViewGroup?
     ): ItemFeedbackThemeBinding {
         // The view is not attached to parent here because the adapter attaches it itself.
-        val viewBinding = ItemFeedbackThemeBinding.inflate(inflater, parent, false)
-        return viewBinding
+        return ItemFeedbackThemeBinding.inflate(inflater, parent, false)
     }
 
     override fun bindView(binding: ItemFeedbackThemeBinding, payloads: List<Any>) {

@@ -143,12 +143,10 @@ class AboutCardInfoViewModel(
             }
         }
 
-        val onlineParamsForView = """${ResourceManager.appContext.getString(R.string.job_time_text)}
+        return """${ResourceManager.appContext.getString(R.string.job_time_text)}
 $daysOfWeek
 ${ResourceManager.appContext.getString(R.string.job_time_text3)} $timeFrom - $timeTo.
 
 ${ResourceManager.appContext.getString(R.string.job_time_text2)}""".trimMargin()
-
-        return onlineParamsForView
     }
 }
