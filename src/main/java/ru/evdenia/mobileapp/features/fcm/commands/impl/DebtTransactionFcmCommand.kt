@@ -68,11 +68,11 @@ open class DebtTransactionFcmCommand(
     private suspend fun createPendingIntent(): PendingIntent {
         val currentAccount = accountInteractor.getCurrentAccount()
 
-        val openChatEdnaDeepLinkCommand = OpenTransactionsScreenDeeplinkCommand()
+        val openTransactionsScreenDeepLinkCommand = OpenTransactionsScreenDeeplinkCommand()
         val navigationIntent =
             AppActivity.createIntent(
                 context,
-                openChatEdnaDeepLinkCommand
+                openTransactionsScreenDeepLinkCommand
             )
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
 
