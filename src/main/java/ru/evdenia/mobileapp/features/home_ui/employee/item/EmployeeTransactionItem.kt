@@ -73,9 +73,9 @@ class EmployeeTransactionItem(
             binding.cardNumber.visible()
             // Splits after the first four digits; for example, 7826010012345678 shows as "7826
             // 010012345678". The number needs at least four digits, or substring throws.
-            val firstTransaction = transaction.cardNum.toString().substring(0, 4)
-            val secondTransaction = transaction.cardNum.toString().substring(4)
-            binding.cardNumber.text = "$firstTransaction $secondTransaction"
+            val firstFourDigits = transaction.cardNum.toString().substring(0, 4)
+            val rest = transaction.cardNum.toString().substring(4)
+            binding.cardNumber.text = "$firstFourDigits $rest"
         } else {
             binding.cardNumber.gone()
         }
