@@ -239,10 +239,10 @@ class PprPayHistoryFragment : BaseFragment(R.layout.fragment_ppay_orders), ILega
     fun onScrolledToBottom(recyclerView: RecyclerView) {
         // Loads the next page unless a load is running or everything is shown
         if (!pprPayViewModel.isLoadingStarted) {
-            val value: Int = recyclerView.adapter?.itemCount ?: 0
+            val itemCount: Int = recyclerView.adapter?.itemCount ?: 0
             // Loading stops once the count compared here equals the filtered total reported for
             // the current filters.
-            if (value != OrderFilters.totalFilteredCount) {
+            if (itemCount != OrderFilters.totalFilteredCount) {
                 // The flag is set before the request, so further bottom events are ignored while
                 // this page is loading.
                 pprPayViewModel.isLoadingStarted = true
