@@ -29,8 +29,7 @@ internal class MockFragment : BaseFragment(R.layout.fragment_mock) {
         super.onCreate(savedInstanceState)
 
         // Set in onCreate so the fade is in place before the fragment's first enter animation.
-        val animationEnterView = TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.fade)
-        enterTransition = animationEnterView
+        enterTransition = TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.fade)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
