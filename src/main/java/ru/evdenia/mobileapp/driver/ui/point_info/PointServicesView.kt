@@ -89,7 +89,7 @@ class PointServicesView : ConstraintLayout {
         }
         // This decorator is null when the divider drawable is missing, and then neither list gets
         // a divider. One instance serves both recyclers.
-        val dividerDecorator = getDividerDecorator2()
+        val dividerDecorator = getDividerDecorator()
         while (binding.servicesOnCardRecycler.itemDecorationCount > 0) {
             binding.servicesOnCardRecycler.removeItemDecorationAt(0)
         }
@@ -158,7 +158,7 @@ class PointServicesView : ConstraintLayout {
         return fastAdapter
     }
 
-    private fun getDividerDecorator2(): RecyclerView.ItemDecoration? {
+    private fun getDividerDecorator(): RecyclerView.ItemDecoration? {
         return ResourceManager.getDrawable(R.drawable.items_divider)?.let {
             ServiceDividerItemDecoration(
                 it,
