@@ -136,10 +136,10 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
      * @param request Тело запроса. JSON с координатами маршрута.
      * @param onRightSide Строка. Выбирать точки только с правой стороны.
      * @param onRoad Строка. Выбирать все точки на проезжей части.
-     * @param onLeftSide Строка. Выбирать точки только с левой стороны.
-     * @param onHighway Строка. Выбирать точки только на автомагистралях.
-     * @param onFerry Строка. Выбирать точки только на паромной переправе.
-     * @param onRailway Строка. Выбирать точки только с железной дорогой.
+     * @param maxPrice Строка. Максимальная цена.
+     * @param minPrice Строка. Минимальная цена.
+     * @param brands Строка. Бренды.
+     * @param services Строка. Услуги.
      * @param onlyWithManageCardSrv Строка. Выбирать точки, на которых есть возможность использовать карту / сервис, как средство оплаты.
      * @param startFuelVolume Строка. Начальный объем топлива на старте.
      * @param fuelTankVolume Строка. Объем топливного бака автомобиля.
@@ -156,10 +156,10 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
         request: RequestBody,
         onRightSide: String,
         onRoad: String,
-        onLeftSide: String,
-        onHighway: String,
-        onFerry: String,
-        onRailway: String,
+        maxPrice: String,
+        minPrice: String,
+        brands: String,
+        services: String,
         onlyWithManageCardSrv: String,
         startFuelVolume: String,
         fuelTankVolume: String,
@@ -177,10 +177,10 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
                 request,
                 onRightSide,
                 onRoad,
-                onLeftSide,
-                onHighway,
-                onFerry,
-                onRailway,
+                maxPrice,
+                minPrice,
+                brands,
+                services,
                 onlyWithManageCardSrv,
                 startFuelVolume,
                 fuelTankVolume,
