@@ -35,9 +35,9 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
      */
     private val locatorPPRService = run {
         // Each of these blocks runs once, when the repository is constructed, so App must already
-        // be set up by then. The cast throws ClassCastException if the returned component is not a
+        // be set up by then. It throws ClassCastException if the returned component is not a
         // CoreComponentApi.
-        val coreComponentApi = App.get().componentStorage.getOrCreateComponent(CoreComponentApi::class) as CoreComponentApi
+        val coreComponentApi = App.get().componentStorage.getOrCreateComponent(CoreComponentApi::class)
         coreComponentApi.provideLocatorRetrofit()
     }
 
@@ -45,7 +45,7 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
      * Транзакции
      */
     private val mobilePPRService = run {
-        val coreComponentApi = App.get().componentStorage.getOrCreateComponent(CoreComponentApi::class) as CoreComponentApi
+        val coreComponentApi = App.get().componentStorage.getOrCreateComponent(CoreComponentApi::class)
         coreComponentApi.provideEmployeeRetrofit()
     }
 
@@ -53,7 +53,7 @@ class MainDriverRepositoryImpl : IMainDriverRepository {
      * Петрол пэй
      */
     private val petrolPayService = run {
-        val coreComponentApi = App.get().componentStorage.getOrCreateComponent(CoreComponentApi::class) as CoreComponentApi
+        val coreComponentApi = App.get().componentStorage.getOrCreateComponent(CoreComponentApi::class)
         coreComponentApi.providePetrolPayRetrofit()
     }
 
