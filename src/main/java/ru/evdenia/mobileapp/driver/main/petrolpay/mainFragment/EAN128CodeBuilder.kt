@@ -15,7 +15,7 @@ class EAN128CodeBuilderKt(mContext: Context) {
     internal var bitmap: Bitmap? = null
     var context: Context?
 
-    fun textToImageEncode(value: String, width: Int = QRcodeWidth, height: Int = QRcodeHeight) :
+    fun textToImageEncode(value: String, width: Int = BARCODE_WIDTH, height: Int = BARCODE_HEIGHT) :
             Bitmap? {
         val bitMatrix: BitMatrix
         // Values the CODE_128 writer rejects give null rather than an exception, so callers must
@@ -60,8 +60,8 @@ class EAN128CodeBuilderKt(mContext: Context) {
         /**
          * Default size is 800 x 250 pixels. A wide, short shape suits a linear barcode.
          */
-        const val QRcodeWidth = 800
-        const val QRcodeHeight = 250
+        const val BARCODE_WIDTH = 800
+        const val BARCODE_HEIGHT = 250
     }
 
     init {
