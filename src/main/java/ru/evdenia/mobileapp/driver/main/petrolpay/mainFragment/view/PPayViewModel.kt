@@ -164,13 +164,13 @@ class PPayViewModel : NetworkViewModel() {
         viewModelScope.launch {
             // The count and the list are requested in parallel. Both are awaited before either
             // result is used.
-            val requestgetCountOrders = async {
+            val requestCountOrders = async {
                 interactor.getCountOrders(
                     "REFUSED,COMPLETED,CANCELED, EXPIRED",
                     lastCardNumber!!
                 )
             }
-            val getFilteredOrders = async {
+            val requestFilteredOrders = async {
                 interactor.getFilteredOrders(
                     cardNumber,
                     orderId,
@@ -183,8 +183,8 @@ class PPayViewModel : NetworkViewModel() {
                 )
             }
 
-            val responseForRequestFilteredOrders = getFilteredOrders.await()
-            val responseForCountOrders = requestgetCountOrders.await()
+            val responseForRequestFilteredOrders = requestFilteredOrders.await()
+            val responseForCountOrders = requestCountOrders.await()
             if (responseForCountOrders is ResponseResult.Success) {
                 OrderFilters.totalCount = responseForCountOrders.data.count ?: 0
             } else {
