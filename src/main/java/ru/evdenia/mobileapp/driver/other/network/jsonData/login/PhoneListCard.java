@@ -74,7 +74,7 @@ public class PhoneListCard {
         return list;
     }
 
-    public List<Limit> getonlineLimits() {
+    public List<Limit> getOnlineLimits() {
         return onlineLimits;
     }
 
