@@ -13,7 +13,7 @@ data class CardInfo(
     val universal: Boolean,
     val visaAccepted: Boolean,
     val durationVisa: String?,
-    val getStateId: Int,
+    val stateId: Int,
     val onlineParams: String?,
     val isPetrolPay: Boolean,
     val isVisible: Boolean,

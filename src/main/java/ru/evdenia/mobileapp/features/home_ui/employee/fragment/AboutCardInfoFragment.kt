@@ -100,7 +100,7 @@ class AboutCardInfoFragment : BaseFragment(R.layout.fragment_about_card_info), I
 
             // Any state id other than 1 gets the red colour and the block message instead of an
             // expiry date.
-            if (cardInfo.getStateId != 1) {
+            if (cardInfo.stateId != 1) {
                 binding.InTheWork.setTextColor(resources.getColor(R.color.colorTRed))
                 binding.validUtil.text = resources.getString(R.string.Block_card_message)
             } else {

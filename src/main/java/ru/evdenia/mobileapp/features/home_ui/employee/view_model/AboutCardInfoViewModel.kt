@@ -57,7 +57,7 @@ class AboutCardInfoViewModel(
                                 universal = isUniversal,
                                 visaAccepted = isVisaAccepted,
                                 durationVisa = duration,
-                                getStateId = stateId,
+                                stateId = stateId,
                                 onlineParams = onlineParams?.let(::convertOnlineParams),
                                 isPetrolPay = isPetrolPay,
                                 isVisible = true,
