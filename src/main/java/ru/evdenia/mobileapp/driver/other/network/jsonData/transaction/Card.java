@@ -31,8 +31,7 @@ public class Card implements Serializable {
     @SerializedName("productName")
     private String productName;
     /**
-     * Compared against CardState values, and also against the raw numbers 2 to 7, 100 and 101 in
-     * the checks below.
+     * Compared against CardState values in the checks below.
      */
     @SerializedName("stateId")
     private int stateId;
@@ -688,9 +687,11 @@ public class Card implements Serializable {
         // For type 12 only states 3 and 6 count as blocked. Every other type also counts states 2,
         // 5 and 7.
         if (onlineType == CardType.J.value) {
-            return stateId == 3 || stateId == 6;
+            return stateId == CardState.BLOCKED_BECAUSE_OF_LOST.value || stateId == CardState.STOPPED.value;
         } else {
-            return stateId == 2 || stateId == 3 || stateId == 5 || stateId == 6 || stateId == 7;
+            return stateId == CardState.BLOCKED_BECAUSE_OF_CARD_IN_BLACK_LIST.value || stateId == CardState.BLOCKED_BECAUSE_OF_LOST.value
+                    || stateId == CardState.BLOCKED_BECAUSE_OF_BLOCKED.value || stateId == CardState.STOPPED.value
+                    || stateId == CardState.BLOCKED_BECAUSE_FIRM_IN_BLACK_LIST.value;
         }
     }
 
@@ -698,7 +699,7 @@ public class Card implements Serializable {
      * 100 and 101 match RETURNED and RECYCLED in CardState.
      */
     public boolean isCardReturned(){
-        return stateId == 100 || stateId == 101;
+        return stateId == CardState.RETURNED.value || stateId == CardState.RECYCLED.value;
     }
 
     /**
@@ -706,6 +707,8 @@ public class Card implements Serializable {
      * type. It never returns null despite the boxed type.
      */
     public Boolean isSomehowBlocked() {
-        return stateId == 2 || stateId == 3 || stateId == 4 || stateId == 5 || stateId == 6 || stateId == 7;
+        return stateId == CardState.BLOCKED_BECAUSE_OF_CARD_IN_BLACK_LIST.value || stateId == CardState.BLOCKED_BECAUSE_OF_LOST.value
+                || stateId == CardState.NOT_ISSUED.value || stateId == CardState.BLOCKED_BECAUSE_OF_BLOCKED.value
+                || stateId == CardState.STOPPED.value || stateId == CardState.BLOCKED_BECAUSE_FIRM_IN_BLACK_LIST.value;
     }
 }
