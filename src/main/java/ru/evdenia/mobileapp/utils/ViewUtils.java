@@ -435,8 +435,7 @@ public final class ViewUtils {
     public static int dpToPx(Context context, int dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Example: density 3 with dp 3 gives 3 × 3 = 9 px. Fractions are rounded.
-        int px = Math.round(dp * displayMetrics.density);
-        return px;
+        return Math.round(dp * displayMetrics.density);
     }
 
     /**
@@ -449,8 +448,7 @@ public final class ViewUtils {
     public static float dpToPx(Context context, float dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Same density scale, with no rounding. Example: density 3 with dp 2.5 gives 7.5.
-        float px = dp * displayMetrics.density;
-        return px;
+        return dp * displayMetrics.density;
     }
 
     /**
@@ -463,8 +461,7 @@ public final class ViewUtils {
     public static int pxToDp(Context context, int px) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Float division, then rounding. Example: density 3 with px 10 gives 10 / 3 = 3.33, so 3.
-        int dp = Math.round(px / displayMetrics.density);
-        return dp;
+        return Math.round(px / displayMetrics.density);
     }
 
     /**
@@ -478,8 +475,7 @@ public final class ViewUtils {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // scaledDensity includes the user's font scale. Example: 2.5 with sp 3 gives 7.5, rounded
         // to 8.
-        int px = Math.round(sp * displayMetrics.scaledDensity);
-        return px;
+        return Math.round(sp * displayMetrics.scaledDensity);
     }
 
     /**
@@ -492,7 +488,6 @@ public final class ViewUtils {
     public static int pxToSp(Context context, int px) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Example: scaledDensity 2.5 with px 10 gives 4.
-        int sp = Math.round(px / displayMetrics.scaledDensity);
-        return sp;
+        return Math.round(px / displayMetrics.scaledDensity);
     }
 }

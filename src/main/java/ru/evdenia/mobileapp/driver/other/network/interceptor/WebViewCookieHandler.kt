@@ -27,11 +27,10 @@ class WebViewCookieHandler : CookieJar {
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
         // CookieManager returns all cookies as one string separated by ';'. Each part is parsed
         // separately, and checkNotNull throws if any part fails to parse.
-        val cookies = cookieManager.getCookie(url.toString())?.split(";")
+        return cookieManager.getCookie(url.toString())?.split(";")
             ?.map { stringCookie ->
                 checkNotNull(Cookie.parse(url, stringCookie))
             } ?: emptyList()
-        return cookies
     }
 
     // Метод для получения cookie для url в виде строки
