@@ -561,7 +561,7 @@ class DeliveryFuelCreateOrderFragment :
      * viewModelFactory into this fragment.
      */
     override fun initComponent() {
-        (componentStorage.getOrCreateComponent(DeliveryFuelUiComponentApi::class) as DeliveryFuelUiComponentApi).inject(this)
+        componentStorage.getOrCreateComponent(DeliveryFuelUiComponentApi::class).inject(this)
     }
 
     /**

@@ -12,7 +12,7 @@ class FinesComponentFactory : IComponentFactory<FinesComponentApi> {
      */
     override fun create(componentStorage: ComponentStorage): FinesComponentApi = DaggerFinesComponent
         .builder()
-        .coreComponentApi(componentStorage.getOrCreateComponent(CoreComponentApi::class) as CoreComponentApi)
+        .coreComponentApi(componentStorage.getOrCreateComponent(CoreComponentApi::class))
         .build()
 
     /**

@@ -692,7 +692,7 @@ class FinesDetailsFragment : BaseFragment(R.layout.fragment_fines_details) {
      * injects this fragment's fields.
      */
     override fun initComponent() {
-        (componentStorage.getOrCreateComponent(FinesUiComponentApi::class) as FinesUiComponentApi)
+        componentStorage.getOrCreateComponent(FinesUiComponentApi::class)
             .inject(this)
     }
 

@@ -397,7 +397,7 @@ class FinesHistoryFragment : BaseFragment(R.layout.fragment_fines_history) {
     }
 
     override fun initComponent() {
-        (componentStorage.getOrCreateComponent(FinesUiComponentApi::class) as FinesUiComponentApi).inject(this)
+        componentStorage.getOrCreateComponent(FinesUiComponentApi::class).inject(this)
     }
 
     override fun releaseComponent() {

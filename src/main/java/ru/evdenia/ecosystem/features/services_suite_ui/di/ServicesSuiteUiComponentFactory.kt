@@ -17,18 +17,18 @@ class ServicesSuiteUiComponentFactory : IComponentFactory<ServiceSuiteUiComponen
 
     /**
      * getOrCreateComponent builds any dependency not yet stored, so creating this component may
-     * build the auth, core and other components first. Each cast throws ClassCastException if
+     * build the auth, core and other components first. Each call throws ClassCastException if
      * storage returns another type. The generated builder's build() throws IllegalStateException
      * if any dependency setter is left out.
      */
     override fun create(componentStorage: ComponentStorage): ServiceSuiteUiComponentApi {
         return DaggerServiceSuiteUiComponent.builder()
-            .authComponentApi(componentStorage.getOrCreateComponent(AuthComponentApi::class) as AuthComponentApi)
-            .serviceSuiteComponentApi(componentStorage.getOrCreateComponent(ServiceSuiteComponentApi::class) as ServiceSuiteComponentApi)
-            .servicesComponentApi(componentStorage.getOrCreateComponent(ServicesComponentApi::class) as ServicesComponentApi)
-            .coreComponentApi(componentStorage.getOrCreateComponent(CoreComponentApi::class) as CoreComponentApi)
-            .cmsComponentApi(componentStorage.getOrCreateComponent(CmsComponentApi::class) as CmsComponentApi)
-            .locatorComponentApi(componentStorage.getOrCreateComponent(LocatorComponentApi::class) as LocatorComponentApi)
+            .authComponentApi(componentStorage.getOrCreateComponent(AuthComponentApi::class))
+            .serviceSuiteComponentApi(componentStorage.getOrCreateComponent(ServiceSuiteComponentApi::class))
+            .servicesComponentApi(componentStorage.getOrCreateComponent(ServicesComponentApi::class))
+            .coreComponentApi(componentStorage.getOrCreateComponent(CoreComponentApi::class))
+            .cmsComponentApi(componentStorage.getOrCreateComponent(CmsComponentApi::class))
+            .locatorComponentApi(componentStorage.getOrCreateComponent(LocatorComponentApi::class))
             .build()
     }
 }

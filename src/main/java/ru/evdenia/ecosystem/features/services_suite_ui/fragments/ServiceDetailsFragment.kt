@@ -97,7 +97,7 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
     private var userName = ""
 
     override fun initComponent() {
-        (componentStorage.getOrCreateComponent(ServiceSuiteUiComponentApi::class) as ServiceSuiteUiComponentApi)
+        componentStorage.getOrCreateComponent(ServiceSuiteUiComponentApi::class)
             .inject(this)
     }
 

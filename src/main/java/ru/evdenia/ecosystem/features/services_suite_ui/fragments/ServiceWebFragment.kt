@@ -343,7 +343,7 @@ class ServiceWebFragment : BaseFragment(R.layout.fragment_service_web) {
     }
 
     override fun initComponent() =
-        (componentStorage.getOrCreateComponent(ServiceSuiteUiComponentApi::class) as ServiceSuiteUiComponentApi)
+        componentStorage.getOrCreateComponent(ServiceSuiteUiComponentApi::class)
             .inject(this)
 
     override fun releaseComponent() = componentStorage.releaseComponent(ServiceSuiteUiComponentApi::class)
