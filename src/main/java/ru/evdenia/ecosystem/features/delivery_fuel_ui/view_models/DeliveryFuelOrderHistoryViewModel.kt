@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
+import ru.evdenia.ecosystem.features.delivery_fuel.interactor.DeliveryFuelInteractor
 import ru.evdenia.mobileapp.features.requests.model.data_source.dto.RequestDetailsDto
 import ru.evdenia.mobileapp.features.requests.model.data_source.dto.RequestType
 import ru.evdenia.mobileapp.features.requests.model.data_source.dto.RequestsFilter
@@ -116,7 +117,7 @@ class DeliveryFuelOrderHistoryViewModel(
                 // returned with Success so observers know what produced the list.
                 val filter = RequestsFilter(
                     DateRange.currentYear(),
-                    listOf(RequestType(26, "")),
+                    listOf(RequestType(DeliveryFuelInteractor.REQUEST_TYPE_ORDER_FUEL.toLong(), "")),
                     listOf(),
                     listOf(),
                     false

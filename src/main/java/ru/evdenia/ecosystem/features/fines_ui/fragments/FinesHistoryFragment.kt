@@ -188,7 +188,7 @@ class FinesHistoryFragment : BaseFragment(R.layout.fragment_fines_history) {
 
             // When the reported length is 20 or less, the new paginator starts disabled, so
             // scrolling to the end never calls loadMore. Above 20 it is enabled.
-            if (result.finesListDto.length <= 20L) {
+            if (result.finesListDto.length <= FinesHistoryViewModel.LOADING_LIMIT) {
                 paginator.disable()
             } else {
                 paginator.enable()
