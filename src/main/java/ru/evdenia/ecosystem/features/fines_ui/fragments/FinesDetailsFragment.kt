@@ -188,7 +188,7 @@ class FinesDetailsFragment : BaseFragment(R.layout.fragment_fines_details) {
                     // lineCount is only meaningful after layout, which is why this runs in a
                     // pre-draw listener and not directly when the text is set.
                     val lineCount = binding.descriptionArticleOffenseTextView.lineCount
-                    if (lineCount > MAX_VISIBLE_LiNES_DESCRIPTION) {
+                    if (lineCount > MAX_VISIBLE_LINES_DESCRIPTION) {
                         binding.apply {
                             toggleArticleOffenseTextView.visible()
                         }
@@ -211,7 +211,7 @@ class FinesDetailsFragment : BaseFragment(R.layout.fragment_fines_details) {
      */
     private fun collapseArticleDescription() {
         binding.descriptionArticleOffenseTextView.maxLines =
-            MAX_VISIBLE_LiNES_DESCRIPTION
+            MAX_VISIBLE_LINES_DESCRIPTION
         binding.toggleArticleOffenseTextView.text =
             getString(R.string.eco_system_services_title_expand_toggle)
         binding.backgroundDescriptionArticleOffenseView.show()
@@ -239,7 +239,7 @@ class FinesDetailsFragment : BaseFragment(R.layout.fragment_fines_details) {
                     binding.descriptionLocationOffenseTextView.viewTreeObserver
                         .removeOnPreDrawListener(this)
                     val lineCount = binding.descriptionLocationOffenseTextView.lineCount
-                    if (lineCount > MAX_VISIBLE_LiNES_DESCRIPTION) {
+                    if (lineCount > MAX_VISIBLE_LINES_DESCRIPTION) {
                         binding.apply {
                             toggleLocationOffenseTextView.visible()
                         }
@@ -262,7 +262,7 @@ class FinesDetailsFragment : BaseFragment(R.layout.fragment_fines_details) {
      */
     private fun collapseLocationDescription() {
         binding.descriptionLocationOffenseTextView.maxLines =
-            MAX_VISIBLE_LiNES_DESCRIPTION
+            MAX_VISIBLE_LINES_DESCRIPTION
         binding.toggleLocationOffenseTextView.text =
             getString(R.string.eco_system_services_title_expand_toggle)
         binding.backgroundDescriptionLocationOffenseView.show()
@@ -709,7 +709,7 @@ class FinesDetailsFragment : BaseFragment(R.layout.fragment_fines_details) {
         /**
          * Descriptions longer than this many lines start collapsed and show the expand toggle.
          */
-        private const val MAX_VISIBLE_LiNES_DESCRIPTION = 2
+        private const val MAX_VISIBLE_LINES_DESCRIPTION = 2
         /**
          * This is the only shown place that puts the FinesDto argument read by finesData.
          */

@@ -56,7 +56,7 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
 
     companion object {
         private const val MAX_VISIBLE_ADVANTAGES = 4
-        private const val MAX_VISIBLE_LiNES_DESCRIPTION = 4
+        private const val MAX_VISIBLE_LINES_DESCRIPTION = 4
         private const val EXT_SERVICE_ID = "EXT_SERVICE_ID"
         private const val EXT_SERVICE_IS_SERVICE_CONNECTED = "EXT_SERVICE_IS_SERVICE_CONNECTED"
 
@@ -577,7 +577,7 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
                     binding.descriptionServiceTextView.viewTreeObserver.removeOnPreDrawListener(this)
                     // For example, 6 laid-out lines exceed the 4-line cap, so the toggle is shown
                     // and the text collapsed to 4 lines.
-                    if (binding.descriptionServiceTextView.lineCount > MAX_VISIBLE_LiNES_DESCRIPTION) {
+                    if (binding.descriptionServiceTextView.lineCount > MAX_VISIBLE_LINES_DESCRIPTION) {
                         binding.toggleDescriptionTextView.visible()
                         binding.descriptionServiceTextView.setPadding(
                             binding.descriptionServiceTextView.paddingLeft,
@@ -856,7 +856,7 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
     private fun collapseDescription() {
         // Collapse and expand each swap the toggle's click listener to the opposite action, so a
         // tap always undoes the current state.
-        binding.descriptionServiceTextView.maxLines = MAX_VISIBLE_LiNES_DESCRIPTION
+        binding.descriptionServiceTextView.maxLines = MAX_VISIBLE_LINES_DESCRIPTION
         binding.toggleDescriptionTextView.text =
             getString(R.string.eco_system_services_title_expand_toggle)
         binding.toggleDescriptionTextView.setOnClickListener {
