@@ -22,7 +22,7 @@ class OrderTimeItem(
             // Invisible rather than gone keeps the icon's space, so the row text does not shift
             // when selection toggles.
             selectedIconImageView.isInvisible = !isSelected
-            titleTimeTextView.text = orderTimeDto.geTimeText(context = context)
+            titleTimeTextView.text = orderTimeDto.getTimeText(context = context)
         }
 
 

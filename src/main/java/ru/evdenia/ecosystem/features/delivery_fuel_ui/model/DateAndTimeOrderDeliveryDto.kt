@@ -28,7 +28,7 @@ data class DateAndTimeOrderDeliveryDto(
     fun getCmsText(context: Context): String {
         val builder = StringBuilder()
         timeOrderDeliveryList.map {
-            builder.append("${it.geTimeText(context = context)}, ")
+            builder.append("${it.getTimeText(context = context)}, ")
         }
 
         return SimpleDateFormat(
@@ -43,10 +43,10 @@ data class DateAndTimeOrderDeliveryDto(
      */
     private fun timeToString(context: Context): String = when {
         timeOrderDeliveryList.size >= 2 -> {
-            geTimeListText(context = context)
+            getTimeListText(context = context)
         }
         timeOrderDeliveryList.first().endTime != 0 -> {
-            timeOrderDeliveryList.first().geTimeText(context = context)
+            timeOrderDeliveryList.first().getTimeText(context = context)
         }
         else -> {
             context.getString(R.string.delivery_fuel_all_time_order)
@@ -54,7 +54,7 @@ data class DateAndTimeOrderDeliveryDto(
     }
 
     @SuppressLint("StringFormatInvalid")
-    private fun geTimeListText(context: Context): String = when {
+    private fun getTimeListText(context: Context): String = when {
         timeOrderDeliveryList.first().endTime <= 9 -> {
             context.getString(
                 R.string.delivery_fuel_time_edit_text_formatter_with_zero,

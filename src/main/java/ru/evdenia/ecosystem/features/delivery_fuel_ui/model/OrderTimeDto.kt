@@ -22,7 +22,7 @@ data class OrderTimeDto(
 
     // An end time of 0 stands for the whole day
     @SuppressLint("StringFormatInvalid")
-    fun geTimeText(context: Context): String = when {
+    fun getTimeText(context: Context): String = when {
         // The 0 check must come before the <= 9 check, or a whole-day slot would be formatted as a
         // time.
         endTime == 0 -> {
