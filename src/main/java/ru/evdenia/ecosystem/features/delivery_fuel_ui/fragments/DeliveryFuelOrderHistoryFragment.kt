@@ -75,7 +75,7 @@ class DeliveryFuelOrderHistoryFragment : BaseFragment(R.layout.fragment_delivery
         viewModel.observeRequestListResult(viewLifecycleOwner, ::onRequestListResult)
         viewModel.observeCreateRequestResult(viewLifecycleOwner, ::onRequestCreated)
         initToolbar()
-        initCreateOrderButtonButton()
+        initCreateOrderButton()
         initRequestsRecyclerView()
     }
 
@@ -203,7 +203,7 @@ class DeliveryFuelOrderHistoryFragment : BaseFragment(R.layout.fragment_delivery
         }
     }
 
-    private fun initCreateOrderButtonButton() {
+    private fun initCreateOrderButton() {
         binding.createOrderButton.setOnClickListener {
             val eventCategory = getString(R.string.requests_title)
             val eventGroup = getString(R.string.eco_system_services_title)
