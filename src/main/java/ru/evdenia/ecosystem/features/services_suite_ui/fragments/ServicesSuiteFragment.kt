@@ -129,7 +129,7 @@ class ServicesSuiteFragment : BaseFragment(R.layout.fragment_services_suite) {
         // checks.
         when {
             ServiceId.mapToServiceId(serviceItem.serviceDto.id) == ServiceId.CarWashService -> {
-                viewModel.applyCardWashFilters()
+                viewModel.applyCarWashFilters()
                 flowNavigator?.openFragment(LocatorFlowFragment.createInstance())
             }
             ServiceId.mapToServiceId(serviceItem.serviceDto.id) == ServiceId.TireService -> {

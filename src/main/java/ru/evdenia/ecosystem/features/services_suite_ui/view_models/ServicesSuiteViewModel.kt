@@ -50,7 +50,7 @@ class ServicesSuiteViewModel : ViewModel {
      * Only the car-wash flag is set in this filter. A failure is only logged and never reaches the
      * UI.
      */
-    fun applyCardWashFilters() {
+    fun applyCarWashFilters() {
         viewModelScope.launch {
             try {
                 val searchPointFilter: SearchPointFilter = SearchPointFilter.Builder()
