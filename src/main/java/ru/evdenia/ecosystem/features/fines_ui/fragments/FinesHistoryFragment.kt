@@ -63,7 +63,7 @@ class FinesHistoryFragment : BaseFragment(R.layout.fragment_fines_history) {
             } else {
                 binding.clearSearchInputButton.setImageResource(R.drawable.ic_lup_gray_24)
             }
-            viewModel.searchRequests(s.toString())
+            viewModel.searchFines(s.toString())
         }
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -119,7 +119,7 @@ class FinesHistoryViewModel(
         }
     }
 
-    fun searchRequests(query: String) {
+    fun searchFines(query: String) {
         viewModelScope.launch {
             val filter = filterMutableLiveData.value
             // The query is stored before the debounce so filter and sorting reloads already use
