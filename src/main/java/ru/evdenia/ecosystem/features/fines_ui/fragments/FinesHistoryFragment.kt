@@ -118,7 +118,7 @@ class FinesHistoryFragment : BaseFragment(R.layout.fragment_fines_history) {
         initSearchInput()
         initToolbar()
         initFinesFilterButton()
-        initRequestsRecyclerView()
+        initFinesRecyclerView()
         initClearButton()
     }
 
@@ -146,7 +146,7 @@ class FinesHistoryFragment : BaseFragment(R.layout.fragment_fines_history) {
         }
     }
 
-    private fun initRequestsRecyclerView() {
+    private fun initFinesRecyclerView() {
         binding.finesRecyclerView.adapter = fastAdapter
         // With no animator, replacing a fine in place shows no transition.
         binding.finesRecyclerView.itemAnimator = null
