@@ -39,14 +39,14 @@ class FinesDetailsViewModel(
     fun getFineImages(idFine: String) {
         viewModelScope.launch {
             runCatching {
-                val fotoBase64 = finesInteractor.getFinePhotos(idFine)
+                val photosBase64 = finesInteractor.getFinePhotos(idFine)
                 // A malformed string makes Base64.decode throw, so one bad photo turns the whole
                 // batch into Error.
-                val bitmaps = fotoBase64.map { base64 ->
+                val bitmaps = photosBase64.map { base64 ->
                     decodeBase64ToBitmap(base64)
                 }
                 bitmapFineMutableLiveData.value =
-                    FineImagesResult.Success(images = bitmaps, base64StringList = fotoBase64)
+                    FineImagesResult.Success(images = bitmaps, base64StringList = photosBase64)
             }.onFailure {
                 bitmapFineMutableLiveData.value = FineImagesResult.Error(it)
             }
