@@ -316,10 +316,10 @@ class FinesDetailsFragment : BaseFragment(R.layout.fragment_fines_details) {
         binding.buttonSendPayment.setOnClickListener {
             val screenName = getString(R.string.fines_details_title)
             val groupName = getString(R.string.eco_system_services_title)
-            val elementNameAnalystCopy = getString(R.string.fines_pay_fines)
+            val elementNameAnalyst = getString(R.string.fines_pay_fines)
             trackAnalyticEvent(
                 ElementClickEvent(
-                    elementName = elementNameAnalystCopy,
+                    elementName = elementNameAnalyst,
                     screenName = screenName,
                     contextName = groupName
                 )
@@ -344,10 +344,10 @@ class FinesDetailsFragment : BaseFragment(R.layout.fragment_fines_details) {
         bottomSheetConfirmPayment.setOnReturnConfirmPayment {
             val screenName = getString(R.string.fines_details_title)
             val groupName = getString(R.string.eco_system_services_title)
-            val elementNameAnalystCopy = getString(R.string.fines_accept_analyst)
+            val elementNameAnalyst = getString(R.string.fines_accept_analyst)
             trackAnalyticEvent(
                 ElementClickEvent(
-                    elementName = elementNameAnalystCopy,
+                    elementName = elementNameAnalyst,
                     screenName = screenName,
                     contextName = groupName
                 )
@@ -607,10 +607,10 @@ class FinesDetailsFragment : BaseFragment(R.layout.fragment_fines_details) {
     private fun showSuccessfulSendForPayment() {
         val screenName = getString(R.string.fines_details_title)
         val groupName = getString(R.string.eco_system_services_title)
-        val elementNameAnalystCopy = getString(R.string.fines_successful_send_for_payment)
+        val elementNameAnalyst = getString(R.string.fines_successful_send_for_payment)
         trackAnalyticEvent(
             ElementClickEvent(
-                elementName = elementNameAnalystCopy,
+                elementName = elementNameAnalyst,
                 screenName = screenName,
                 contextName = groupName
             )
@@ -631,10 +631,10 @@ class FinesDetailsFragment : BaseFragment(R.layout.fragment_fines_details) {
     private fun showNotSuccessfulSendForPayment() {
         val screenName = getString(R.string.fines_details_title)
         val groupName = getString(R.string.eco_system_services_title)
-        val elementNameAnalystCopy = getString(R.string.fines_not_successful_send_for_payment)
+        val elementNameAnalyst = getString(R.string.fines_not_successful_send_for_payment)
         trackAnalyticEvent(
             ElementClickEvent(
-                elementName = elementNameAnalystCopy,
+                elementName = elementNameAnalyst,
                 screenName = screenName,
                 contextName = groupName
             )
