@@ -113,10 +113,10 @@ class BottomSheetOrderDateAndTimeDelivery : BottomSheetDialogFragment() {
         // The container's own background is made transparent, so only the inflated layout's
         // background is drawn.
         dialog.setOnShowListener { di ->
-            val sheetParams = dialog
+            val bottomSheet = dialog
                 .findViewById<FrameLayout>(R.id.design_bottom_sheet)
 
-            sheetParams?.setBackgroundResource(android.R.color.transparent)
+            bottomSheet?.setBackgroundResource(android.R.color.transparent)
 
             val bottomSheetDialog = di as BottomSheetDialog
 
