@@ -82,11 +82,11 @@ class BottomSheetSrnRegister : BottomSheetDialogFragment() {
 
     private fun validateForm(): Boolean {
         // Whitespace-only input counts as empty and keeps the send button disabled.
-        val countryValid = binding.srnEditText.text.toString().trim().isNotEmpty()
+        val isSrnValid = binding.srnEditText.text.toString().trim().isNotEmpty()
 
-        binding.sendSrnButton.isEnabled = countryValid
+        binding.sendSrnButton.isEnabled = isSrnValid
 
-        return countryValid
+        return isSrnValid
     }
 
     /**
