@@ -820,12 +820,12 @@ class ServiceDetailsFragment : BaseFragment(R.layout.fragment_service_details) {
     private fun showRequestConnectRepairServiceDialog() {
         val sheet = BottomSheetConnectRepairService.newInstance()
 
-        sheet.setOnSendRequestClickListener { service ->
+        sheet.setOnSendRequestClickListener { contacts ->
             binding.layoutProgressBar.show()
             // This runs only when the sheet reports a send. Closing the sheet without sending
             // leaves the button enabled.
             binding.buttonSendRequest.isEnabled = false
-            viewModel.connectionRepairServiceRequest(service)
+            viewModel.connectionRepairServiceRequest(contacts)
         }
 
         // showNow commits the transaction synchronously under a fixed tag, so the sheet is
