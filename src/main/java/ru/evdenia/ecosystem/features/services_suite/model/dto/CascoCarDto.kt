@@ -21,7 +21,7 @@ data class CascoCarDto(
     val carRegion: String?,
 
     @SerializedName("department")
-    val cardNumber: String?,
+    val department: String?,
 
     @SerializedName("employee")
     val employee: OsagoCarEmployeeDto?,
