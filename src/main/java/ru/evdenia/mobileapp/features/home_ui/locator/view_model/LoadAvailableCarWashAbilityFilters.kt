@@ -8,5 +8,5 @@ internal suspend fun CoroutineScope.loadAvailableCarWashAbilityFilters(
     model: LocatorExtendedFiltersViewModel
 ): Result<List<CarWashAbilityFilterData>> =
     runCatching {
-        model.locationPointsFilterInteractor.loadAvailableCardWashAbilityFilters()
+        model.locationPointsFilterInteractor.loadAvailableCarWashAbilityFilters()
     }

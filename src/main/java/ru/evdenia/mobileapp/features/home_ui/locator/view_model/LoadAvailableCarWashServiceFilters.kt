@@ -8,5 +8,5 @@ internal suspend fun CoroutineScope.loadAvailableCarWashServiceFilters(
     model: LocatorExtendedFiltersViewModel
 ): Result<List<CarWashServiceFilterData>> =
     runCatching {
-        model.locationPointsFilterInteractor.loadAvailableCardWashServiceFilters()
+        model.locationPointsFilterInteractor.loadAvailableCarWashServiceFilters()
     }

@@ -20,8 +20,8 @@ interface ILocationPointsFilterInteractor {
     val preparedFilterPublisher: StateFlow<SearchPointFilter>
     suspend fun loadAvailableFuelFilters(cardNumber: String): List<FuelFilterData>
     suspend fun loadAvailableBrandFilters(cardNumber: String): List<BrandFilterData>
-    suspend fun loadAvailableCardWashServiceFilters(): List<CarWashServiceFilterData>
-    suspend fun loadAvailableCardWashAbilityFilters(): List<CarWashAbilityFilterData>
+    suspend fun loadAvailableCarWashServiceFilters(): List<CarWashServiceFilterData>
+    suspend fun loadAvailableCarWashAbilityFilters(): List<CarWashAbilityFilterData>
     suspend fun loadAvailableProductNetworkFilters(): List<ProductNetworkFilterData>
     suspend fun applyFilter(filter: SearchPointFilter)
     /**

@@ -13,7 +13,7 @@ import ru.evdenia.mobileapp.features.locator.model.ProductNetworkFilterData
 interface ILocationPointsFilterRepository {
     suspend fun getAvailableFuelFilters(cardNumber: String): List<FuelFilterData>
     suspend fun loadAvailableBrandFilters(cardNumber: String): List<BrandFilterData>
-    suspend fun loadAvailableCardWashAbilityFilters(): List<CarWashAbilityFilterData>
-    suspend fun loadAvailableCardWashServiceFilters(): List<CarWashServiceFilterData>
+    suspend fun loadAvailableCarWashAbilityFilters(): List<CarWashAbilityFilterData>
+    suspend fun loadAvailableCarWashServiceFilters(): List<CarWashServiceFilterData>
     suspend fun loadAvailableProductNetworkFilters(): List<ProductNetworkFilterData>
 }

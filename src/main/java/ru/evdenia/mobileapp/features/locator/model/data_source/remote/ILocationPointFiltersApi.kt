@@ -21,7 +21,7 @@ interface ILocationPointFiltersApi {
     @GET("mobile/v1/brand/list")
     suspend fun loadAvailableBrandFilters(@Query("cardNumber") cardNumber: String): List<BrandFilterDto>
     @GET("web/v1/wash/services/list")
-    suspend fun loadAvailableCardWashServiceFilters(): List<CarWashServiceFilterDto>
+    suspend fun loadAvailableCarWashServiceFilters(): List<CarWashServiceFilterDto>
     @GET("web/v1/wash/abilities/list")
-    suspend fun loadAvailableCardWashAbilityFilters(): List<CarWashAbilityFilterDto>
+    suspend fun loadAvailableCarWashAbilityFilters(): List<CarWashAbilityFilterDto>
 }

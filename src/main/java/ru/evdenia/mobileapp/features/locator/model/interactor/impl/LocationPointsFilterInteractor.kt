@@ -70,15 +70,15 @@ internal class LocationPointsFilterInteractor(
         }
     }
 
-    override suspend fun loadAvailableCardWashServiceFilters(): List<CarWashServiceFilterData> {
+    override suspend fun loadAvailableCarWashServiceFilters(): List<CarWashServiceFilterData> {
         return withContext(defaultDispatcher) {
-            locationPointsFilterRepository.loadAvailableCardWashServiceFilters()
+            locationPointsFilterRepository.loadAvailableCarWashServiceFilters()
         }
     }
 
-    override suspend fun loadAvailableCardWashAbilityFilters(): List<CarWashAbilityFilterData> {
+    override suspend fun loadAvailableCarWashAbilityFilters(): List<CarWashAbilityFilterData> {
         return withContext(defaultDispatcher) {
-            locationPointsFilterRepository.loadAvailableCardWashAbilityFilters()
+            locationPointsFilterRepository.loadAvailableCarWashAbilityFilters()
         }
     }
 

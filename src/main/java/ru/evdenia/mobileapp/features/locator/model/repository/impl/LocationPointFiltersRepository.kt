@@ -66,11 +66,11 @@ class LocationPointFiltersRepository(
             ?: listOf()
     }
 
-    override suspend fun loadAvailableCardWashServiceFilters(): List<CarWashServiceFilterData> {
+    override suspend fun loadAvailableCarWashServiceFilters(): List<CarWashServiceFilterData> {
         val serviceFilters = if (carWashServiceFilterCache != null) {
             carWashServiceFilterCache
         } else {
-            locationPointFiltersApi.loadAvailableCardWashServiceFilters().also {
+            locationPointFiltersApi.loadAvailableCarWashServiceFilters().also {
                 carWashServiceFilterCache = it
             }
         }
@@ -79,11 +79,11 @@ class LocationPointFiltersRepository(
             ?: listOf()
     }
 
-    override suspend fun loadAvailableCardWashAbilityFilters(): List<CarWashAbilityFilterData> {
+    override suspend fun loadAvailableCarWashAbilityFilters(): List<CarWashAbilityFilterData> {
         val abilityFilters = if (carWashAbilityFilterCache != null) {
             carWashAbilityFilterCache
         } else {
-            locationPointFiltersApi.loadAvailableCardWashAbilityFilters().also {
+            locationPointFiltersApi.loadAvailableCarWashAbilityFilters().also {
                 carWashAbilityFilterCache = it
             }
         }
