@@ -2,8 +2,8 @@ package ru.evdenia.ecosystem.features.fines.di
 
 import ru.evdenia.mobileapp.features.core.di.CoreComponentApi
 
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class FinesComponentFactory : IComponentFactory<FinesComponentApi> {
     /**

@@ -2,8 +2,8 @@ package ru.evdenia.ecosystem.features.fines_ui.di
 
 import ru.evdenia.ecosystem.features.fines.di.FinesComponentApi
 import ru.evdenia.mobileapp.features.core_ui.di.CoreUiComponentApi
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class FinesUiComponentFactory :
     IComponentFactory<FinesUiComponentApi> {

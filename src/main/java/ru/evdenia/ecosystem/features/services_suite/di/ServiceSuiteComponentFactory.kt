@@ -1,7 +1,7 @@
 package ru.evdenia.ecosystem.features.services_suite.di
 
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 import ru.evdenia.mobileapp.features.cms.di.CmsComponentApi
 import ru.evdenia.mobileapp.features.core.di.CoreComponentApi

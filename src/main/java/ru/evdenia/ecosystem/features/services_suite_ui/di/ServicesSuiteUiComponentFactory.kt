@@ -6,8 +6,8 @@ import ru.evdenia.mobileapp.features.cms.di.CmsComponentApi
 import ru.evdenia.mobileapp.features.core.di.CoreComponentApi
 import ru.evdenia.mobileapp.features.locator.LocatorComponentApi
 import ru.evdenia.mobileapp.features.services.di.ServicesComponentApi
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class ServicesSuiteUiComponentFactory : IComponentFactory<ServiceSuiteUiComponentApi> {
 

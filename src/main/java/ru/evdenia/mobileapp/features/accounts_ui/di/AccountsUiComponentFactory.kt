@@ -1,8 +1,8 @@
 package ru.evdenia.mobileapp.features.accounts_ui.di
 
 import ru.evdenia.mobileapp.features.auth.di.AuthComponentApi
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class AccountsUiComponentFactory : IComponentFactory<AccountsUiComponent> {
     override fun create(componentStorage: ComponentStorage): AccountsUiComponent {

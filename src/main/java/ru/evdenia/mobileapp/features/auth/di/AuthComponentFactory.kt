@@ -6,8 +6,8 @@ import ru.evdenia.mobileapp.features.chat.di.ChatComponentApi
 import ru.evdenia.mobileapp.features.core.di.CoreComponentApi
 import ru.evdenia.mobileapp.features.fcm_core.di.FcmCoreComponentApi
 
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class AuthComponentFactory : IComponentFactory<AuthComponentApi> {
 

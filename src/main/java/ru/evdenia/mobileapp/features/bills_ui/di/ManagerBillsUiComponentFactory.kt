@@ -5,8 +5,8 @@ import ru.evdenia.mobileapp.features.companies.di.CompaniesComponentApi
 import ru.evdenia.mobileapp.features.core.di.CoreComponentApi
 import ru.evdenia.mobileapp.features.core_ui.di.CoreUiComponentApi
 
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class ManagerBillsUiComponentFactory : IComponentFactory<ManagerBillsUiComponentApi> {
 

@@ -7,8 +7,8 @@ import ru.evdenia.mobileapp.features.core_ui.di.CoreUiComponentApi
 import ru.evdenia.mobileapp.features.employees.di.EmployeesComponentApi
 import ru.evdenia.mobileapp.features.geo_objects.di.GeoObjectsComponentApi
 import ru.evdenia.mobileapp.features.services.di.ServicesComponentApi
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class CardsUiComponentFactory : IComponentFactory<CardsUiComponentApi> {
     override fun create(componentStorage: ComponentStorage): CardsUiComponentApi {

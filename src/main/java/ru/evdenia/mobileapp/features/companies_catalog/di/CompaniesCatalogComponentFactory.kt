@@ -1,8 +1,8 @@
 package ru.evdenia.mobileapp.features.companies_catalog.di
 
 import ru.evdenia.mobileapp.features.core.di.CoreComponentApi
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class CompaniesCatalogComponentFactory :
   IComponentFactory<CompaniesCatalogComponentApi> {

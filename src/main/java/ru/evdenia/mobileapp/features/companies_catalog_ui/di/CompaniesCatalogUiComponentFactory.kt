@@ -2,8 +2,8 @@ package ru.evdenia.mobileapp.features.companies_catalog_ui.di
 
 import ru.evdenia.mobileapp.features.companies_catalog.di.CompaniesCatalogComponentApi
 import ru.evdenia.mobileapp.features.core_ui.di.CoreUiComponentApi
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 // Фабрика для UI компоненты CompaniesCatalog модуля
 class CompaniesCatalogUiComponentFactory : IComponentFactory<CompaniesCatalogUiComponent> {

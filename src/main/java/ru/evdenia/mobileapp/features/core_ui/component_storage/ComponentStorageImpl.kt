@@ -60,8 +60,8 @@ import ru.evdenia.mobileapp.features.transactions_ui.di.TransactionsUiComponentF
 import ru.evdenia.mobileapp.features.updates.di.AppUpdateComponentFactory
 import ru.evdenia.mobileapp.features.updates_ui.di.AppUpdatesUiComponentFactory
 import ru.evdenia.mobileapp.features.utils.debug
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 /**
  * App-level wrapper around ComponentStorage. It registers every feature's component factory at

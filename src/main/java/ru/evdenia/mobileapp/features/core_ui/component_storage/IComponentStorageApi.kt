@@ -1,7 +1,7 @@
 package ru.evdenia.mobileapp.features.core_ui.component_storage
 
 import kotlin.reflect.KClass
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 /**
  * Lets features request and release components without depending on ComponentStorageImpl or the

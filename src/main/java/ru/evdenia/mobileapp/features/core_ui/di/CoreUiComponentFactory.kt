@@ -2,8 +2,8 @@ package ru.evdenia.mobileapp.features.core_ui.di
 
 import ru.evdenia.mobileapp.features.core.di.CoreComponentApi
 import ru.evdenia.mobileapp.features.feature_toggling.di.FeatureTogglingComponentApi
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class CoreUiComponentFactory : IComponentFactory<CoreUiComponentApi> {
 

@@ -3,8 +3,8 @@ package ru.evdenia.mobileapp.features.fcm.di
 import ru.evdenia.mobileapp.features.auth.di.AuthComponentApi
 import ru.evdenia.mobileapp.features.core.di.CoreComponentApi
 import ru.evdenia.mobileapp.features.fcm_core.di.FcmCoreComponentApi
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class FcmComponentFactory : IComponentFactory<FcmComponentApi> {
     override fun getName(): String = FcmComponentApi::class.java.simpleName

@@ -1,7 +1,7 @@
 package ru.evdenia.mobileapp.features.feature_toggling.di
 
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 import ru.evdenia.mobileapp.features.core.di.CoreComponentApi
 

@@ -5,8 +5,8 @@ import ru.evdenia.mobileapp.features.cms.di.CmsComponentApi
 import ru.evdenia.mobileapp.features.core_ui.di.CoreUiComponentApi
 import ru.evdenia.mobileapp.features.feedback.di.FeedbackComponentApi
 
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 /**
  * Builds FeedbackUiComponent from components held in the shared storage, creating any that do not

@@ -2,8 +2,8 @@ package ru.evdenia.mobileapp.features.geo_objects_ui.di
 
 import ru.evdenia.mobileapp.features.core_ui.di.CoreUiComponentApi
 import ru.evdenia.mobileapp.features.geo_objects.di.GeoObjectsComponentApi
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class GeoObjectsUiComponentFactory : IComponentFactory<GeoObjectsUiComponent> {
 

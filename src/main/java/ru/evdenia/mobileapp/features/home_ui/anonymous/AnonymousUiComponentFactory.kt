@@ -1,8 +1,8 @@
 package ru.evdenia.mobileapp.features.home_ui.anonymous
 
 import ru.evdenia.mobileapp.features.auth.di.AuthComponentApi
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class AnonymousUiComponentFactory : IComponentFactory<AnonymousUiComponentApi> {
 

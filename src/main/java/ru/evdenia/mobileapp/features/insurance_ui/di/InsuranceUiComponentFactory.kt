@@ -6,8 +6,8 @@ import ru.evdenia.mobileapp.features.geo_objects.di.GeoObjectsComponentApi
 import ru.evdenia.mobileapp.features.insurance.di.InsuranceComponentApi
 import ru.evdenia.mobileapp.features.services.di.ServicesComponentApi
 
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class InsuranceUiComponentFactory : IComponentFactory<InsuranceUiComponent> {
 

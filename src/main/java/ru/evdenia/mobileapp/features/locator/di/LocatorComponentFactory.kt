@@ -5,8 +5,8 @@ import ru.evdenia.mobileapp.features.core.di.CoreComponentApi
 import ru.evdenia.mobileapp.features.locator.DaggerLocatorComponent
 import ru.evdenia.mobileapp.features.locator.LocatorComponentApi
 
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class LocatorComponentFactory : IComponentFactory<LocatorComponentApi> {
 

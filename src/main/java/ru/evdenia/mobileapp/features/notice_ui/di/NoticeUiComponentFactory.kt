@@ -4,8 +4,8 @@ import ru.evdenia.mobileapp.features.auth.di.AuthComponentApi
 import ru.evdenia.mobileapp.features.core_ui.di.CoreUiComponentApi
 import ru.evdenia.mobileapp.features.notice.di.NoticeComponentApi
 
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class NoticeUiComponentFactory : IComponentFactory<NoticeUiComponentApi> {
 

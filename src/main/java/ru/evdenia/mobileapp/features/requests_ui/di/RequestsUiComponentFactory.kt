@@ -5,8 +5,8 @@ import ru.evdenia.mobileapp.features.chat.di.ChatComponentApi
 import ru.evdenia.mobileapp.features.core_ui.di.CoreUiComponentApi
 import ru.evdenia.mobileapp.features.requests.di.RequestsComponentApi
 
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class RequestsUiComponentFactory : IComponentFactory<RequestsUiComponent> {
 

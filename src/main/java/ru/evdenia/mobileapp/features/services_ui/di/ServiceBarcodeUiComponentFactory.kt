@@ -2,8 +2,8 @@ package ru.evdenia.mobileapp.features.services_ui.di
 
 import ru.evdenia.mobileapp.features.cards.di.CardsComponentApi
 import ru.evdenia.mobileapp.features.core_ui.di.CoreUiComponentApi
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 /**
  * Фабрика компонента DI экрана ServiceBarcodeFragment.kt.

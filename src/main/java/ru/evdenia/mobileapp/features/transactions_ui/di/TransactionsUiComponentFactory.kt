@@ -5,8 +5,8 @@ import ru.evdenia.mobileapp.features.core_ui.di.CoreUiComponentApi
 import ru.evdenia.mobileapp.features.transactions.di.TransactionsComponentApi
 import ru.evdenia.mobileapp.features.transactions.di.TransactionsComponentFactory
 
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 /**
  * An empty cardNumber gives the shared component. A non-empty one gives a separate component for

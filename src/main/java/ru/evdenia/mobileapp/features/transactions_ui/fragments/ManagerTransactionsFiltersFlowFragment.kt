@@ -8,7 +8,7 @@ import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.features.core_ui.fragment.FlowFragment
 import ru.evdenia.mobileapp.features.transactions_ui.di.TransactionsUiComponentApi
 import ru.evdenia.mobileapp.features.transactions_ui.di.TransactionsUiComponentFactory
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class ManagerTransactionsFiltersFlowFragment :
     FlowFragment(R.layout.fragment_manager_transactions_filters_flow) {

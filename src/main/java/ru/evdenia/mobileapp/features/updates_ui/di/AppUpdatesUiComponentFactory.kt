@@ -1,8 +1,8 @@
 package ru.evdenia.mobileapp.features.updates_ui.di
 
 import ru.evdenia.mobileapp.features.updates.di.AppUpdateComponentApi
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class AppUpdatesUiComponentFactory : IComponentFactory<AppUpdatesUiComponentApi> {
     override val name: String

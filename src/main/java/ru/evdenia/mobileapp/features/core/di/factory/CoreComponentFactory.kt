@@ -6,8 +6,8 @@ import ru.evdenia.mobileapp.features.core.di.DaggerCoreComponent
 import ru.evdenia.mobileapp.features.core.di.module.AppModule
 import ru.evdenia.mobileapp.features.core.di.module.LoggingModule
 import ru.evdenia.mobileapp.features.core.di.module.NetworkModule
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class CoreComponentFactory(val appContext: Context) : IComponentFactory<CoreComponentApi> {
     /**

@@ -2,8 +2,8 @@ package ru.evdenia.mobileapp.features.home_ui.common.di
 
 import ru.evdenia.mobileapp.features.cards.di.CardsComponentApi
 import ru.evdenia.mobileapp.features.core_ui.di.CoreUiComponentApi
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class PprPayHistoryUiComponentFactory: IComponentFactory<PprPayHistoryUiComponent> {
     override fun create(componentStorage: ComponentStorage): PprPayHistoryUiComponent =

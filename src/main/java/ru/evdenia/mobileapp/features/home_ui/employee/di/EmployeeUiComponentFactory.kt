@@ -7,8 +7,8 @@ import ru.evdenia.mobileapp.features.core_ui.di.CoreUiComponentApi
 import ru.evdenia.mobileapp.features.locator.LocatorComponentApi
 import ru.evdenia.mobileapp.features.payments.di.remote.PaymentsComponentApi
 import ru.evdenia.mobileapp.features.transactions.di.TransactionsComponentApi
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 /**
  * Builds the employee UI component from the components it depends on in ComponentStorage.

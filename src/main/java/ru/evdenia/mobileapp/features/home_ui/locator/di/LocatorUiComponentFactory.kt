@@ -9,8 +9,8 @@ import ru.evdenia.mobileapp.features.payments.di.remote.PaymentsComponentApi
 import ru.evdenia.mobileapp.features.services.di.ServicesComponentApi
 import ru.evdenia.mobileapp.features.transactions.di.TransactionsComponentApi
 
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 /**
  * Builds the locator UI component from ComponentStorage. The other feature components are fetched

@@ -8,8 +8,8 @@ import ru.evdenia.mobileapp.features.core_ui.di.CoreUiComponentApi
 import ru.evdenia.mobileapp.features.locator.LocatorComponentApi
 import ru.evdenia.mobileapp.features.payments.di.remote.PaymentsComponentApi
 import ru.evdenia.mobileapp.features.services.di.ServicesComponentApi
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class ManagerUiComponentFactory : IComponentFactory<ManagerUiComponentApi> {
 

@@ -3,8 +3,8 @@ package ru.evdenia.mobileapp.features.home_ui.preclient.di
 import ru.evdenia.mobileapp.features.auth.di.AuthComponentApi
 import ru.evdenia.mobileapp.features.chat.di.ChatComponentApi
 import ru.evdenia.mobileapp.features.core_ui.di.CoreUiComponentApi
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class PreClientUiComponentFactory : IComponentFactory<PreClientUiComponentApi> {
     /**

@@ -3,8 +3,8 @@ package ru.evdenia.mobileapp.features.payments.di.remote
 import ru.evdenia.mobileapp.features.auth.di.AuthComponentApi
 import ru.evdenia.mobileapp.features.core.di.CoreComponentApi
 
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 class PaymentsComponentFactory : IComponentFactory<PaymentsComponentApi> {
 

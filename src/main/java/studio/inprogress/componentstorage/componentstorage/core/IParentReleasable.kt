@@ -1,4 +1,4 @@
-package studio.pelmedor.componentstorage.componentstorage.core
+package studio.inprogress.componentstorage.componentstorage.core
 
 interface IParentReleasable {
 

@@ -1,6 +1,6 @@
-package studio.pelmedor.componentstorage.componentstorage.core.factory
+package studio.inprogress.componentstorage.componentstorage.core.factory
 
-import studio.pelmedor.componentstorage.componentstorage.core.ComponentStorage
+import studio.inprogress.componentstorage.componentstorage.core.ComponentStorage
 
 /**
  * Creates a value of type T, given the ComponentStorage it is built against.

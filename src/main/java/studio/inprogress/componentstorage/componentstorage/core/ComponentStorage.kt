@@ -1,11 +1,12 @@
-package studio.pelmedor.componentstorage.componentstorage.core
+package studio.inprogress.componentstorage.componentstorage.core
 
 import java.lang.reflect.ParameterizedType
 import java.util.Collections
 import kotlin.reflect.KClass
-import studio.pelmedor.componentstorage.componentstorage.core.factory.IComponentFactory
+import studio.inprogress.componentstorage.componentstorage.core.factory.IComponentFactory
 
 /**
+ * Stand-in for the component-storage library's ComponentStorage, which no registry serves.
  * The app's DI container. Factories are registered once; a component is created by its factory on
  * the first request and held under the factory's name until it is released.
  */
