@@ -240,7 +240,7 @@ object PetrolPayAuthRoutes {
 
     /**
      * With only the card number: is the card known and free (or the phone's own)? With the password
-     * too: checks it, counting wrong ones until the card is blocked for a while.
+     * too (a form field of the body): checks it, counting wrong ones until the card is blocked for a while.
      */
     private fun checkCard(request: Request, state: ServerState): Response {
         val session = session(request, state)
@@ -259,7 +259,7 @@ object PetrolPayAuthRoutes {
                 mapOf("response" to mapOf("phoneNumber" to owner))
             )
         }
-        val password = request.optParam("password") ?: return Response.ok()
+        val password = request.form["password"] ?: return Response.ok()
         if (password != card.password) {
             card.wrongAttempts++
             if (card.wrongAttempts >= state.cardAttempts) {

@@ -64,12 +64,14 @@ interface IPetrolPayAuthApi {
     )
 
     /**
-     * Shares its endpoint with checkCardNumber, but also sends the password as a query parameter.
+     * Shares its endpoint with checkCardNumber, but also sends the password as a form field, so it
+     * stays out of the URL.
      */
     @POST("/auth/v2/check-card")
+    @FormUrlEncoded
     suspend fun checkCardCredentials(
         @Query("cardNumber") cardNumber: String,
-        @Query("password") password: String
+        @Field("password") password: String
     )
 
     /**
