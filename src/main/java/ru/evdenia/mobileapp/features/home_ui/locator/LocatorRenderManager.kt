@@ -176,12 +176,12 @@ class LocatorRenderManager(
     // Centers the camera so that the point ends up a third of the window height above the center
     private fun moveCameraToPosition(point: com.yandex.mapkit.geometry.Point) {
         val cameraPosition = mapView.map.cameraPosition
-        // This jumps to zoom 15 without animation so the screen/world conversions use the final
-        // zoom. The original camera is restored before the animated move. For example, a 900 px
-        // window gives a 300 px offset.
-        mapView.map.move(CameraPosition(cameraPosition.target, 15f, 0.0f, 0.0f))
+        // This jumps to zoom 15 around the point without animation so the screen/world conversions
+        // use the final zoom. The original camera is restored before the animated move. For
+        // example, a 900 px window gives a 300 px offset.
+        mapView.map.move(CameraPosition(point, 15f, 0.0f, 0.0f))
 
-        // This is null when the point lies off-screen, and then the camera stays put.
+        // The point is now at the window's centre, so it is on screen and this is not null.
         val screenPoint: ScreenPoint? = mapView.mapWindow.worldToScreen(point)
         screenPoint?.let {
             val newScreenPoint = ScreenPoint(
