@@ -237,11 +237,11 @@ class LocatorRenderManager(
         val cameraPosition = mapView.map.cameraPosition(
             BoundingBox(
                 com.yandex.mapkit.geometry.Point(
-                    cluster.placemarks.maxByOrNull { it.geometry.latitude }?.geometry?.latitude!!,
+                    cluster.placemarks.minByOrNull { it.geometry.latitude }?.geometry?.latitude!!,
                     cluster.placemarks.minByOrNull { it.geometry.longitude }?.geometry?.longitude!!
                 ),
                 com.yandex.mapkit.geometry.Point(
-                    cluster.placemarks.minByOrNull { it.geometry.latitude }?.geometry?.latitude!!,
+                    cluster.placemarks.maxByOrNull { it.geometry.latitude }?.geometry?.latitude!!,
                     cluster.placemarks.maxByOrNull { it.geometry.longitude }?.geometry?.longitude!!
                 )
             )
