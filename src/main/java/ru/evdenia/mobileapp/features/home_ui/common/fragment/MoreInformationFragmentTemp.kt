@@ -78,7 +78,7 @@ class MoreInformationFragmentTemp : BaseFragment(R.layout.fragment_more_informat
         /**
          * The role is stored under EXT_USER_ROLE, the same key the userRole property reads.
          */
-        fun createInstance(userRole: UserRole) = MoreInformationFragment().apply {
+        fun createInstance(userRole: UserRole) = MoreInformationFragmentTemp().apply {
             val args = Bundle().apply {
                 putSerializable(EXT_USER_ROLE, userRole)
             }
