@@ -24,8 +24,10 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
         }
 
         // There is one shared wrapper, so a new observe replaces the delegate and earlier
-        // observers stop being called.
+        // observers stop being called. It is unregistered from the earlier owner first, as
+        // LiveData rejects one observer under two lifecycles.
         observerWrapper.baseObserver = observer
+        removeObserver(observerWrapper)
         super.observe(owner, observerWrapper)
     }
 
