@@ -143,7 +143,7 @@ class NotificationBannerView @JvmOverloads constructor(
                 ),
             )
 
-            else -> {}
+            else -> binding.icInfo.setImageDrawable(null)
         }
     }
 
