@@ -189,6 +189,32 @@ class OsagoTest {
         assertEquals("СК Бета", expiring.process!!.offers.single { it.id == StubServer.state.insurance.osagoRequests.keys.single() }.insurer)
     }
 
+    /** An EPTS number stored whole (15 characters) is shown as stored, at first and when EPTS is picked again. */
+    @Test
+    fun wholeEptsNumberIsShownAsStored() {
+        with(expiring.car) {
+            addProperty("stsSerial", ""); addProperty("stsNumber", ""); addProperty("stsDate", "")
+            addProperty("eptsSeries", "164"); addProperty("eptsNumber", "164302012345678")
+            addProperty("eptsDate", InsuranceState.epochSeconds(LocalDate.of(2021, 3, 1)).toString())
+        }
+        val activity = openCars()
+        Home.fragment<CarListFragment>(activity).view<RecyclerView>(R.id.carRecyclerView).clickRow("А123ВС", R.id.findOsagoButton)
+        pollOffers(activity, 15_000).clickRow("СК Бета", R.id.registerOsagoButton)
+        val form = Home.fragment<OsagoRegistrationFormFragment>(activity)
+        repeat(2) {
+            Screen.tap(form.view(R.id.nextStepButton))
+            Insurance.advance(100)
+        }
+        val number = form.view<EditText>(R.id.documentNumberEditText)
+        assertEquals("164302012345678", number.text.toString())
+        Screen.tap(form.view(R.id.documentTypeEditText))
+        Insurance.advance(100)
+        val sheet = form.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireDialog()
+        Screen.tap(sheet.window!!.decorView.findViewById(R.id.typeEPTS))
+        Insurance.advance(100)
+        assertEquals("164302012345678", number.text.toString())
+    }
+
     /**
      * While the offers stay pending, the offer list polls every 5 seconds and stops when its 2 minutes are up; the
      * empty result's contact button writes to the address its text names.

@@ -53,8 +53,8 @@ class OsagoInsuranceDocumentInfoPage(
     )
 
     /**
-     * Each watcher is created at most once and kept, so a later bind reuses the existing instance
-     * instead of adding a second listener.
+     * Each watcher is created at most once while the page is bound, so binding again does not add
+     * a second listener; unbindView removes and clears them, and the next bind adds them anew.
      */
     private var documentSerialNumberTextWatcher: TextWatcher? = null
     private var documentNumberTextWatcher: TextWatcher? = null
@@ -244,9 +244,9 @@ class OsagoInsuranceDocumentInfoPage(
                 // always returns Valid.
                 binding.documentSerialNumberInputLayout.gone()
                 setDocumentNumberEditTextLimitsByType(CarDocumentType.EPTS, binding)
-                // A number whose length is not 14 is rebuilt from the serial and number through
-                // the osago_epts_number_format resource; a 14-character value is shown unchanged.
-                if (documentInfoFormData.documentNumber.length != 14) {
+                // A number shorter than 14 characters is rebuilt from the serial and number through
+                // the osago_epts_number_format resource; a longer one is whole and shown unchanged.
+                if (documentInfoFormData.documentNumber.length < 14) {
                     documentInfoFormData = documentInfoFormData.copy(
                         documentNumber = String.format(
                             ResourceManager.getString(R.string.osago_epts_number_format),
@@ -304,14 +304,17 @@ class OsagoInsuranceDocumentInfoPage(
         when (documentInfoFormData.documentType) {
             CarDocumentType.EPTS -> {
                 // The EPTS number is shown as the serial and number joined through the format
-                // resource, since the serial field is hidden for this type.
-                documentInfoFormData = documentInfoFormData.copy(
-                    documentNumber = String.format(
-                        ResourceManager.getString(R.string.osago_epts_number_format),
-                        documentInfoFormData.documentSerialNumber,
-                        documentInfoFormData.documentNumber
+                // resource, since the serial field is hidden for this type; a number of 14 or more
+                // characters is whole already and shown as stored.
+                if (documentInfoFormData.documentNumber.length < 14) {
+                    documentInfoFormData = documentInfoFormData.copy(
+                        documentNumber = String.format(
+                            ResourceManager.getString(R.string.osago_epts_number_format),
+                            documentInfoFormData.documentSerialNumber,
+                            documentInfoFormData.documentNumber
+                        )
                     )
-                )
+                }
                 binding.documentNumberEditText.setText(documentInfoFormData.documentNumber)
             }
             else -> {
