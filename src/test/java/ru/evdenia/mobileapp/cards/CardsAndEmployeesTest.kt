@@ -82,6 +82,35 @@ class CardsAndEmployeesTest {
         assertFalse(cards[1] in session.cabinet.cards)
     }
 
+    /** Back from the lost-cards request, the "select all" box of two received cards is shown again and ticks both. */
+    @Test
+    fun selectAllAfterTheLostCardsRequestActivatesEveryCard() = runBlocking {
+        val session = ManagerSession()
+        val order = session.cards.provideCardsOrderInteractor()
+        order.applyFormData(
+            CardsOrderFormData(
+                cardProduct = order.loadAvailableCardProducts().first(), cardsCount = 2, receiverFullName = "Иван Петров",
+                receiverPhone = "9001234567", postCode = "123456", cityId = "77", cityName = "Москва", streetName = "Тверская, 1"
+            )
+        )
+        order.applyLimitsFormData(CardsOrderLimitsFromData(emptyList()))
+        val number = order.createCardsOrder()
+        val cards = session.cabinet.requests.values.single { it.number == number }.cards
+        val activity = session.openOffice()
+        click(activity, R.id.allCardItem)
+        click(activity, R.id.activateCardButton)
+        clickRow(activity, "№$number")
+        click(activity, R.id.chooseCardsButton)
+        cards.indices.forEach { clickRow(activity, cards[it].take(4), inner = R.id.nameCheckBox, nth = it) }
+        click(activity, R.id.nextButton)
+        click(activity, R.id.chooseCardsButton)
+        click(activity, R.id.lossCardsButton)
+        Screen.tapBack(top(activity).requireView().findViewById(R.id.toolbar))
+        click(activity, R.id.selectAllCheckBox)
+        click(activity, R.id.activateButton)
+        assertTrue(cards.all { it in session.cabinet.cards })
+    }
+
     /** The row of the limits on the screen on top (change limits or the card's details) that shows [name]. */
     private fun limitRow(activity: FragmentActivity, name: String): View {
         val limits = top(activity).requireView().findViewById<ViewGroup>(R.id.limitsView)

@@ -180,19 +180,21 @@ class CardActivationFragment : BaseFragment(R.layout.fragment_card_activation) {
         // adapter is empty; without this check each new state would append the cards again.
         if (itemAdapter.adapterItems.isEmpty()) {
             itemAdapter.add(cardsForActivation.map { CardForActivationItem(viewData = it) })
+        }
 
-            // The "select all" box is shown only when there is more than one card to choose from.
-            if (cardsForActivation.size > 1) {
-                binding.selectAllCheckBox.visible()
-            } else {
-                binding.selectAllCheckBox.gone()
-            }
+        // The "select all" box is shown only when there is more than one card to choose from. It is
+        // set up on every render, since a view made again (back from the lost-cards request) has a
+        // new box while the adapter keeps its cards.
+        if (cardsForActivation.size > 1) {
+            binding.selectAllCheckBox.visible()
+        } else {
+            binding.selectAllCheckBox.gone()
+        }
 
-            binding.selectAllCheckBox.setOnClickListener {
-                if (binding.selectAllCheckBox.isChecked) {
-                    fastAdapter.getSelectExtension().select()
-                } else fastAdapter.getSelectExtension().deselect()
-            }
+        binding.selectAllCheckBox.setOnClickListener {
+            if (binding.selectAllCheckBox.isChecked) {
+                fastAdapter.getSelectExtension().select()
+            } else fastAdapter.getSelectExtension().deselect()
         }
     }
 
