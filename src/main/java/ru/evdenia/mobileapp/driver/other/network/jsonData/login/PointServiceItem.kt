@@ -50,10 +50,14 @@ class PointServiceItem(
         val colour = ServiceUtils.getColorByGroup(service.group)
         binding.serviceImage.setColorFilter(colour, PorterDuff.Mode.SRC_IN)
 
-        // Services not on the card are shown with grey name and price text.
+        // Services not on the card are shown with grey name and price text; services on the card
+        // get the layout's black back, as a reused row may have been grey.
         if (!onCard) {
             binding.serviceName.setTextColor(binding.root.context.getColor(R.color.system_grey_light))
             binding.servicePrice.setTextColor(binding.root.context.getColor(R.color.system_grey_light))
+        } else {
+            binding.serviceName.setTextColor(binding.root.context.getColor(android.R.color.black))
+            binding.servicePrice.setTextColor(binding.root.context.getColor(android.R.color.black))
         }
 
         // A null price and a zero price both count as unknown. The date and price are hidden and
