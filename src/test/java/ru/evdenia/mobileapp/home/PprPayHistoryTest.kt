@@ -67,6 +67,24 @@ class PprPayHistoryTest {
         assertEquals(listOf("Processed order"), spentOrProcessed("A-402"))
     }
 
+    /** A state filter that leaves one order off the first page shows that order alone, not on top of the old page. */
+    @Test
+    fun filterMatchingOneOrderShowsItAlone() {
+        (1..10).forEach { MoreSteps.order("A-5%02d".format(it), MoreSteps.CARD, "COMPLETED", it) }
+        MoreSteps.order("A-599", MoreSteps.CARD, "CANCELED", 600)
+        val activity = MoreSteps.employee()
+        MoreSteps.freshLegacyRepository()
+        tap(MoreSteps.more<EmployeeMoreFragment>(activity), R.id.pprPayOrderHistoryButton)
+        Home.waitFor { "A-501" in Home.texts(activity) }
+        val history = Home.fragment<PprPayHistoryFragment>(activity)
+        Screen.tap(history.requireView().findViewById<android.view.View>(R.id.filterLayout).findViewById(R.id.filters_layout))
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        Screen.tap(dialog.findViewById(R.id.checkbox_canceled_order))
+        Screen.tap(dialog.findViewById(R.id.button_ok))
+        Home.waitFor { "A-501" !in Home.texts(activity) }
+        assertEquals(listOf("A-599"), Screen.rows(activity.findViewById(R.id.history_orders_recycler)).flatten().filter { it.startsWith("A-5") })
+    }
+
     /** A manager without personal cards gets the placeholder instead of the card picker. */
     @Test
     fun managerWithoutPersonalCardsSeesThePlaceholder() {

@@ -96,7 +96,7 @@ class PPayViewModel : NetworkViewModel() {
                 OrderFilters.sortOrder
             )
             if (result is ResponseResult.Success) {
-                updateHistoryFilteredOrderList(result.data, cardNumber)
+                updateHistoryFilteredOrderList(result.data, cardNumber, orderId)
             } else {
                 val errorEntities = result.toErrorEntity()
                 dismissProgressBarPPayEvent.value = Event(Unit)
@@ -114,7 +114,7 @@ class PPayViewModel : NetworkViewModel() {
         handleErrorsPetrolPay(errorEntities)
     }
 
-    fun updateHistoryFilteredOrderList(orderResponse: OrderResponse, cardNumber: String) {
+    fun updateHistoryFilteredOrderList(orderResponse: OrderResponse, cardNumber: String, orderId: String? = null) {
         if (lastCardNumber == null) return
         // These counts are stored before the early returns, so they reflect even an empty result.
         OrderFilters.totalFilteredCount = orderResponse.totalCount
@@ -135,9 +135,9 @@ class PPayViewModel : NetworkViewModel() {
             return
         }
 
-        // A single order not yet in the list goes to the top and bumps the counts, instead of
-        // replacing the page.
-        if (orderList?.size == 1 && !historyOrders.contains(orderList[0])) {
+        // A single order asked for by its id and not yet in the list goes to the top and bumps the
+        // counts, instead of replacing the page.
+        if (!orderId.isNullOrEmpty() && orderList?.size == 1 && !historyOrders.contains(orderList[0])) {
             historyOrders.add(0, orderList[0])
             OrderFilters.countsPlus()
             dismissProgressBarPPayEvent.value = Event(Unit)
@@ -195,7 +195,7 @@ class PPayViewModel : NetworkViewModel() {
 
             if (responseForRequestFilteredOrders is ResponseResult.Success) {
                 withContext(Dispatchers.Main){
-                    updateHistoryFilteredOrderList(responseForRequestFilteredOrders.data, cardNumber)
+                    updateHistoryFilteredOrderList(responseForRequestFilteredOrders.data, cardNumber, orderId)
                 }
             }
 
