@@ -139,6 +139,12 @@ class EmployeeTransactionsViewModel(
         }
     }
 
+    fun setSearchQuery(query: String) {
+        viewModelScope.launch {
+            searchFlow.emit(query)
+        }
+    }
+
     fun refreshTransactions() {
         viewModelScope.launch {
             lastLoadingParams = lastLoadingParams.copy(offset = 0, refresh = 1)
