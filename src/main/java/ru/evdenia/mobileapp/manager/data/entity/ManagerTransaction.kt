@@ -84,7 +84,7 @@ class ManagerTransaction(
         FUEL(1),
         VISA(2),
         FINES(3),
-        PARKING(3),
+        PARKING(4),
 
         /**
          * Returned for any productKind that matches no other constant.
@@ -92,8 +92,7 @@ class ManagerTransaction(
         UNKNOWN(999)
     }
 
-    // values() is walked in declaration order and the first match wins. For an id shared by two
-    // constants the earlier one is returned, so reordering the constants changes the result.
+    // values() is walked in declaration order and the first match wins.
     fun getTransactionProductType(): TransactionProductType {
         return TransactionProductType.values()
                 .firstOrNull { it.id == productKind } ?: TransactionProductType.UNKNOWN
