@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.driver.other.viewBinding
 import ru.evdenia.mobileapp.features.analytics.events.ElementClickEvent
@@ -46,6 +49,7 @@ class ShowBarcodeFragment : BaseFragment(R.layout.fragment_barcode_order) {
          * 60000 ms = 60 s × 1000 ms.
          */
         const val CONST_1_MINUTE_IN_MS = 60000
+        private const val RELOAD_DELAY_MS = 5000L
 
         /**
          * Every parameter is optional. A null value is still stored under its key and reads back
@@ -194,15 +198,19 @@ class ShowBarcodeFragment : BaseFragment(R.layout.fragment_barcode_order) {
                 binding.shimmerCardLayout.gone()
                 binding.shimmerFrameLayout.stopShimmer()
                 errorUiResolver.resolveError(this, loadCardsResult.throwable)
-                // After the error is shown, only a connectivity failure triggers a reload. The
-                // card number is re-read with the same precedence as onViewCreated.
+                // After the error is shown, only a connectivity failure triggers a reload, after a
+                // pause, as an instant one fails again at once and loops. The card number is re-read
+                // with the same precedence as onViewCreated.
                 if (loadCardsResult.throwable is NoConnectivityError) {
                     arguments?.run {
                         val oldOrder: OrderNew? =
                             this.getSerializable(EXT_ACTIVE_ORDER) as? OrderNew
                         val order = getString(EXT_CARD_NUMBER) ?: oldOrder?.cardNumber
                         order?.let {
-                            limitsViewModel.loadCardDetails(it)
+                            viewLifecycleOwner.lifecycleScope.launch {
+                                delay(RELOAD_DELAY_MS)
+                                limitsViewModel.loadCardDetails(it)
+                            }
                         }
                     }
                 }

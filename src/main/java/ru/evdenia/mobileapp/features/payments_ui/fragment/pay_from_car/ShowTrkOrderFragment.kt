@@ -4,12 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import ru.evdenia.mobileapp.R
 import ru.evdenia.mobileapp.databinding.FragmentTrkOrderBinding
 import ru.evdenia.mobileapp.driver.data.entity.Point
@@ -45,6 +48,7 @@ class ShowTrkOrderFragment : BaseFragment(R.layout.fragment_trk_order) {
         private const val EXT_CARD_DETAILS = "EXT_CARD_DETAILS"
         private const val EXT_CARD_LIMITS = "EXT_CARD_LIMITS"
         private const val EXT_ACTIVE_ORDER = "EXT_ACTIVE_ORDER"
+        private const val RELOAD_DELAY_MS = 5000L
 
         fun newInstance(
             idActiveOrder: String? = null,
@@ -371,7 +375,12 @@ class ShowTrkOrderFragment : BaseFragment(R.layout.fragment_trk_order) {
                 if (loadCardsResult.throwable is NoConnectivityError) {
                     val activeOrderId = arguments?.getSerializable(EXT_ACTIVE_ORDER) as? OrderNew
                     val cardNumber = arguments?.getString(EXT_CARD_NUMBER) ?: activeOrderId?.cardNumber
-                    cardNumber?.let { limitsViewModel.loadCardDetails(it) }
+                    cardNumber?.let {
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            delay(RELOAD_DELAY_MS)
+                            limitsViewModel.loadCardDetails(it)
+                        }
+                    }
                 }
             }
             is PaymentsCardLimitsViewModel.LoadCardDetailsResult.Progress -> {
