@@ -170,15 +170,7 @@ class OsagoTest {
      */
     @Test
     fun unchangedEptsFormRegistersTheOffer() {
-        with(expiring.car) {
-            addProperty("stsSerial", ""); addProperty("stsNumber", ""); addProperty("stsDate", "")
-            addProperty("eptsSeries", "164"); addProperty("eptsNumber", "0201234567")
-            addProperty("eptsDate", InsuranceState.epochSeconds(LocalDate.of(2021, 3, 1)).toString())
-        }
-        val activity = openCars()
-        Home.fragment<CarListFragment>(activity).view<RecyclerView>(R.id.carRecyclerView).clickRow("А123ВС", R.id.findOsagoButton)
-        pollOffers(activity, 15_000).clickRow("СК Бета", R.id.registerOsagoButton)
-        val form = Home.fragment<OsagoRegistrationFormFragment>(activity)
+        val form = eptsRegistrationForm("0201234567")
         repeat(4) { page ->
             if (page == 2) form.view<EditText>(R.id.documentNumberEditText).setText("164302012345678")
             Screen.tap(form.view(R.id.nextStepButton))
@@ -192,15 +184,7 @@ class OsagoTest {
     /** An EPTS number stored whole (15 characters) is shown as stored, at first and when EPTS is picked again. */
     @Test
     fun wholeEptsNumberIsShownAsStored() {
-        with(expiring.car) {
-            addProperty("stsSerial", ""); addProperty("stsNumber", ""); addProperty("stsDate", "")
-            addProperty("eptsSeries", "164"); addProperty("eptsNumber", "164302012345678")
-            addProperty("eptsDate", InsuranceState.epochSeconds(LocalDate.of(2021, 3, 1)).toString())
-        }
-        val activity = openCars()
-        Home.fragment<CarListFragment>(activity).view<RecyclerView>(R.id.carRecyclerView).clickRow("А123ВС", R.id.findOsagoButton)
-        pollOffers(activity, 15_000).clickRow("СК Бета", R.id.registerOsagoButton)
-        val form = Home.fragment<OsagoRegistrationFormFragment>(activity)
+        val form = eptsRegistrationForm("164302012345678")
         repeat(2) {
             Screen.tap(form.view(R.id.nextStepButton))
             Insurance.advance(100)
@@ -213,6 +197,19 @@ class OsagoTest {
         Screen.tap(sheet.window!!.decorView.findViewById(R.id.typeEPTS))
         Insurance.advance(100)
         assertEquals("164302012345678", number.text.toString())
+    }
+
+    /** The registration form of Бета's offer for the expiring car, whose document is an EPTS of series 164 and [number]. */
+    private fun eptsRegistrationForm(number: String): OsagoRegistrationFormFragment {
+        with(expiring.car) {
+            addProperty("stsSerial", ""); addProperty("stsNumber", ""); addProperty("stsDate", "")
+            addProperty("eptsSeries", "164"); addProperty("eptsNumber", number)
+            addProperty("eptsDate", InsuranceState.epochSeconds(LocalDate.of(2021, 3, 1)).toString())
+        }
+        val activity = openCars()
+        Home.fragment<CarListFragment>(activity).view<RecyclerView>(R.id.carRecyclerView).clickRow("А123ВС", R.id.findOsagoButton)
+        pollOffers(activity, 15_000).clickRow("СК Бета", R.id.registerOsagoButton)
+        return Home.fragment<OsagoRegistrationFormFragment>(activity)
     }
 
     /**
