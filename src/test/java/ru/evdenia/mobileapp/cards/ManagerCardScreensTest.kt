@@ -88,6 +88,21 @@ class ManagerCardScreensTest {
         )
     }
 
+    /** The virtual-card switch shows the stored filter: on when the filters screen is opened again, off once cleared. */
+    @Test
+    fun virtualCardSwitchShowsTheStoredFilter() {
+        val activity = ManagerSession().openOffice()
+        click(activity, R.id.allCardItem)
+        click(activity, R.id.cardFiltersLayout)
+        click(activity, R.id.isVirtualCardSwitcher)
+        click(activity, R.id.applyFiltersButton)
+        click(activity, R.id.cardFiltersLayout)
+        val switch = top(activity).requireView().findViewById<android.widget.CompoundButton>(R.id.isVirtualCardSwitcher)
+        assertTrue(switch.isChecked)
+        click(activity, R.id.clearFilterButton)
+        assertFalse(switch.isChecked)
+    }
+
     /** Opens the company cards list from the home's cards block; gives its list. */
     private fun openCompanyCards(activity: androidx.fragment.app.FragmentActivity): RecyclerView {
         click(activity, R.id.allCardItem)

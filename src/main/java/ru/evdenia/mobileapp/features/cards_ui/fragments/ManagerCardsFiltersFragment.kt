@@ -92,6 +92,9 @@ class ManagerCardsFiltersFragment : BaseFragment(R.layout.fragment_manager_cards
 
                 // Setting isChecked fires the change listeners from initUi, so each render sends
                 // the same value back to the view model.
+                binding.isVirtualCardSwitcher.isChecked =
+                    filters.preparedFilters.isOnlyVirtualCards
+
                 binding.isExpiredCardSwitcher.isChecked =
                     filters.preparedFilters.isCardExpired.value
 
