@@ -206,10 +206,32 @@ class OsagoTest {
             addProperty("eptsSeries", "164"); addProperty("eptsNumber", number)
             addProperty("eptsDate", InsuranceState.epochSeconds(LocalDate.of(2021, 3, 1)).toString())
         }
+        return registrationForm()
+    }
+
+    /** The registration form of Бета's offer for the expiring car. */
+    private fun registrationForm(): OsagoRegistrationFormFragment {
         val activity = openCars()
         Home.fragment<CarListFragment>(activity).view<RecyclerView>(R.id.carRecyclerView).clickRow("А123ВС", R.id.findOsagoButton)
         pollOffers(activity, 15_000).clickRow("СК Бета", R.id.registerOsagoButton)
         return Home.fragment<OsagoRegistrationFormFragment>(activity)
+    }
+
+    /** The document page with its exploitation region emptied stays, and nothing is registered. */
+    @Test
+    fun emptyRegionKeepsTheDocumentPage() {
+        val form = registrationForm()
+        repeat(2) {
+            Screen.tap(form.view(R.id.nextStepButton))
+            Insurance.advance(100)
+        }
+        form.view<EditText>(R.id.regionEditText).setText("")
+        repeat(2) {
+            Screen.tap(form.view(R.id.nextStepButton))
+            Insurance.advance(100)
+        }
+        assertEquals(2, form.view<androidx.viewpager2.widget.ViewPager2>(R.id.registrationViewPager).currentItem)
+        assertTrue(StubServer.state.insurance.osagoRequests.isEmpty())
     }
 
     /**

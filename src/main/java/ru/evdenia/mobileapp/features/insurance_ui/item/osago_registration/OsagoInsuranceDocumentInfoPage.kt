@@ -395,6 +395,7 @@ class OsagoInsuranceDocumentInfoPage(
         validateDocumentNumber(documentInfoFormData.documentNumber),
         validateDocumentDate(documentInfoFormData.documentIssueDate),
         vinNumberValidator.validate(documentInfoFormData.vinNumber, true),
+        exploitationRegionValidator.validate(documentInfoFormData.exploitationRegion, true),
     ).all { it == ValidatorResult.Valid }
 
     /**
