@@ -120,6 +120,27 @@ class ManagerTransactionsTest {
         assertTrue(StubServer.state.requestLog.last { it.contains("/transactions/main/dateFrom/") }.endsWith("dateFrom/$from/dateTo/$to/"))
     }
 
+    /** Reset to today, the calendar's days up to today read dark, their weekends red, apart from the grey days after today. */
+    @Test
+    fun calendarDaysThatCanBePickedStandApart() {
+        val activity = office()
+        click(activity, "transactionsPeriodTextView")
+        val calendar = openDialogs(activity).filterIsInstance<CalendarView>().single()
+        Screen.tap(calendar.findViewById(TransactionSteps.id(activity, "txtReset")))
+        // Unselected days that can be picked, weekend or not by their column, with their numbers' colours.
+        val colours = ManagerSession.all(calendar)
+            .filter { it.isShown && it.hasOnClickListeners() && it.id == TransactionSteps.id(activity, "cellView") }
+            .map { cell ->
+                val number = cell.findViewById<android.widget.TextView>(TransactionSteps.id(activity, "txtDate")).currentTextColor
+                ((cell.parent as android.widget.GridView).getPositionForView(cell) % 7 >= 5) to number
+            }
+            .filter { it.second != android.graphics.Color.WHITE }
+            .groupBy({ it.first }, { it.second }).mapValues { it.value.toSet() }
+        val grey = activity.getColor(ru.evdenia.mobileapp.R.color.secondary_text)
+        assertEquals(setOf(false, true), colours.keys)
+        assertTrue(colours.toString(), colours.values.all { it.size == 1 && grey !in it } && colours[false] != colours[true])
+    }
+
     private fun midnight(time: Long): Date = java.util.Calendar.getInstance().apply {
         timeInMillis = time; set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0)
         set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)

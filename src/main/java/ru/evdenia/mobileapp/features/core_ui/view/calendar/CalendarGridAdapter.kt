@@ -120,14 +120,14 @@ class CalendarGridAdapter(
                 // A reused cell may still carry an earlier day's highlight, so its background and
                 // text colour are reset first.
                 binding.frameSelected.setBackgroundResource(0)
-                binding.txtDate.setTextColor(ContextCompat.getColor(context, R.color.secondary_text))
+                binding.txtDate.setTextColor(ContextCompat.getColor(context, R.color.label_primary_light))
                 binding.cellView.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
 
                 if (mCal.time.isSameDay(now.time)) {
                     val drawable = ContextCompat.getDrawable(context, R.drawable.bg_calendar_day_today) as LayerDrawable
                     binding.frameSelected.background = drawable
                 }
-                if (mCal[Calendar.DAY_OF_WEEK] == Calendar.SATURDAY || mCal[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY) binding.txtDate.setTextColor(ContextCompat.getColor(context, R.color.secondary_text))
+                if (mCal[Calendar.DAY_OF_WEEK] == Calendar.SATURDAY || mCal[Calendar.DAY_OF_WEEK] == Calendar.SUNDAY) binding.txtDate.setTextColor(ContextCompat.getColor(context, R.color.system_red_light))
 
                 // At each end of a range the strip covers only the half facing the range, starting
                 // or stopping at the cell's centre.
